@@ -1,0 +1,6 @@
+package builtins;
+
+import descriptors.Descriptor;
+
+public interface BuiltInsProvider extends Descriptor {
+}

@@ -1,0 +1,40 @@
+package com.telnovan.android.data.model.designer
+
+import android.net.Uri
+import v9.e_2
+
+/**
+ * A designer choice that ConfigOption builds from backend JSON.
+ */
+interface IConfigOption : IIdentifiable {
+    fun getPriceInDollars(): e_2<Int>
+
+    fun getFlavorText(): e_2<String>
+
+    /**
+     * Nullable, unlike the wrapped prices above.
+     */
+    fun getPantsPriceInDollars(): Int?
+
+    fun getOptionType(): String
+
+    fun getItemPreviewFile(): Uri
+
+    fun getDetailsText(): String?
+
+    fun getHasDetailsView(): Boolean
+
+    fun getDetailsImages(): List<Uri>?
+
+    fun getHighResDetailsImages(): List<Uri>?
+
+    fun getFilter(): String?
+
+    fun getCategories(): Set<String>
+
+    fun getVestPrice(): e_2<Int>
+
+    fun getDefaultButtonColor(): String?
+
+    fun getString(key: String): String?
+}

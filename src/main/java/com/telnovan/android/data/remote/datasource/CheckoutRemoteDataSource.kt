@@ -1,0 +1,34 @@
+package com.telnovan.android.data.remote.datasource
+
+import com.telnovan.android.data.model.parse.User
+import com.telnovan.android.data.model.pojo.CartEntry
+import com.telnovan.android.data.model.pojo.MyAddress
+import com.parse.ParseCloud
+import com.parse.boltsinternal.Task
+import v9.e_2
+import w9.m_2
+
+class CheckoutRemoteDataSource {
+    val cartItems: List<CartEntry>?
+        get() = User.current().cartItems
+
+    val address: e_2<MyAddress>
+        get() = User.current().preferredMyAddress
+
+    /**
+     * This getter starts a new cloud call on every access.
+     */
+    val measurementDate: Task<Map<String, String>>
+        get() = ParseCloud.callFunctionInBackground("hasPossibleUploadJSON", m_2.q)
+
+    fun fetchPreferredPaymentMethod(): Task<Map<String, String>> {
+        return ParseCloud.callFunctionInBackground("getPreferredPaymentMethod", m_2.q)
+    }
+
+    /**
+     * The map is passed on as given, so the caller must build the keys the cloud function expects.
+     */
+    fun fetchCartValue(parameters: Map<String, Any>): Task<Map<String, String>> {
+        return ParseCloud.callFunctionInBackground("getCartValueJSON_v2", parameters)
+    }
+}

@@ -1,0 +1,15 @@
+package com.telnovan.android.data.remote.datasource
+
+import com.parse.ParseCloud
+import com.parse.boltsinternal.Task
+import params.EmptyParams
+
+class PartnersRemoteDataSource {
+
+    /**
+     * Takes no parameters. The result values are untyped, so callers must cast each entry.
+     */
+    fun getPartners(): Task<Map<String, Any>> {
+        return ParseCloud.callFunctionInBackground("getShoppingPartners", EmptyParams.empty)
+    }
+}

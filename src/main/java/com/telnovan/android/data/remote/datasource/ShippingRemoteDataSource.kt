@@ -1,0 +1,23 @@
+package com.telnovan.android.data.remote.datasource
+
+import com.telnovan.android.data.model.request.RequestModifyShippingAddress
+import com.parse.ParseCloud
+import com.parse.boltsinternal.Task
+import params.ParamMaps
+
+class ShippingRemoteDataSource {
+
+    /**
+     * postponeVerification is always sent as true. Callers cannot turn it off.
+     */
+    fun modifyShippingAddress(request: RequestModifyShippingAddress): Task<Map<String, String>> {
+        return ParseCloud.callFunctionInBackground("modifyShippingAddressOnOrderSubmission", ParamMaps.ofAll(
+            "shippingAddress",
+            request.shippingAddress,
+            "orderId",
+            request.orderId,
+            "postponeVerification",
+            true)
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package com.telnovan.android.data.remote.di
+
+import bn.Scope
+import com.telnovan.android.data.remote.datasource.CartDetailsRemoteDataSource
+import kotlin.jvm.functions.Function2
+import ym.ParametersHolder
+
+/*
+* DEFINITION METHODS
+*/
+
+internal object CartDetailsRemoteDataSourceDefinition : Function2<Scope, ParametersHolder, CartDetailsRemoteDataSource> {
+    /**
+     * Uses no scope lookups, so it resolves regardless of what else the scope holds.
+     */
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder) = CartDetailsRemoteDataSource()
+}

@@ -1,0 +1,17 @@
+package com.telnovan.android.data.remote.di
+
+import bn.Scope
+import com.telnovan.android.data.remote.datasource.CartRemoteDataSource
+import kotlin.jvm.functions.Function2
+import ym.ParametersHolder
+
+/*
+* DEFINITION METHODS
+*/
+
+internal object CartRemoteDataSourceDefinition : Function2<Scope, ParametersHolder, CartRemoteDataSource> {
+    /**
+     * Scope and parameters go unread; every invocation returns a newly constructed data source.
+     */
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder) = CartRemoteDataSource()
+}

@@ -1,0 +1,17 @@
+package com.telnovan.android.data.remote.di
+
+import bn.Scope
+import com.telnovan.android.data.remote.datasource.CheckoutCartDetailsRemoteDataSource
+import kotlin.jvm.functions.Function2
+import ym.ParametersHolder
+
+/*
+* DEFINITION METHODS
+*/
+
+internal object CheckoutCartDetailsRemoteDataSourceDefinition : Function2<Scope, ParametersHolder, CheckoutCartDetailsRemoteDataSource> {
+    /**
+     * Both arguments are ignored; construction needs no other definition to be registered first.
+     */
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder) = CheckoutCartDetailsRemoteDataSource()
+}

@@ -1,0 +1,17 @@
+package com.telnovan.android.data.remote.di
+
+import bn.Scope
+import com.telnovan.android.data.remote.datasource.CustomizationRemoteDataSource
+import kotlin.jvm.functions.Function2
+import ym.ParametersHolder
+
+/*
+* DEFINITION METHODS
+*/
+
+internal object CustomizationRemoteDataSourceDefinition : Function2<Scope, ParametersHolder, CustomizationRemoteDataSource> {
+    /**
+     * Neither argument is read, so this definition cannot fail on a missing scope entry.
+     */
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder) = CustomizationRemoteDataSource()
+}

@@ -1,0 +1,17 @@
+package com.telnovan.android.data.remote.di
+
+import bn.Scope
+import com.telnovan.android.data.remote.datasource.ForgotPasswordRemoteDataSource
+import kotlin.jvm.functions.Function2
+import ym.ParametersHolder
+
+/*
+* DEFINITION METHODS
+*/
+
+internal object ForgotPasswordRemoteDataSourceDefinition : Function2<Scope, ParametersHolder, ForgotPasswordRemoteDataSource> {
+    /**
+     * Needs nothing from the scope; parameters supplied by the caller are silently ignored here.
+     */
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder) = ForgotPasswordRemoteDataSource()
+}

@@ -1,0 +1,17 @@
+package com.telnovan.android.data.remote.di
+
+import bn.Scope
+import com.telnovan.android.data.remote.datasource.OnboardingChildRemoteDataSource
+import kotlin.jvm.functions.Function2
+import ym.ParametersHolder
+
+/*
+* DEFINITION METHODS
+*/
+
+internal object OnboardingChildRemoteDataSourceDefinition : Function2<Scope, ParametersHolder, OnboardingChildRemoteDataSource> {
+    /**
+     * Neither scope nor parameters are read, so anything passed at resolution has no effect.
+     */
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder) = OnboardingChildRemoteDataSource()
+}

@@ -1,0 +1,18 @@
+package com.telnovan.android.data.remote.di
+
+import bn.Scope
+import com.telnovan.android.data.remote.datasource.SignUpRemoteDataSource
+import kotlin.jvm.functions.Function2
+import ym.ParametersHolder
+
+/*
+* DEFINITION METHODS
+*/
+
+internal object SignUpRemoteDataSourceDefinition : Function2<Scope, ParametersHolder, SignUpRemoteDataSource> {
+    /**
+     * Scope and parameters go unused; each invocation constructs a fresh instance with no
+     * arguments.
+     */
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder) = SignUpRemoteDataSource()
+}

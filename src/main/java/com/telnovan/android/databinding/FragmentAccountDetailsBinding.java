@@ -1,0 +1,343 @@
+package com.telnovan.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.compose.ui.platform.m2_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import b5.a_2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.telnovan.android.R;
+
+/**
+ * Holds one typed reference per view in the fragment_account_details layout, plus its root. The
+ * constructor is private, so bind() is the only way to build one, and every field is non-null.
+ */
+public final class FragmentAccountDetailsBinding implements a_2 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout delete;
+
+  @NonNull
+  public final ImageView deleteAccountIcon;
+
+  @NonNull
+  public final TextView deleteAccountText;
+
+  @NonNull
+  public final View deviderSelectProfile;
+
+  @NonNull
+  public final View divider2;
+
+  @NonNull
+  public final View divider3;
+
+  @NonNull
+  public final View divider4;
+
+  @NonNull
+  public final Guideline glH1;
+
+  @NonNull
+  public final Guideline glH2;
+
+  @NonNull
+  public final Guideline glH4;
+
+  @NonNull
+  public final Guideline glH5;
+
+  @NonNull
+  public final Guideline glH6;
+
+  @NonNull
+  public final Guideline glH7;
+
+  @NonNull
+  public final Guideline glH8;
+
+  @NonNull
+  public final Guideline glH9;
+
+  @NonNull
+  public final Guideline glV2;
+
+  @NonNull
+  public final Guideline glV3;
+
+  @NonNull
+  public final ImageView ivBtnBack;
+
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
+  public final ConstraintLayout tabParentLayout;
+
+  @NonNull
+  public final TextView textView;
+
+  @NonNull
+  public final TextView tvEarnDiscount;
+
+  @NonNull
+  public final TextView tvSetPhoneNumber;
+
+  @NonNull
+  public final TextView tvSignInOut;
+
+  private FragmentAccountDetailsBinding(@NonNull ConstraintLayout rootView,
+                                        @NonNull ConstraintLayout delete, @NonNull ImageView deleteAccountIcon,
+                                        @NonNull TextView deleteAccountText,
+                                        @NonNull View deviderSelectProfile, @NonNull View divider2, @NonNull View divider3,
+                                        @NonNull View divider4, @NonNull Guideline glH1, @NonNull Guideline glH2,
+                                        @NonNull Guideline glH4, @NonNull Guideline glH5, @NonNull Guideline glH6,
+                                        @NonNull Guideline glH7, @NonNull Guideline glH8, @NonNull Guideline glH9,
+                                        @NonNull Guideline glV2, @NonNull Guideline glV3, @NonNull ImageView ivBtnBack,
+                                        @NonNull TabLayout tabLayout, @NonNull ConstraintLayout tabParentLayout,
+                                        @NonNull TextView textView, @NonNull TextView tvEarnDiscount,
+                                        @NonNull TextView tvSetPhoneNumber, @NonNull TextView tvSignInOut) {
+    this.rootView = rootView;
+    this.delete = delete;
+    this.deleteAccountIcon = deleteAccountIcon;
+    this.deleteAccountText = deleteAccountText;
+    this.deviderSelectProfile = deviderSelectProfile;
+    this.divider2 = divider2;
+    this.divider3 = divider3;
+    this.divider4 = divider4;
+    this.glH1 = glH1;
+    this.glH2 = glH2;
+    this.glH4 = glH4;
+    this.glH5 = glH5;
+    this.glH6 = glH6;
+    this.glH7 = glH7;
+    this.glH8 = glH8;
+    this.glH9 = glH9;
+    this.glV2 = glV2;
+    this.glV3 = glV3;
+    this.ivBtnBack = ivBtnBack;
+    this.tabLayout = tabLayout;
+    this.tabParentLayout = tabParentLayout;
+    this.textView = textView;
+    this.tvEarnDiscount = tvEarnDiscount;
+    this.tvSetPhoneNumber = tvSetPhoneNumber;
+    this.tvSignInOut = tvSignInOut;
+  }
+
+  /**
+   * This is the same view that was passed to bind(), and it must be the outermost ConstraintLayout
+   * of the layout.
+   */
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * With no parent, the layout_ attributes on the root view have no parent to resolve against, so
+   * the caller must supply layout params when adding the view.
+   */
+  @NonNull
+  public static FragmentAccountDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * If attachToParent is true, parent must not be null, or addView throws. If it is false, parent
+   * may be null; when given, it is only used to build the root's layout params.
+   */
+  @NonNull
+  public static FragmentAccountDetailsBinding inflate(@NonNull LayoutInflater inflater,
+                                                      ViewGroup parent, boolean attachToParent) {
+    // This always inflates unattached and attaches by hand afterwards, so the value returned is
+    // the layout's own root rather than the parent.
+    View root = inflater.inflate(R.layout.fragment_account_details, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Either every listed view is found and cast, or an exception is thrown. A partially filled
+   * binding is never returned. Views are looked up inside rootView by id.
+   */
+  @NonNull
+  public static FragmentAccountDetailsBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first view that is not found.
+    int id;
+    missingId: {
+      id = R.Id.delete;
+      // id is set before each lookup, so the error message names exactly the view that failed. If
+      // several views are missing, only the one that comes first in this order is reported.
+      ConstraintLayout delete = (ConstraintLayout)m2_2.h(R.Id.delete, rootView);
+      if (delete == null) {
+        break missingId;
+      }
+
+      id = R.Id.deleteAccountIcon;
+      // Each cast throws ClassCastException if the layout gives this id a different view type. A
+      // null result is what counts as missing.
+      ImageView deleteAccountIcon = (ImageView)m2_2.h(R.Id.deleteAccountIcon, rootView);
+      if (deleteAccountIcon == null) {
+        break missingId;
+      }
+
+      id = R.Id.deleteAccountText;
+      TextView deleteAccountText = (TextView)m2_2.h(R.Id.deleteAccountText, rootView);
+      if (deleteAccountText == null) {
+        break missingId;
+      }
+
+      id = R.Id.deviderSelectProfile;
+      View deviderSelectProfile = m2_2.h(R.Id.deviderSelectProfile, rootView);
+      if (deviderSelectProfile == null) {
+        break missingId;
+      }
+
+      id = R.Id.divider2;
+      View divider2 = m2_2.h(R.Id.divider2, rootView);
+      if (divider2 == null) {
+        break missingId;
+      }
+
+      id = R.Id.divider3;
+      View divider3 = m2_2.h(R.Id.divider3, rootView);
+      if (divider3 == null) {
+        break missingId;
+      }
+
+      id = R.Id.divider4;
+      View divider4 = m2_2.h(R.Id.divider4, rootView);
+      if (divider4 == null) {
+        break missingId;
+      }
+
+      id = R.Id.glH1;
+      Guideline glH1 = (Guideline)m2_2.h(R.Id.glH1, rootView);
+      if (glH1 == null) {
+        break missingId;
+      }
+
+      id = R.Id.glH2;
+      Guideline glH2 = (Guideline)m2_2.h(R.Id.glH2, rootView);
+      if (glH2 == null) {
+        break missingId;
+      }
+
+      id = R.Id.glH4;
+      Guideline glH4 = (Guideline)m2_2.h(R.Id.glH4, rootView);
+      if (glH4 == null) {
+        break missingId;
+      }
+
+      id = R.Id.glH5;
+      Guideline glH5 = (Guideline)m2_2.h(R.Id.glH5, rootView);
+      if (glH5 == null) {
+        break missingId;
+      }
+
+      id = R.Id.glH6;
+      Guideline glH6 = (Guideline)m2_2.h(R.Id.glH6, rootView);
+      if (glH6 == null) {
+        break missingId;
+      }
+
+      id = R.Id.glH7;
+      Guideline glH7 = (Guideline)m2_2.h(R.Id.glH7, rootView);
+      if (glH7 == null) {
+        break missingId;
+      }
+
+      id = R.Id.glH8;
+      Guideline glH8 = (Guideline)m2_2.h(R.Id.glH8, rootView);
+      if (glH8 == null) {
+        break missingId;
+      }
+
+      id = R.Id.glH9;
+      Guideline glH9 = (Guideline)m2_2.h(R.Id.glH9, rootView);
+      if (glH9 == null) {
+        break missingId;
+      }
+
+      id = R.Id.glV2;
+      Guideline glV2 = (Guideline)m2_2.h(R.Id.glV2, rootView);
+      if (glV2 == null) {
+        break missingId;
+      }
+
+      id = R.Id.glV3;
+      Guideline glV3 = (Guideline)m2_2.h(R.Id.glV3, rootView);
+      if (glV3 == null) {
+        break missingId;
+      }
+
+      id = R.Id.ivBtnBack;
+      ImageView ivBtnBack = (ImageView)m2_2.h(R.Id.ivBtnBack, rootView);
+      if (ivBtnBack == null) {
+        break missingId;
+      }
+
+      id = R.Id.tabLayout;
+      TabLayout tabLayout = (TabLayout)m2_2.h(R.Id.tabLayout, rootView);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = R.Id.tabParentLayout;
+      ConstraintLayout tabParentLayout = (ConstraintLayout)m2_2.h(R.Id.tabParentLayout, rootView);
+      if (tabParentLayout == null) {
+        break missingId;
+      }
+
+      id = R.Id.textView;
+      TextView textView = (TextView)m2_2.h(R.Id.textView, rootView);
+      if (textView == null) {
+        break missingId;
+      }
+
+      id = R.Id.tvEarnDiscount;
+      TextView tvEarnDiscount = (TextView)m2_2.h(R.Id.tvEarnDiscount, rootView);
+      if (tvEarnDiscount == null) {
+        break missingId;
+      }
+
+      id = R.Id.tvSetPhoneNumber;
+      TextView tvSetPhoneNumber = (TextView)m2_2.h(R.Id.tvSetPhoneNumber, rootView);
+      if (tvSetPhoneNumber == null) {
+        break missingId;
+      }
+
+      id = R.Id.tvSignInOut;
+      TextView tvSignInOut = (TextView)m2_2.h(R.Id.tvSignInOut, rootView);
+      if (tvSignInOut == null) {
+        break missingId;
+      }
+
+      // rootView itself must be a ConstraintLayout, or this cast throws ClassCastException even
+      // though every child was found.
+      return new FragmentAccountDetailsBinding((ConstraintLayout) rootView, delete,
+          deleteAccountIcon, deleteAccountText, deviderSelectProfile, divider2, divider3, divider4,
+          glH1, glH2, glH4, glH5, glH6, glH7, glH8, glH9, glV2, glV3, ivBtnBack, tabLayout,
+          tabParentLayout, textView, tvEarnDiscount, tvSetPhoneNumber, tvSignInOut);
+    }
+    // getResourceName gives the full name in the form package:id/name, for example ending in
+    // ":id/tvSignInOut". That is more useful in a crash log than the raw integer.
+    String missingId = rootView.getResources().getResourceName(id);
+    // A missing view is reported as a NullPointerException, not a checked exception, so callers do
+    // not need to catch it. A layout that does not match this class fails on the first bind.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,279 @@
+package com.telnovan.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.compose.ui.platform.m2_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b5.a_2;
+
+import com.telnovan.android.R;
+
+public final class FragmentCheckoutCartDetailsBinding implements a_2 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  public final @Nullable CardView cvTabletContainer;
+
+  @NonNull
+  public final Guideline glH1;
+
+  /**
+   * Filled from R.Id.glH_1, not R.Id.glH11.
+   */
+  public final @Nullable Guideline glH11;
+
+  @NonNull
+  public final Guideline glH2;
+
+  /**
+   * Filled from R.Id.glH_2.
+   */
+  public final @Nullable Guideline glH21;
+
+  @NonNull
+  public final Guideline glH3;
+
+  @NonNull
+  public final Guideline glH7;
+
+  @NonNull
+  public final Guideline glH8;
+
+  @NonNull
+  public final Guideline glV1;
+
+  /**
+   * Filled from R.Id.glV_1.
+   */
+  public final @Nullable Guideline glV11;
+
+  /**
+   * Unlike the cart binding, glV2 is optional here and comes from R.Id.glV_2. It stays null when
+   * the layout has a glV2 view but no glV_2 view.
+   */
+  public final @Nullable Guideline glV2;
+
+  @NonNull
+  public final Guideline glV4;
+
+  @NonNull
+  public final Guideline glV5;
+
+  @NonNull
+  public final Guideline glV6;
+
+  @NonNull
+  public final Guideline glV7;
+
+  @NonNull
+  public final Guideline glV9;
+
+  @NonNull
+  public final Guideline glVCrossEnd;
+
+  @NonNull
+  public final Guideline glVCrossStart;
+
+  @NonNull
+  public final ImageView ivBtnClose;
+
+  @NonNull
+  public final ImageView ivImage;
+
+  @NonNull
+  public final RecyclerView rvCartDetails;
+
+  @NonNull
+  public final TextView tvLoginHeader;
+
+  @NonNull
+  public final View view2;
+
+  /**
+   * Private, so only bind creates instances. Arguments must follow the field order, and adjacent
+   * Guideline parameters compile even when swapped.
+   */
+  private FragmentCheckoutCartDetailsBinding(@NonNull ConstraintLayout rootView,
+      @Nullable CardView cvTabletContainer, @NonNull Guideline glH1, @Nullable Guideline glH11,
+      @NonNull Guideline glH2, @Nullable Guideline glH21, @NonNull Guideline glH3,
+      @NonNull Guideline glH7, @NonNull Guideline glH8, @NonNull Guideline glV1,
+      @Nullable Guideline glV11, @Nullable Guideline glV2, @NonNull Guideline glV4,
+      @NonNull Guideline glV5, @NonNull Guideline glV6, @NonNull Guideline glV7,
+      @NonNull Guideline glV9, @NonNull Guideline glVCrossEnd, @NonNull Guideline glVCrossStart,
+      @NonNull ImageView ivBtnClose, @NonNull ImageView ivImage, @NonNull RecyclerView rvCartDetails,
+      @NonNull TextView tvLoginHeader, @NonNull View view2) {
+    this.rootView = rootView;
+    this.cvTabletContainer = cvTabletContainer;
+    this.glH1 = glH1;
+    this.glH11 = glH11;
+    this.glH2 = glH2;
+    this.glH21 = glH21;
+    this.glH3 = glH3;
+    this.glH7 = glH7;
+    this.glH8 = glH8;
+    this.glV1 = glV1;
+    this.glV11 = glV11;
+    this.glV2 = glV2;
+    this.glV4 = glV4;
+    this.glV5 = glV5;
+    this.glV6 = glV6;
+    this.glV7 = glV7;
+    this.glV9 = glV9;
+    this.glVCrossEnd = glVCrossEnd;
+    this.glVCrossStart = glVCrossStart;
+    this.ivBtnClose = ivBtnClose;
+    this.ivImage = ivImage;
+    this.rvCartDetails = rvCartDetails;
+    this.tvLoginHeader = tvLoginHeader;
+    this.view2 = view2;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentCheckoutCartDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+    // No parent, so the root's layout_ attributes get no LayoutParams and nothing is attached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentCheckoutCartDetailsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so that bind receives the layout root, never the parent. attachToParent
+    // true with a null parent throws NullPointerException at addView.
+    View root = inflater.inflate(R.layout.fragment_checkout_cart_details, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentCheckoutCartDetailsBinding bind(@NonNull View rootView) {
+    // Holds the ID of the latest required lookup, so a break reports the view that was missing.
+    // Optional lookups leave it unchanged.
+    int id;
+    missingId: {
+      CardView cvTabletContainer = (CardView) m2_2.h(R.Id.cvTabletContainer, rootView);
+      id = R.Id.glH1;
+      Guideline glH1 = (Guideline) m2_2.h(R.Id.glH1, rootView);
+      if (glH1 == null) {
+        break missingId;
+      }
+      Guideline glH11 = (Guideline) m2_2.h(R.Id.glH_1, rootView);
+      id = R.Id.glH2;
+      Guideline glH2 = (Guideline) m2_2.h(R.Id.glH2, rootView);
+      if (glH2 == null) {
+        break missingId;
+      }
+      Guideline glH21 = (Guideline) m2_2.h(R.Id.glH_2, rootView);
+      id = R.Id.glH3;
+      Guideline glH3 = (Guideline) m2_2.h(R.Id.glH3, rootView);
+      if (glH3 == null) {
+        break missingId;
+      }
+      id = R.Id.glH7;
+      Guideline glH7 = (Guideline) m2_2.h(R.Id.glH7, rootView);
+      if (glH7 == null) {
+        break missingId;
+      }
+      id = R.Id.glH8;
+      Guideline glH8 = (Guideline) m2_2.h(R.Id.glH8, rootView);
+      if (glH8 == null) {
+        break missingId;
+      }
+      id = R.Id.glV1;
+      Guideline glV1 = (Guideline) m2_2.h(R.Id.glV1, rootView);
+      if (glV1 == null) {
+        break missingId;
+      }
+      Guideline glV11 = (Guideline) m2_2.h(R.Id.glV_1, rootView);
+      // Two optional lookups in a row. id still holds R.Id.glV1 until the glV4 step sets it.
+      Guideline glV2 = (Guideline) m2_2.h(R.Id.glV_2, rootView);
+      id = R.Id.glV4;
+      Guideline glV4 = (Guideline) m2_2.h(R.Id.glV4, rootView);
+      if (glV4 == null) {
+        break missingId;
+      }
+      id = R.Id.glV5;
+      Guideline glV5 = (Guideline) m2_2.h(R.Id.glV5, rootView);
+      if (glV5 == null) {
+        break missingId;
+      }
+      id = R.Id.glV6;
+      Guideline glV6 = (Guideline) m2_2.h(R.Id.glV6, rootView);
+      if (glV6 == null) {
+        break missingId;
+      }
+      id = R.Id.glV7;
+      Guideline glV7 = (Guideline) m2_2.h(R.Id.glV7, rootView);
+      if (glV7 == null) {
+        break missingId;
+      }
+      id = R.Id.glV9;
+      Guideline glV9 = (Guideline) m2_2.h(R.Id.glV9, rootView);
+      if (glV9 == null) {
+        break missingId;
+      }
+      id = R.Id.glVCrossEnd;
+      Guideline glVCrossEnd = (Guideline) m2_2.h(R.Id.glVCrossEnd, rootView);
+      if (glVCrossEnd == null) {
+        break missingId;
+      }
+      id = R.Id.glVCrossStart;
+      Guideline glVCrossStart = (Guideline) m2_2.h(R.Id.glVCrossStart, rootView);
+      if (glVCrossStart == null) {
+        break missingId;
+      }
+      id = R.Id.ivBtnClose;
+      ImageView ivBtnClose = (ImageView) m2_2.h(R.Id.ivBtnClose, rootView);
+      if (ivBtnClose == null) {
+        break missingId;
+      }
+      id = R.Id.ivImage;
+      ImageView ivImage = (ImageView) m2_2.h(R.Id.ivImage, rootView);
+      if (ivImage == null) {
+        break missingId;
+      }
+      id = R.Id.rvCartDetails;
+      RecyclerView rvCartDetails = (RecyclerView) m2_2.h(R.Id.rvCartDetails, rootView);
+      if (rvCartDetails == null) {
+        break missingId;
+      }
+      id = R.Id.tvLoginHeader;
+      TextView tvLoginHeader = (TextView) m2_2.h(R.Id.tvLoginHeader, rootView);
+      if (tvLoginHeader == null) {
+        break missingId;
+      }
+      id = R.Id.view2;
+      View view2 = m2_2.h(R.Id.view2, rootView);
+      if (view2 == null) {
+        break missingId;
+      }
+
+      // A layout root other than ConstraintLayout throws ClassCastException here.
+      return new FragmentCheckoutCartDetailsBinding((ConstraintLayout) rootView, cvTabletContainer,
+          glH1, glH11, glH2, glH21, glH3, glH7, glH8, glV1, glV11, glV2, glV4, glV5, glV6, glV7,
+          glV9, glVCrossEnd, glVCrossStart, ivBtnClose, ivImage, rvCartDetails, tvLoginHeader,
+          view2);
+    }
+    // Reached only through a break. The error is a NullPointerException naming the resource in
+    // package:type/name form.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,91 @@
+package com.telnovan.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TableRow;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.m2_2;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.telnovan.android.R;
+
+/**
+ * Holds the label and value views of one R.layout.view_details_row_color_even row. The root must
+ * be a TableRow.
+ */
+public final class ViewDetailsRowColorEvenBinding implements ViewBinding {
+  @NonNull
+  private final TableRow rootView;
+
+  @NonNull
+  public final TextView tvLabel;
+
+  @NonNull
+  public final TextView tvValue;
+
+  private ViewDetailsRowColorEvenBinding(@NonNull TableRow rootView, @NonNull TextView tvLabel,
+      @NonNull TextView tvValue) {
+    this.rootView = rootView;
+    this.tvLabel = tvLabel;
+    this.tvValue = tvValue;
+  }
+
+  @Override
+  @NonNull
+  public TableRow getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewDetailsRowColorEvenBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Passing attachToParent true requires a non-null parent, because addView is called on it
+   * directly.
+   */
+  @NonNull
+  public static ViewDetailsRowColorEvenBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_details_row_color_even, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Only tv_label and tv_value are checked, and the other details-row layouts use the same ids.
+   * This bind therefore accepts any TableRow carrying both and cannot tell the layouts apart.
+   */
+  @NonNull
+  public static ViewDetailsRowColorEvenBinding bind(@NonNull View rootView) {
+    // Each missing child view breaks out with its id for the error below.
+    int id;
+    missingId: {
+      id = R.id.tv_label;
+      TextView tvLabel = m2_2.h(R.id.tv_label, rootView);
+      if (tvLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_value;
+      TextView tvValue = m2_2.h(R.id.tv_value, rootView);
+      if (tvValue == null) {
+        break missingId;
+      }
+
+      // The TableRow cast follows both lookups. A root of any other type throws a
+      // ClassCastException here.
+      return new ViewDetailsRowColorEvenBinding((TableRow) rootView, tvLabel, tvValue);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

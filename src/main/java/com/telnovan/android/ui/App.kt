@@ -1,0 +1,624 @@
+package com.telnovan.android.ui
+
+import a6.d_2
+import com.appsflyer.AppsFlyerConversionListener
+import com.appsflyer.AppsFlyerLib
+import com.appsflyer.deeplink.DeepLink
+import com.appsflyer.deeplink.DeepLinkResult
+import com.birbit.android.jobqueue.DefaultQueueFactory
+import com.birbit.android.jobqueue.JobManager
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.logrocket.core.LogRocketCore
+import com.logrocket.core.SDK
+import com.logrocket.core.a0_2
+import com.logrocket.core.e_2
+import com.logrocket.core.persistence.PersistenceError
+import com.telnovan.android.config.TelnoVanConfig
+import com.telnovan.android.config.PreferencesDotJsonResponse
+import com.telnovan.android.config.ShirtConfigUpdated
+import com.telnovan.android.data.DataStorageInterface
+import com.telnovan.android.data.local.db.getDbUserModule
+import com.telnovan.android.data.local.di.getLocalDataSourceModule
+import com.telnovan.android.data.model.custom.ProductLines
+import com.telnovan.android.data.model.parse.MovieUpload
+import com.telnovan.android.data.model.parse.OrderSubmission
+import com.telnovan.android.data.model.parse.Partner
+import com.telnovan.android.data.model.parse.User
+import com.telnovan.android.data.remote.di.createOpeningRemoteModule
+import com.telnovan.android.data.remote.di.createResourceRemoteModule
+import com.telnovan.android.data.repository.di.getRepositoryModule
+import com.telnovan.android.measurement.events.MTDeepLinkEvent
+import com.telnovan.android.measurement.jobs.UpdateShirtConfigJob
+import com.telnovan.android.ui.di.getViewModelModule
+import com.telnovan.android.util.MTAnalytics
+import com.telnovan.android.util.MTExperiment
+import com.telnovan.android.util.MyDataStore
+import com.telnovan.android.util.Serializer
+import com.telnovan.android.util.uiutil.Size
+import com.parse.Parse
+import com.parse.ParseObject
+import com.parse.ParseUser
+import com.segment.analytics.Analytics
+import com.stripe.android.PaymentConfiguration
+import gd.b_2
+import hm.h_2
+import pf.g
+import pf.u_2
+import v5.a_2
+import w9.c_2
+import w9.m_2
+import android.app.Application
+import android.content.Context
+import android.net.Uri
+import android.text.TextUtils
+import java.util.Arrays
+import java.util.Objects
+import java.util.regex.Pattern
+import org.json.JSONException
+
+class App : Application() {
+    private var dsi = DataStorageInterface(this)
+    private var dataStore = MyDataStore.create(this)
+
+    private var mJobManager: JobManager? = null
+    var mFirebaseAnalytics: FirebaseAnalytics? = null
+
+    /**
+     * This runs before onCreate, so LogRocket starts ahead of every other SDK set up there.
+     */
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+        SDK.a
+        val config: e_2 = e_2().apply {
+            this.a = TelnoVanConfig.getLogRocketSdkKey()
+        }
+        hd.c_2.n = 1
+        try {
+            // Every failure of LogRocket setup is caught here, so app start never stops on it.
+            // PersistenceError is ignored outright.
+            LogRocketCore.j(this, base, config)
+        } catch (ce: SDK.ConfigurationException) {
+            val message = ce.message
+            Objects.requireNonNull(message)
+        } catch (rie: SDK.ReinitializationException) {
+            val message = rie.message
+            Objects.requireNonNull(message)
+        } catch (hrie: SDK.HybridReinitializationException) {
+            val message = hrie.message
+            Objects.requireNonNull(message)
+        } catch (pe: PersistenceError) {
+            // we dont care about this
+        } catch (t: Throwable) {
+            val message = t.message
+            val cause = t.cause
+            a0_2.d(t)
+        }
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+
+        // Both fields are built again here, after attachBaseContext has run, replacing the
+        // instances from the field initializers. The Statics getters only ever return these.
+        dataStore = MyDataStore.create(this)
+        dsi = DataStorageInterface(this)
+
+        // for now, make ourselves globally available
+        Statics.instance = this
+
+        // register Koin dependency injection
+        initKoin()
+        // register the Parse models and connect to the server
+        initParse()
+
+        initJobManager()
+
+        // This needs mJobManager from initJobManager above. Calling it any earlier makes the !! in
+        // updateShirtConfig throw NullPointerException.
+        updateShirtConfig()
+        initSegment()
+        initBranch()
+        initFirebase()
+        initAppsFlyer()
+        initCrashlytics()
+        initStripe()
+
+        //initIterate
+        val iterateKey = TelnoVanConfig.getIterateKey()
+        val iterateRepository = tc.a_2(applicationContext, iterateKey, false)
+        sc.b_2.a = iterateRepository
+        sc.b_2.b = iterateKey
+        sc.b_2.c = null
+        sc.b_2.d = null
+        sc.b_2.e = null
+        iterateRepository.b(iterateKey)
+
+        // restore a previously stored user auth token
+        val userAuthToken = sc.b_2.a.c.e()
+        // Without a stored token the repository is left unauthenticated.
+        if (userAuthToken != null) {
+            sc.b_2.a.c.f(userAuthToken)
+            sc.b_2.a.a(userAuthToken)
+        }
+
+        // Event bus registration
+        globalEventBus?.j(this)
+        PaymentConfiguration.init(applicationContext, TelnoVanConfig.getStripePublicKey())
+    }
+
+    @h_2(sticky = true)
+    fun onEvent(dpe: ShirtConfigUpdated) {
+        dataStore.setMeasuredCameraHeightInches(dpe.getDeviceCameraHeight())
+        // The stored preview size is replaced only when c() is true; otherwise the earlier value
+        // stays.
+        if (dpe.getPreviewSize().c()) {
+            dataStore.previewSize = dpe.getPreviewSize().b() as Size
+        }
+        val response: PreferencesDotJsonResponse = dpe.getResponse()
+
+        // update the product lines
+        ProductLines.store(response.getProductLines())
+
+        // store contact info
+        dataStore.putContact(response.getContact())
+
+        // save origin survey user sources to dataStore
+        dataStore.originSources = response.getOriginSurveySources()
+    }
+
+    //Initialize AppsFlyer
+    private fun initAppsFlyer() {
+
+        //Initialize Conversion Listener
+        val conversionListener = object : AppsFlyerConversionListener {
+            override fun onConversionDataSuccess(conversionDataMap: Map<String, Any>) {
+                val launch = conversionDataMap["is_first_launch"]
+                // A map without is_first_launch makes requireNonNull throw, so fireTrackingLoaded
+                // below is not reached. toString() lets both a Boolean true and the string "true"
+                // count as a first launch.
+                if (Objects.requireNonNull(launch).toString() == "true") {
+
+                    //Send Install Data Event
+                    MTAnalytics.track(MTAnalytics.newEvent("Install data")
+                            .setParams(conversionDataMap))
+
+                    //Identify
+                    MTAnalytics.identify(conversionDataMap)
+
+                }
+                // This runs on every successful conversion callback, first launch or not. The
+                // failure callback runs it too, so tracking is always marked loaded once.
+                MTAnalytics.fireTrackingLoaded(dataStore, applicationContext)
+            }
+
+            override fun onConversionDataFail(errorMessage: String) {
+
+                //Report Error
+                MTAnalytics.d("AppsFlyer", String.format("install data error: %s", errorMessage))
+
+                // Build a single-entry immutable params map
+                var params = arrayOfNulls<Any>(8)
+                val requiredSize = 2
+                // requiredSize 2 never exceeds the 8 slots, so the array is never grown. Only
+                // slots 0 and 1 are filled, e.g. ["error", message, null, ...], and the count of 1
+                // passed below covers that one key/value pair.
+                if (requiredSize > params.size) {
+                    params = Arrays.copyOf(params, c_2.b_2.a(params.size, requiredSize))
+                }
+                b_2.h("error", errorMessage)
+                params[0] = "error"
+                params[1] = errorMessage
+                MTAnalytics.track(MTAnalytics.newEvent("Install Data Error").setParams(m_2.c(1, params)))
+                MTAnalytics.fireTrackingLoaded(dataStore, applicationContext)
+
+            }
+
+            // Attribution callbacks are ignored; deep links arrive through subscribeForDeepLink
+            // instead.
+            override fun onAppOpenAttribution(attributionData: Map<String, String>) {}
+
+            override fun onAttributionFailure(errorMessage: String) {}
+        }
+
+        // app deeplink domains
+        AppsFlyerLib.getInstance().setOneLinkCustomDomain("click.shop.example")
+        // domains whose links are resolved by the SDK
+        AppsFlyerLib.getInstance().setResolveDeepLinkURLs("shop.example", "click.shop.example", "ablink.hello.shop.example")
+
+        //Initialize with config parameters
+        AppsFlyerLib.getInstance().init(TelnoVanConfig.getAFKey(), conversionListener, applicationContext)
+        AppsFlyerLib.getInstance().setCurrencyCode("USD")
+        AppsFlyerLib.getInstance().subscribeForDeepLink { deepLinkResult -> processDeepLinkResult(deepLinkResult) }
+
+        // start comes last, so the listener, currency and deep link subscription are all in place
+        // when it runs.
+        AppsFlyerLib.getInstance().start(this)
+    }
+
+    //Initialize Branch IO
+    private fun initBranch() {
+
+        // Branch logging for debugging
+        TextUtils.isEmpty(pf.c_2.x)
+        u_2.g_3 = true
+
+        // Branch object initialization
+        synchronized(pf.c_2::class.java) {
+            // Only the first call in the process builds pf.c_2.C. Later calls skip every config
+            // read below.
+            if (pf.c_2.C == null) {
+                // logging flag from the Branch json config
+                val loggingConfig = g.a(this)
+                val enableLogging: Boolean = if (loggingConfig.a != null) {
+                    val configured: Boolean? = if (!loggingConfig.c(5)) {
+                        null
+                    } else {
+                        try {
+                            loggingConfig.a.getBoolean("enableLogging")
+                        } catch (e: JSONException) {
+                            e.message
+                            false
+                        }
+                    }
+                    // A missing flag gives null, and null counts as false, as does a config
+                    // without c(5) or a JSONException.
+                    true == configured
+                } else {
+                    false
+                }
+                if (enableLogging) {
+                    TextUtils.isEmpty(pf.c_2.x)
+                    u_2.g_3 = true
+                }
+
+                // plugin runtime flag from the Branch json config
+                val pluginConfig = g.a(this)
+                var deferInit = false
+                if (pluginConfig.a != null) {
+                    var configured: Boolean? = null
+                    if (pluginConfig.c(6)) {
+                        configured = try {
+                            pluginConfig.a.getBoolean("deferInitForPluginRuntime")
+                        } catch (e: JSONException) {
+                            e.message
+                            false
+                        }
+                    }
+                    deferInit = true == configured
+                }
+                u_2.a("deferInitForPluginRuntime $deferInit")
+                pf.c_2.D = deferInit
+                // A false value never clears an A that was set earlier.
+                if (deferInit) {
+                    pf.c_2.A = deferInit
+                }
+                pf.m_2.a = pf.m_2.a(this)
+                pf.c_2.C = pf.c_2.k(this, pf.m_2.b(this))
+                a3.b_2.m(pf.c_2.C, this)
+            }
+        }
+    }
+
+    private fun initCrashlytics() {
+        // Enable Crashlytics data collection
+        val core = va.e_2.a().a
+        // enabled is the constant true, so the else branches below are never taken. f is cleared,
+        // g becomes true, and the stored flag is written as true.
+        val enabled: Boolean? = true
+        val arbiter = core.b
+        synchronized(arbiter) {
+            if (enabled != null) {
+                arbiter.f = false
+            }
+            val resolved: Boolean? = if (enabled != null) {
+                enabled
+            } else {
+                val firebaseApp = arbiter.b
+                firebaseApp.a()
+                arbiter.a(firebaseApp.a)
+            }
+            arbiter.g = resolved
+            val editor = arbiter.a.edit()
+            if (enabled != null) {
+                editor.putBoolean("firebase_crashlytics_collection_enabled", true)
+            } else {
+                editor.remove("firebase_crashlytics_collection_enabled")
+            }
+            editor.apply()
+            // e records whether d's task has been given a result. It is completed at most once per
+            // source, and a completed source is swapped for a fresh one when b() is false.
+            synchronized(arbiter.c) {
+                if (arbiter.b()) {
+                    if (!arbiter.e) {
+                        arbiter.d.trySetResult(null)
+                        arbiter.e = true
+                    }
+                } else if (arbiter.e) {
+                    arbiter.d = TaskCompletionSource<Void>()
+                    arbiter.e = false
+                }
+            }
+        }
+    }
+
+    private fun initJobManager() {
+        Pattern.compile("^([A-Za-z]|[0-9]|_|-)+$")
+
+        // Create a new configuration
+        val configuration = a_2()
+        configuration.e = applicationContext
+        configuration.h = object : x5.a_2 {
+            private val TAG = "MT_JOBS"
+            override fun v(text: String?, vararg args: Any?) {}
+            override fun d(text: String?, vararg args: Any?) {}
+            override fun e(text: String?, vararg args: Any?) {}
+            override fun e(t: Throwable?, text: String?, vararg args: Any?) {
+                // Every logger call is dropped except this one. A Throwable that is not an
+                // Exception, such as an Error, is rethrown wrapped in a RuntimeException, and so
+                // is a null t, since null is not an Exception. Exceptions are swallowed.
+                if (t !is Exception) {
+                    throw RuntimeException(t)
+                }
+            }
+
+            override fun isDebugEnabled(): Boolean = true
+        }
+        configuration.b = 1
+        configuration.a = 3
+        configuration.d = 3
+        configuration.c = 120
+        // Defaults are filled only where nothing was set.
+        if (configuration.f == null) {
+            configuration.f = DefaultQueueFactory()
+        }
+        if (configuration.g == null) {
+            configuration.g = d_2(configuration.e)
+        }
+        if (configuration.i == null) {
+            configuration.i = c6.a_2()
+        }
+
+        // Create the jobManager
+        mJobManager = JobManager(configuration)
+    }
+
+    private fun initKoin() {
+        val appDeclaration: (rm.b_2) -> Unit = { koinApplication ->
+            // declare the Android context
+            val koin = koinApplication.a
+            val level = wm.b_2.INFO
+            if (koin.b.c(level)) {
+                koin.b.b(level, "[init] declare Android Context")
+            }
+            val androidContext: Context = this@App
+            if (androidContext is Application) {
+                // this@App is always an Application, so this branch is the one taken.
+                rm.a_2.b(koin, listOf(com.bumptech.glide.request.target.f_2.d(false, km.b_2(this@App), 3)))
+            } else {
+                rm.a_2.b(koin, listOf(com.bumptech.glide.request.target.f_2.d(false, km.d_2(this@App), 3)))
+            }
+
+            val serverUrlOpening = "${TelnoVanConfig.getServerUrl()}parse/"
+            val serverUrlRemote = TelnoVanConfig.getPrefFileUrl()
+
+            val moduleOpening = createOpeningRemoteModule(serverUrlOpening)
+            val moduleResource = createResourceRemoteModule(serverUrlRemote)
+            val moduleDbUser = getDbUserModule()
+            val moduleRepository = getRepositoryModule()
+            val moduleDataSource = getLocalDataSourceModule()
+            val moduleAppVM = getViewModelModule()
+
+            val modules = listOf(moduleOpening, moduleResource, moduleDbUser, moduleRepository, moduleDataSource, moduleAppVM)
+
+            // load the modules, timing them when info logging is on
+            if (koin.b.c(level)) {
+                // Load time and the definition count are measured only when INFO logging is on;
+                // otherwise the modules are loaded without timing.
+                val duration = cn.a_2.a(rm.d_2(koinApplication, modules))
+                val definitionCount = koin.a.a.values.map { it.a.size }.sum()
+                koin.b.b(level, "loaded $definitionCount definitions - $duration ms")
+            } else {
+                rm.a_2.b(koin, modules)
+            }
+        }
+
+        // start Koin in the global context
+        val koinContext = tm.a_2.b
+        // The application is registered with the global context before its modules are declared,
+        // all under one lock. a() runs only after every module is loaded.
+        synchronized(koinContext) {
+            val koinApplication = rm.b_2.a_2.a()
+            koinContext.a(koinApplication)
+            appDeclaration(koinApplication)
+            koinApplication.a()
+        }
+    }
+
+    /**
+     * Subclasses must be registered before Parse.initialize. enableAutomaticUser comes before
+     * getCurrentUser, so a current user exists to fetch even when nobody has logged in.
+     */
+    private fun initParse() {
+        // Register your parse models
+        ParseObject.registerSubclass(MovieUpload::class.java)
+        ParseObject.registerSubclass(Partner::class.java)
+        ParseObject.registerSubclass(OrderSubmission::class.java)
+        ParseObject.registerSubclass(User::class.java)
+
+        // Add your initialization code here
+        Parse.initialize(Parse.Configuration.Builder(this)
+                .applicationId(TelnoVanConfig.getParseApplicationId())
+                .clientKey(TelnoVanConfig.getParseClientId())
+                .server(TelnoVanConfig.getServerUrl())
+                .maxRetries(3)
+                .build())
+
+        // BEGIN login user to this app -----------------------------------------------------------
+        ParseUser.enableRevocableSessionInBackground()
+
+        // Enable automatic user on this parse client
+        ParseUser.enableAutomaticUser()
+
+        // refresh the session
+        ParseUser.getCurrentUser().fetchIfNeededInBackground<ParseUser>()
+
+        // Initialize experiments
+        MTExperiment.createClient(applicationContext)
+        MTExperiment.initialize(User.current().objectId, applicationContext)
+    }
+
+    private fun initSegment() {
+        // Create an analytics client with the given context and Segment write key.
+        val analytics = Analytics.Builder(applicationContext, TelnoVanConfig.getSegmentKey())
+                .trackApplicationLifecycleEvents() // Enable this to record certain application events automatically!
+                .logLevel(Analytics.LogLevel.VERBOSE)
+                .build()
+
+        // Set the initialized instance as a globally accessible instance.
+        Analytics.setSingletonInstance(analytics)
+    }
+
+    private fun initFirebase() {
+        // Obtain the FirebaseAnalytics instance.
+        mFirebaseAnalytics = FirebaseAnalytics.getInstance(this)
+    }
+
+    private fun initStripe() {
+    }
+
+    fun updateShirtConfig() {
+        // This throws NullPointerException if called before initJobManager has run.
+        mJobManager!!.b(UpdateShirtConfigJob())
+    }
+
+    companion object Statics {
+        // Global instance
+        @Volatile
+        @JvmStatic
+        var instance: App? = null
+            /**
+             * Only App writes this, in onCreate. Until then every Statics getter returns null.
+             */
+            private set
+
+        @JvmStatic
+        val jobManager: JobManager?
+            get() = instance?.mJobManager
+
+        val dsi: DataStorageInterface?
+            get() = instance?.dsi
+
+        @JvmStatic
+        val dataStore: MyDataStore?
+            get() = instance?.dataStore
+
+        // lazily created shared event bus
+        @JvmStatic
+        val globalEventBus: hm.c_2?
+            get() {
+                // The outer check skips the lock once the bus exists. The inner check keeps
+                // threads that raced past the first check from creating a second bus.
+                if (hm.c_2.o == null) {
+                    synchronized(hm.c_2::class.java) {
+                        if (hm.c_2.o == null) {
+                            hm.c_2.o = hm.c_2()
+                        }
+                    }
+                }
+                return hm.c_2.o
+            }
+
+        // AppsFlyer sends deeplink payload and all the data that's associated with it
+        private fun processDeepLinkResult(deepLinkResult: DeepLinkResult) {
+            // An error result is tracked and nothing else is processed.
+            val deepLinkError: DeepLinkResult.Error? = deepLinkResult.getError()
+            if (deepLinkError != null) {
+                MTAnalytics.d("AppsFlyer", String.format("deeplink error: %s", deepLinkError.toString()))
+
+                // Build a single-entry immutable params map
+                var params = arrayOfNulls<Any>(8)
+                // This uses the same layout as the install error map, with "error_att" in slot 0
+                // and the error text in slot 1.
+                val errorText = deepLinkError.toString()
+                val requiredSize = 2
+                if (requiredSize > params.size) {
+                    params = Arrays.copyOf(params, c_2.b_2.a(params.size, requiredSize))
+                }
+                b_2.h("error_att", errorText)
+                params[0] = "error_att"
+                params[1] = errorText
+                MTAnalytics.track(MTAnalytics.newEvent("Deeplink Error").setParams(m_2.c(1, params)))
+                return
+            }
+
+            // Try to get Deep Link Value from deeplink object
+            val deepLinkObj: DeepLink? = deepLinkResult.getDeepLink()
+            // Any exception while formatting the deep link is treated the same as a missing one.
+            try {
+                MTAnalytics.d("AppsFlyer", "deeplink data: $deepLinkObj")
+            } catch (e: Exception) {
+                MTAnalytics.d("AppsFlyer", "deeplink not found")
+                return
+            }
+            if (deepLinkObj == null) {
+                MTAnalytics.d("AppsFlyer", "deeplink not found")
+                return
+            }
+
+            // Convert the click event into a map
+            val deeplinkMap = Serializer.toMap(deepLinkObj.getClickEvent())
+
+            // Track the attribution data
+            MTAnalytics.track(MTAnalytics.newEvent("Attribution Data Received").setParams(deeplinkMap))
+
+            // Tries to get appsflyer web id from clickEvent object and identify the user
+            try {
+                // A click event without web_id throws here, and identification is then skipped.
+                val userId = deepLinkObj.getClickEvent().getString("web_id")
+                MTAnalytics.identifyAnonymousActivity(userId, deeplinkMap)
+            } catch (e: Exception) {
+            }
+
+            // Try to get the branch deep link path from clickEvent object
+            try {
+                if (deepLinkObj.getClickEvent().getBoolean("+clicked_branch_link")) {
+                    val userId = deepLinkObj.getClickEvent().getString("\$deeplink_path")
+                    if (userId != null && userId.isNotEmpty()) {
+                        MTAnalytics.newEvent("Branch Web ID Found").setParams(deeplinkMap)
+
+                        val stickyEvent = globalEventBus?.k(MTDeepLinkEvent::class.java)
+
+                        // Broadcast the new deep link
+                        val uri = Uri.parse(userId)
+                        // A link from the click event and the deep link value below can each post
+                        // an event, so one result may post two MTDeepLinkEvents.
+                        globalEventBus?.h(MTDeepLinkEvent(uri))
+                    }
+                }
+            } catch (e: Exception) {
+            }
+
+            // Get value from Deeplink Value Object and try to start deep linked activity
+            val deepLinkValueStr: String? = deepLinkObj.getDeepLinkValue()
+            // Without a deep link value nothing is routed, though attribution data has already
+            // been tracked.
+            if (deepLinkValueStr == null) {
+                return
+            }
+
+            // Parse deep link valueStr and broadcast an event
+            try {
+                MTAnalytics.d("AppsFlyer", "The deeplink will route to: $deepLinkValueStr")
+
+                val stickyEvent = globalEventBus?.k(MTDeepLinkEvent::class.java)
+
+                // Broadcast the new deep link
+                val uri = Uri.parse(deepLinkValueStr)
+                globalEventBus?.h(MTDeepLinkEvent(uri))
+            } catch (e: Exception) {
+                MTAnalytics.d("AppsFlyer", "Custom param was not found in deeplink data")
+            }
+        }
+    }
+}

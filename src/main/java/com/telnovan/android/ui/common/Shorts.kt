@@ -1,0 +1,30 @@
+package com.telnovan.android.ui.common
+
+import com.telnovan.android.data.model.FieldInfo
+import com.telnovan.android.data.model.IItemCompanion
+
+/**
+ * Type name "KhakiShorts" differs from the display name, and the "Butt Buttons" key is shown as
+ * "Rear Buttons".
+ */
+object Shorts : IItemCompanion(
+    "KhakiShorts", "Shorts", listOf(
+        CommonFields.fabric,
+        FieldInfo("Thread Color", true),
+        FieldInfo("Button Color", true),
+        FieldInfo("Lining Color", true),
+        FieldInfo("Butt Buttons", true, displayName = "Rear Buttons"),
+        FieldInfo("Length", true),
+        CommonFields.monogramExists,
+        CommonFields.monogramLetters,
+        CommonFields.monogramFont,
+        CommonFields.monogramColor,
+        CommonFields.baseMonogramLocation.copy(
+            choices = listOf(
+                "None",
+                "Front Left Pocket",
+                "Back Right Pocket"
+            )
+        )
+    )
+)

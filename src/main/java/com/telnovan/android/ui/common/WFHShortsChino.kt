@@ -1,0 +1,28 @@
+package com.telnovan.android.ui.common
+
+import com.telnovan.android.data.model.FieldInfo
+import com.telnovan.android.data.model.IItemCompanion
+
+/**
+ * Same fields and monogram choices as WFHPantsChino plus a Length field, shown as Performance
+ * Shorts.
+ */
+object WFHShortsChino : IItemCompanion(
+    "WFHShortsChino", "Performance Shorts", listOf(
+        CommonFields.fabric,
+        FieldInfo("Thread Color", true),
+        FieldInfo("Button Color", true),
+        FieldInfo("Length", true),
+        CommonFields.monogramExists,
+        CommonFields.monogramLetters,
+        CommonFields.monogramFont,
+        CommonFields.monogramColor,
+        CommonFields.baseMonogramLocation.copy(
+            choices = listOf(
+                "None",
+                "Front Left Pocket",
+                "Back Right Pocket"
+            )
+        )
+    )
+)

@@ -1,0 +1,43 @@
+package com.telnovan.android.ui.features.customization
+
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.datastore.preferences.protobuf.e_2
+import com.telnovan.android.data.model.adapter.CustomizationModel
+import com.telnovan.android.ui.common.extensions.view.loadDrawable
+
+/**
+ * Handles a pick from one of three option lists; type selects which label and selection field
+ * change. Any other type is ignored.
+ */
+class AdditionalOptionSelectedCallback(
+    private val tvAOButtonColorName: TextView,
+    private val adapter: CustomizationVPAdapter,
+    private val position: Int,
+    private val tvBtnWantPocket: TextView,
+    private val tvBtnWearWatch: TextView,
+    private val ivAOButtonImage: ImageView
+) : (String, String) -> Unit {
+    override fun invoke(item: String, type: String) {
+        when (type) {
+            "BUTTON_COLORS" -> {
+                // Underscores become spaces for the label only; the raw key is what gets stored
+                // below.
+                tvAOButtonColorName.text = item.replace("_", " ")
+                (adapter.screenList[position] as CustomizationModel).additional?.buttonColors?.get(item)?.let(ivAOButtonImage::loadDrawable)
+                adapter.customizationModel.additionalOption.selectedButtonColor = item
+                e_2.m("Button Color", item, adapter.customizationModel.selectedAdditionalData)
+            }
+            "WATCHES" -> {
+                tvBtnWearWatch.text = item
+                adapter.customizationModel.additionalOption.selectedWatchPosition = item
+                e_2.m("Watch", item, adapter.customizationModel.selectedAdditionalData)
+            }
+            "POCKET" -> {
+                tvBtnWantPocket.text = item
+                adapter.customizationModel.additionalOption.selectedPocket = item
+                e_2.m("Pocket", item, adapter.customizationModel.selectedAdditionalData)
+            }
+        }
+    }
+}

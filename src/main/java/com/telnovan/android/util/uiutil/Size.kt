@@ -1,0 +1,25 @@
+package com.telnovan.android.util.uiutil
+
+import serialization.JsonField
+
+/**
+ * Fields bind to the JSON keys "width" and "height".
+ */
+class Size(
+    @field:JsonField("width") val width: Int,
+    @field:JsonField("height") val height: Int
+) {
+    override fun toString(): String {
+        return "Size{" +
+                "width=" + width +
+                ", height=" + height +
+                '}'
+    }
+
+    /**
+     * Width becomes the first coordinate.
+     */
+    fun toPoint(): IPoint2I {
+        return IPoint2I(width, height)
+    }
+}
