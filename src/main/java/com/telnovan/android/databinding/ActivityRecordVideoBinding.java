@@ -66,7 +66,7 @@ public final class ActivityRecordVideoBinding implements a_2 {
       // any other type throws ClassCastException.
       FrameLayout screen = (FrameLayout) rootView;
 
-      id = R.Id.tv_debug_stillness;
+      id = R.id.tv_debug_stillness;
       TextView tvDebugStillness = (TextView) m2_2.h(id, rootView);
       if (tvDebugStillness == null) {
         break missingId;

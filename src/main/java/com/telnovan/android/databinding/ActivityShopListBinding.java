@@ -90,25 +90,25 @@ public final class ActivityShopListBinding implements a_2 {
     missingId: {
       // id is set before each lookup so a break reports that view. Checks run in this order and
       // stop at the first null, so later views are not tried.
-      id = R.Id.devide13;
+      id = R.id.devide13;
       View devide13 = m2_2.h(id, rootView);
       if (devide13 == null) {
         break missingId;
       }
 
-      id = R.Id.fcv_dialog;
+      id = R.id.fcv_dialog;
       FragmentContainerView fcvDialog = (FragmentContainerView) m2_2.h(id, rootView);
       if (fcvDialog == null) {
         break missingId;
       }
 
-      id = R.Id.fl_shop_container;
+      id = R.id.fl_shop_container;
       FrameLayout flShopContainer = (FrameLayout) m2_2.h(id, rootView);
       if (flShopContainer == null) {
         break missingId;
       }
 
-      id = R.Id.fl_shop_container_corner;
+      id = R.id.fl_shop_container_corner;
       FrameLayout flShopContainerCorner = (FrameLayout) m2_2.h(id, rootView);
       if (flShopContainerCorner == null) {
         break missingId;
@@ -116,19 +116,19 @@ public final class ActivityShopListBinding implements a_2 {
 
       // The field guidelineH2 is bound from id guideline_h_2, not from an id matching the field
       // name.
-      id = R.Id.guideline_h_2;
+      id = R.id.guideline_h_2;
       Guideline guidelineH2 = (Guideline) m2_2.h(id, rootView);
       if (guidelineH2 == null) {
         break missingId;
       }
 
-      id = R.Id.navigation;
+      id = R.id.navigation;
       BottomNavigationView navigation = (BottomNavigationView) m2_2.h(id, rootView);
       if (navigation == null) {
         break missingId;
       }
 
-      id = R.Id.vpShop;
+      id = R.id.vpShop;
       ViewPager2 vpShop = (ViewPager2) m2_2.h(id, rootView);
       if (vpShop == null) {
         break missingId;

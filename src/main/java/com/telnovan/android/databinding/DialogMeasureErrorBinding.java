@@ -107,19 +107,19 @@ public final class DialogMeasureErrorBinding implements a_2 {
     missingId: {
       // Each id is set before its lookup so a break carries the right one into the message. The
       // first missing view in this order is the one reported, and the rest are not tried.
-      id = R.Id.divider;
+      id = R.id.divider;
       View divider = m2_2.h(id, rootView);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.Id.divider2;
+      id = R.id.divider2;
       View divider2 = m2_2.h(id, rootView);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = R.Id.guideline1;
+      id = R.id.guideline1;
       Guideline guideline1 = (Guideline) m2_2.h(id, rootView);
       if (guideline1 == null) {
         break missingId;
@@ -127,37 +127,37 @@ public final class DialogMeasureErrorBinding implements a_2 {
 
       // Snake-case ids map to camelCase fields here: guideline_h_2 to guidelineH2, and
       // guideline_h_3 to guidelineH3.
-      id = R.Id.guideline_h_2;
+      id = R.id.guideline_h_2;
       Guideline guidelineH2 = (Guideline) m2_2.h(id, rootView);
       if (guidelineH2 == null) {
         break missingId;
       }
 
-      id = R.Id.guideline_h_3;
+      id = R.id.guideline_h_3;
       Guideline guidelineH3 = (Guideline) m2_2.h(id, rootView);
       if (guidelineH3 == null) {
         break missingId;
       }
 
-      id = R.Id.guidelineL;
+      id = R.id.guidelineL;
       Guideline guidelineL = (Guideline) m2_2.h(id, rootView);
       if (guidelineL == null) {
         break missingId;
       }
 
-      id = R.Id.guidelineR;
+      id = R.id.guidelineR;
       Guideline guidelineR = (Guideline) m2_2.h(id, rootView);
       if (guidelineR == null) {
         break missingId;
       }
 
-      id = R.Id.tv2;
+      id = R.id.tv2;
       TextView tv2 = (TextView) m2_2.h(id, rootView);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R.Id.tv_okay;
+      id = R.id.tv_okay;
       TextView tvOkay = (TextView) m2_2.h(id, rootView);
       if (tvOkay == null) {
         break missingId;
@@ -165,13 +165,13 @@ public final class DialogMeasureErrorBinding implements a_2 {
 
       // tv_okay, tv_remeasure_q and tv_try_again likewise map to tvOkay, tvRemeasureQ and
       // tvTryAgain.
-      id = R.Id.tv_remeasure_q;
+      id = R.id.tv_remeasure_q;
       TextView tvRemeasureQ = (TextView) m2_2.h(id, rootView);
       if (tvRemeasureQ == null) {
         break missingId;
       }
 
-      id = R.Id.tv_try_again;
+      id = R.id.tv_try_again;
       TextView tvTryAgain = (TextView) m2_2.h(id, rootView);
       if (tvTryAgain == null) {
         break missingId;

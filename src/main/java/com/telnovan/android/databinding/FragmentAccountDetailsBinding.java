@@ -178,150 +178,150 @@ public final class FragmentAccountDetailsBinding implements a_2 {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.Id.delete;
+      id = R.id.delete;
       // id is set before each lookup, so the error message names exactly the view that failed. If
       // several views are missing, only the one that comes first in this order is reported.
-      ConstraintLayout delete = (ConstraintLayout)m2_2.h(R.Id.delete, rootView);
+      ConstraintLayout delete = (ConstraintLayout)m2_2.h(R.id.delete, rootView);
       if (delete == null) {
         break missingId;
       }
 
-      id = R.Id.deleteAccountIcon;
+      id = R.id.deleteAccountIcon;
       // Each cast throws ClassCastException if the layout gives this id a different view type. A
       // null result is what counts as missing.
-      ImageView deleteAccountIcon = (ImageView)m2_2.h(R.Id.deleteAccountIcon, rootView);
+      ImageView deleteAccountIcon = (ImageView)m2_2.h(R.id.deleteAccountIcon, rootView);
       if (deleteAccountIcon == null) {
         break missingId;
       }
 
-      id = R.Id.deleteAccountText;
-      TextView deleteAccountText = (TextView)m2_2.h(R.Id.deleteAccountText, rootView);
+      id = R.id.deleteAccountText;
+      TextView deleteAccountText = (TextView)m2_2.h(R.id.deleteAccountText, rootView);
       if (deleteAccountText == null) {
         break missingId;
       }
 
-      id = R.Id.deviderSelectProfile;
-      View deviderSelectProfile = m2_2.h(R.Id.deviderSelectProfile, rootView);
+      id = R.id.deviderSelectProfile;
+      View deviderSelectProfile = m2_2.h(R.id.deviderSelectProfile, rootView);
       if (deviderSelectProfile == null) {
         break missingId;
       }
 
-      id = R.Id.divider2;
-      View divider2 = m2_2.h(R.Id.divider2, rootView);
+      id = R.id.divider2;
+      View divider2 = m2_2.h(R.id.divider2, rootView);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = R.Id.divider3;
-      View divider3 = m2_2.h(R.Id.divider3, rootView);
+      id = R.id.divider3;
+      View divider3 = m2_2.h(R.id.divider3, rootView);
       if (divider3 == null) {
         break missingId;
       }
 
-      id = R.Id.divider4;
-      View divider4 = m2_2.h(R.Id.divider4, rootView);
+      id = R.id.divider4;
+      View divider4 = m2_2.h(R.id.divider4, rootView);
       if (divider4 == null) {
         break missingId;
       }
 
-      id = R.Id.glH1;
-      Guideline glH1 = (Guideline)m2_2.h(R.Id.glH1, rootView);
+      id = R.id.glH1;
+      Guideline glH1 = (Guideline)m2_2.h(R.id.glH1, rootView);
       if (glH1 == null) {
         break missingId;
       }
 
-      id = R.Id.glH2;
-      Guideline glH2 = (Guideline)m2_2.h(R.Id.glH2, rootView);
+      id = R.id.glH2;
+      Guideline glH2 = (Guideline)m2_2.h(R.id.glH2, rootView);
       if (glH2 == null) {
         break missingId;
       }
 
-      id = R.Id.glH4;
-      Guideline glH4 = (Guideline)m2_2.h(R.Id.glH4, rootView);
+      id = R.id.glH4;
+      Guideline glH4 = (Guideline)m2_2.h(R.id.glH4, rootView);
       if (glH4 == null) {
         break missingId;
       }
 
-      id = R.Id.glH5;
-      Guideline glH5 = (Guideline)m2_2.h(R.Id.glH5, rootView);
+      id = R.id.glH5;
+      Guideline glH5 = (Guideline)m2_2.h(R.id.glH5, rootView);
       if (glH5 == null) {
         break missingId;
       }
 
-      id = R.Id.glH6;
-      Guideline glH6 = (Guideline)m2_2.h(R.Id.glH6, rootView);
+      id = R.id.glH6;
+      Guideline glH6 = (Guideline)m2_2.h(R.id.glH6, rootView);
       if (glH6 == null) {
         break missingId;
       }
 
-      id = R.Id.glH7;
-      Guideline glH7 = (Guideline)m2_2.h(R.Id.glH7, rootView);
+      id = R.id.glH7;
+      Guideline glH7 = (Guideline)m2_2.h(R.id.glH7, rootView);
       if (glH7 == null) {
         break missingId;
       }
 
-      id = R.Id.glH8;
-      Guideline glH8 = (Guideline)m2_2.h(R.Id.glH8, rootView);
+      id = R.id.glH8;
+      Guideline glH8 = (Guideline)m2_2.h(R.id.glH8, rootView);
       if (glH8 == null) {
         break missingId;
       }
 
-      id = R.Id.glH9;
-      Guideline glH9 = (Guideline)m2_2.h(R.Id.glH9, rootView);
+      id = R.id.glH9;
+      Guideline glH9 = (Guideline)m2_2.h(R.id.glH9, rootView);
       if (glH9 == null) {
         break missingId;
       }
 
-      id = R.Id.glV2;
-      Guideline glV2 = (Guideline)m2_2.h(R.Id.glV2, rootView);
+      id = R.id.glV2;
+      Guideline glV2 = (Guideline)m2_2.h(R.id.glV2, rootView);
       if (glV2 == null) {
         break missingId;
       }
 
-      id = R.Id.glV3;
-      Guideline glV3 = (Guideline)m2_2.h(R.Id.glV3, rootView);
+      id = R.id.glV3;
+      Guideline glV3 = (Guideline)m2_2.h(R.id.glV3, rootView);
       if (glV3 == null) {
         break missingId;
       }
 
-      id = R.Id.ivBtnBack;
-      ImageView ivBtnBack = (ImageView)m2_2.h(R.Id.ivBtnBack, rootView);
+      id = R.id.ivBtnBack;
+      ImageView ivBtnBack = (ImageView)m2_2.h(R.id.ivBtnBack, rootView);
       if (ivBtnBack == null) {
         break missingId;
       }
 
-      id = R.Id.tabLayout;
-      TabLayout tabLayout = (TabLayout)m2_2.h(R.Id.tabLayout, rootView);
+      id = R.id.tabLayout;
+      TabLayout tabLayout = (TabLayout)m2_2.h(R.id.tabLayout, rootView);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.Id.tabParentLayout;
-      ConstraintLayout tabParentLayout = (ConstraintLayout)m2_2.h(R.Id.tabParentLayout, rootView);
+      id = R.id.tabParentLayout;
+      ConstraintLayout tabParentLayout = (ConstraintLayout)m2_2.h(R.id.tabParentLayout, rootView);
       if (tabParentLayout == null) {
         break missingId;
       }
 
-      id = R.Id.textView;
-      TextView textView = (TextView)m2_2.h(R.Id.textView, rootView);
+      id = R.id.textView;
+      TextView textView = (TextView)m2_2.h(R.id.textView, rootView);
       if (textView == null) {
         break missingId;
       }
 
-      id = R.Id.tvEarnDiscount;
-      TextView tvEarnDiscount = (TextView)m2_2.h(R.Id.tvEarnDiscount, rootView);
+      id = R.id.tvEarnDiscount;
+      TextView tvEarnDiscount = (TextView)m2_2.h(R.id.tvEarnDiscount, rootView);
       if (tvEarnDiscount == null) {
         break missingId;
       }
 
-      id = R.Id.tvSetPhoneNumber;
-      TextView tvSetPhoneNumber = (TextView)m2_2.h(R.Id.tvSetPhoneNumber, rootView);
+      id = R.id.tvSetPhoneNumber;
+      TextView tvSetPhoneNumber = (TextView)m2_2.h(R.id.tvSetPhoneNumber, rootView);
       if (tvSetPhoneNumber == null) {
         break missingId;
       }
 
-      id = R.Id.tvSignInOut;
-      TextView tvSignInOut = (TextView)m2_2.h(R.Id.tvSignInOut, rootView);
+      id = R.id.tvSignInOut;
+      TextView tvSignInOut = (TextView)m2_2.h(R.id.tvSignInOut, rootView);
       if (tvSignInOut == null) {
         break missingId;
       }

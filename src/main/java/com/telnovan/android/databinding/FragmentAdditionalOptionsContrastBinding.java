@@ -128,88 +128,88 @@ public final class FragmentAdditionalOptionsContrastBinding implements a_2 {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.Id.glH1;
+      id = R.id.glH1;
       // id is updated before every lookup, so the failure message names the view that was not
       // found. When more than one is missing, the earliest in this sequence is the one reported.
-      Guideline glH1 = (Guideline)m2_2.h(R.Id.glH1, rootView);
+      Guideline glH1 = (Guideline)m2_2.h(R.id.glH1, rootView);
       if (glH1 == null) {
         break missingId;
       }
 
-      id = R.Id.glH2;
-      Guideline glH2 = (Guideline)m2_2.h(R.Id.glH2, rootView);
+      id = R.id.glH2;
+      Guideline glH2 = (Guideline)m2_2.h(R.id.glH2, rootView);
       if (glH2 == null) {
         break missingId;
       }
 
-      id = R.Id.glH3;
-      Guideline glH3 = (Guideline)m2_2.h(R.Id.glH3, rootView);
+      id = R.id.glH3;
+      Guideline glH3 = (Guideline)m2_2.h(R.id.glH3, rootView);
       if (glH3 == null) {
         break missingId;
       }
 
-      id = R.Id.glH4;
-      Guideline glH4 = (Guideline)m2_2.h(R.Id.glH4, rootView);
+      id = R.id.glH4;
+      Guideline glH4 = (Guideline)m2_2.h(R.id.glH4, rootView);
       if (glH4 == null) {
         break missingId;
       }
 
-      id = R.Id.glH5;
-      Guideline glH5 = (Guideline)m2_2.h(R.Id.glH5, rootView);
+      id = R.id.glH5;
+      Guideline glH5 = (Guideline)m2_2.h(R.id.glH5, rootView);
       if (glH5 == null) {
         break missingId;
       }
 
-      id = R.Id.glV1;
-      Guideline glV1 = (Guideline)m2_2.h(R.Id.glV1, rootView);
+      id = R.id.glV1;
+      Guideline glV1 = (Guideline)m2_2.h(R.id.glV1, rootView);
       if (glV1 == null) {
         break missingId;
       }
 
-      id = R.Id.glV2;
-      Guideline glV2 = (Guideline)m2_2.h(R.Id.glV2, rootView);
+      id = R.id.glV2;
+      Guideline glV2 = (Guideline)m2_2.h(R.id.glV2, rootView);
       if (glV2 == null) {
         break missingId;
       }
 
-      id = R.Id.glV3;
-      Guideline glV3 = (Guideline)m2_2.h(R.Id.glV3, rootView);
+      id = R.id.glV3;
+      Guideline glV3 = (Guideline)m2_2.h(R.id.glV3, rootView);
       if (glV3 == null) {
         break missingId;
       }
 
-      id = R.Id.glVCrossEnd;
-      Guideline glVCrossEnd = (Guideline)m2_2.h(R.Id.glVCrossEnd, rootView);
+      id = R.id.glVCrossEnd;
+      Guideline glVCrossEnd = (Guideline)m2_2.h(R.id.glVCrossEnd, rootView);
       if (glVCrossEnd == null) {
         break missingId;
       }
 
-      id = R.Id.glVCrossStart;
-      Guideline glVCrossStart = (Guideline)m2_2.h(R.Id.glVCrossStart, rootView);
+      id = R.id.glVCrossStart;
+      Guideline glVCrossStart = (Guideline)m2_2.h(R.id.glVCrossStart, rootView);
       if (glVCrossStart == null) {
         break missingId;
       }
 
-      id = R.Id.ivAdditionalOptionsImage;
-      ImageView ivAdditionalOptionsImage = (ImageView)m2_2.h(R.Id.ivAdditionalOptionsImage, rootView);
+      id = R.id.ivAdditionalOptionsImage;
+      ImageView ivAdditionalOptionsImage = (ImageView)m2_2.h(R.id.ivAdditionalOptionsImage, rootView);
       if (ivAdditionalOptionsImage == null) {
         break missingId;
       }
 
-      id = R.Id.ivBtnClose;
-      ImageView ivBtnClose = (ImageView)m2_2.h(R.Id.ivBtnClose, rootView);
+      id = R.id.ivBtnClose;
+      ImageView ivBtnClose = (ImageView)m2_2.h(R.id.ivBtnClose, rootView);
       if (ivBtnClose == null) {
         break missingId;
       }
 
-      id = R.Id.tvBtnGotIt;
-      TextView tvBtnGotIt = (TextView)m2_2.h(R.Id.tvBtnGotIt, rootView);
+      id = R.id.tvBtnGotIt;
+      TextView tvBtnGotIt = (TextView)m2_2.h(R.id.tvBtnGotIt, rootView);
       if (tvBtnGotIt == null) {
         break missingId;
       }
 
-      id = R.Id.tvLoginHeader;
-      TextView tvLoginHeader = (TextView)m2_2.h(R.Id.tvLoginHeader, rootView);
+      id = R.id.tvLoginHeader;
+      TextView tvLoginHeader = (TextView)m2_2.h(R.id.tvLoginHeader, rootView);
       if (tvLoginHeader == null) {
         break missingId;
       }

@@ -28,7 +28,7 @@ public final class FragmentCheckoutCartDetailsBinding implements a_2 {
   public final Guideline glH1;
 
   /**
-   * Filled from R.Id.glH_1, not R.Id.glH11.
+   * Filled from R.id.glH_1, not R.id.glH11.
    */
   public final @Nullable Guideline glH11;
 
@@ -36,7 +36,7 @@ public final class FragmentCheckoutCartDetailsBinding implements a_2 {
   public final Guideline glH2;
 
   /**
-   * Filled from R.Id.glH_2.
+   * Filled from R.id.glH_2.
    */
   public final @Nullable Guideline glH21;
 
@@ -53,12 +53,12 @@ public final class FragmentCheckoutCartDetailsBinding implements a_2 {
   public final Guideline glV1;
 
   /**
-   * Filled from R.Id.glV_1.
+   * Filled from R.id.glV_1.
    */
   public final @Nullable Guideline glV11;
 
   /**
-   * Unlike the cart binding, glV2 is optional here and comes from R.Id.glV_2. It stays null when
+   * Unlike the cart binding, glV2 is optional here and comes from R.id.glV_2. It stays null when
    * the layout has a glV2 view but no glV_2 view.
    */
   public final @Nullable Guideline glV2;
@@ -168,99 +168,99 @@ public final class FragmentCheckoutCartDetailsBinding implements a_2 {
     // Optional lookups leave it unchanged.
     int id;
     missingId: {
-      CardView cvTabletContainer = (CardView) m2_2.h(R.Id.cvTabletContainer, rootView);
-      id = R.Id.glH1;
-      Guideline glH1 = (Guideline) m2_2.h(R.Id.glH1, rootView);
+      CardView cvTabletContainer = (CardView) m2_2.h(R.id.cvTabletContainer, rootView);
+      id = R.id.glH1;
+      Guideline glH1 = (Guideline) m2_2.h(R.id.glH1, rootView);
       if (glH1 == null) {
         break missingId;
       }
-      Guideline glH11 = (Guideline) m2_2.h(R.Id.glH_1, rootView);
-      id = R.Id.glH2;
-      Guideline glH2 = (Guideline) m2_2.h(R.Id.glH2, rootView);
+      Guideline glH11 = (Guideline) m2_2.h(R.id.glH_1, rootView);
+      id = R.id.glH2;
+      Guideline glH2 = (Guideline) m2_2.h(R.id.glH2, rootView);
       if (glH2 == null) {
         break missingId;
       }
-      Guideline glH21 = (Guideline) m2_2.h(R.Id.glH_2, rootView);
-      id = R.Id.glH3;
-      Guideline glH3 = (Guideline) m2_2.h(R.Id.glH3, rootView);
+      Guideline glH21 = (Guideline) m2_2.h(R.id.glH_2, rootView);
+      id = R.id.glH3;
+      Guideline glH3 = (Guideline) m2_2.h(R.id.glH3, rootView);
       if (glH3 == null) {
         break missingId;
       }
-      id = R.Id.glH7;
-      Guideline glH7 = (Guideline) m2_2.h(R.Id.glH7, rootView);
+      id = R.id.glH7;
+      Guideline glH7 = (Guideline) m2_2.h(R.id.glH7, rootView);
       if (glH7 == null) {
         break missingId;
       }
-      id = R.Id.glH8;
-      Guideline glH8 = (Guideline) m2_2.h(R.Id.glH8, rootView);
+      id = R.id.glH8;
+      Guideline glH8 = (Guideline) m2_2.h(R.id.glH8, rootView);
       if (glH8 == null) {
         break missingId;
       }
-      id = R.Id.glV1;
-      Guideline glV1 = (Guideline) m2_2.h(R.Id.glV1, rootView);
+      id = R.id.glV1;
+      Guideline glV1 = (Guideline) m2_2.h(R.id.glV1, rootView);
       if (glV1 == null) {
         break missingId;
       }
-      Guideline glV11 = (Guideline) m2_2.h(R.Id.glV_1, rootView);
-      // Two optional lookups in a row. id still holds R.Id.glV1 until the glV4 step sets it.
-      Guideline glV2 = (Guideline) m2_2.h(R.Id.glV_2, rootView);
-      id = R.Id.glV4;
-      Guideline glV4 = (Guideline) m2_2.h(R.Id.glV4, rootView);
+      Guideline glV11 = (Guideline) m2_2.h(R.id.glV_1, rootView);
+      // Two optional lookups in a row. id still holds R.id.glV1 until the glV4 step sets it.
+      Guideline glV2 = (Guideline) m2_2.h(R.id.glV_2, rootView);
+      id = R.id.glV4;
+      Guideline glV4 = (Guideline) m2_2.h(R.id.glV4, rootView);
       if (glV4 == null) {
         break missingId;
       }
-      id = R.Id.glV5;
-      Guideline glV5 = (Guideline) m2_2.h(R.Id.glV5, rootView);
+      id = R.id.glV5;
+      Guideline glV5 = (Guideline) m2_2.h(R.id.glV5, rootView);
       if (glV5 == null) {
         break missingId;
       }
-      id = R.Id.glV6;
-      Guideline glV6 = (Guideline) m2_2.h(R.Id.glV6, rootView);
+      id = R.id.glV6;
+      Guideline glV6 = (Guideline) m2_2.h(R.id.glV6, rootView);
       if (glV6 == null) {
         break missingId;
       }
-      id = R.Id.glV7;
-      Guideline glV7 = (Guideline) m2_2.h(R.Id.glV7, rootView);
+      id = R.id.glV7;
+      Guideline glV7 = (Guideline) m2_2.h(R.id.glV7, rootView);
       if (glV7 == null) {
         break missingId;
       }
-      id = R.Id.glV9;
-      Guideline glV9 = (Guideline) m2_2.h(R.Id.glV9, rootView);
+      id = R.id.glV9;
+      Guideline glV9 = (Guideline) m2_2.h(R.id.glV9, rootView);
       if (glV9 == null) {
         break missingId;
       }
-      id = R.Id.glVCrossEnd;
-      Guideline glVCrossEnd = (Guideline) m2_2.h(R.Id.glVCrossEnd, rootView);
+      id = R.id.glVCrossEnd;
+      Guideline glVCrossEnd = (Guideline) m2_2.h(R.id.glVCrossEnd, rootView);
       if (glVCrossEnd == null) {
         break missingId;
       }
-      id = R.Id.glVCrossStart;
-      Guideline glVCrossStart = (Guideline) m2_2.h(R.Id.glVCrossStart, rootView);
+      id = R.id.glVCrossStart;
+      Guideline glVCrossStart = (Guideline) m2_2.h(R.id.glVCrossStart, rootView);
       if (glVCrossStart == null) {
         break missingId;
       }
-      id = R.Id.ivBtnClose;
-      ImageView ivBtnClose = (ImageView) m2_2.h(R.Id.ivBtnClose, rootView);
+      id = R.id.ivBtnClose;
+      ImageView ivBtnClose = (ImageView) m2_2.h(R.id.ivBtnClose, rootView);
       if (ivBtnClose == null) {
         break missingId;
       }
-      id = R.Id.ivImage;
-      ImageView ivImage = (ImageView) m2_2.h(R.Id.ivImage, rootView);
+      id = R.id.ivImage;
+      ImageView ivImage = (ImageView) m2_2.h(R.id.ivImage, rootView);
       if (ivImage == null) {
         break missingId;
       }
-      id = R.Id.rvCartDetails;
-      RecyclerView rvCartDetails = (RecyclerView) m2_2.h(R.Id.rvCartDetails, rootView);
+      id = R.id.rvCartDetails;
+      RecyclerView rvCartDetails = (RecyclerView) m2_2.h(R.id.rvCartDetails, rootView);
       if (rvCartDetails == null) {
         break missingId;
       }
-      id = R.Id.tvLoginHeader;
-      TextView tvLoginHeader = (TextView) m2_2.h(R.Id.tvLoginHeader, rootView);
+      id = R.id.tvLoginHeader;
+      TextView tvLoginHeader = (TextView) m2_2.h(R.id.tvLoginHeader, rootView);
       if (tvLoginHeader == null) {
         break missingId;
       }
-      id = R.Id.view2;
-      View view2 = m2_2.h(R.Id.view2, rootView);
+      id = R.id.view2;
+      View view2 = m2_2.h(R.id.view2, rootView);
       if (view2 == null) {
         break missingId;
       }

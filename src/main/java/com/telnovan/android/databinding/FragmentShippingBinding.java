@@ -140,79 +140,79 @@ public final class FragmentShippingBinding implements a_2 {
     missingId: {
       // Each id is stored before its lookup so that, after a break, id names the view that was
       // missing. Lookups run in field order and stop at the first miss.
-      id = R.Id.glH1;
+      id = R.id.glH1;
       Guideline glH1 = (Guideline) m2_2.h(id, rootView);
       if (glH1 == null) {
         break missingId;
       }
 
-      id = R.Id.glH2;
+      id = R.id.glH2;
       Guideline glH2 = (Guideline) m2_2.h(id, rootView);
       if (glH2 == null) {
         break missingId;
       }
 
-      id = R.Id.glH3;
+      id = R.id.glH3;
       Guideline glH3 = (Guideline) m2_2.h(id, rootView);
       if (glH3 == null) {
         break missingId;
       }
 
-      id = R.Id.glH4;
+      id = R.id.glH4;
       Guideline glH4 = (Guideline) m2_2.h(id, rootView);
       if (glH4 == null) {
         break missingId;
       }
 
-      id = R.Id.glH5;
+      id = R.id.glH5;
       Guideline glH5 = (Guideline) m2_2.h(id, rootView);
       if (glH5 == null) {
         break missingId;
       }
 
-      id = R.Id.glV1;
+      id = R.id.glV1;
       Guideline glV1 = (Guideline) m2_2.h(id, rootView);
       if (glV1 == null) {
         break missingId;
       }
 
-      id = R.Id.glV2;
+      id = R.id.glV2;
       Guideline glV2 = (Guideline) m2_2.h(id, rootView);
       if (glV2 == null) {
         break missingId;
       }
 
-      id = R.Id.glV3;
+      id = R.id.glV3;
       Guideline glV3 = (Guideline) m2_2.h(id, rootView);
       if (glV3 == null) {
         break missingId;
       }
 
-      id = R.Id.glV31;
+      id = R.id.glV31;
       Guideline glV31 = (Guideline) m2_2.h(id, rootView);
       if (glV31 == null) {
         break missingId;
       }
 
-      id = R.Id.glV4;
+      id = R.id.glV4;
       Guideline glV4 = (Guideline) m2_2.h(id, rootView);
       if (glV4 == null) {
         break missingId;
       }
 
-      id = R.Id.glV41;
+      id = R.id.glV41;
       Guideline glV41 = (Guideline) m2_2.h(id, rootView);
       if (glV41 == null) {
         break missingId;
       }
 
-      id = R.Id.ivBox;
+      id = R.id.ivBox;
       ImageView ivBox = (ImageView) m2_2.h(id, rootView);
       if (ivBox == null) {
         break missingId;
       }
 
-      id = R.Id.shipping;
+      id = R.id.shipping;
       ShippingInfoWidget shipping = (ShippingInfoWidget) m2_2.h(id, rootView);
       if (shipping == null) {
         break missingId;
@@ -222,25 +222,25 @@ public final class FragmentShippingBinding implements a_2 {
       // object getRoot returns.
       ConstraintLayout shippingContainerCorner = (ConstraintLayout) rootView;
 
-      id = R.Id.tvBtnCancel;
+      id = R.id.tvBtnCancel;
       TextView tvBtnCancel = (TextView) m2_2.h(id, rootView);
       if (tvBtnCancel == null) {
         break missingId;
       }
 
-      id = R.Id.tvBtnNext;
+      id = R.id.tvBtnNext;
       TextView tvBtnNext = (TextView) m2_2.h(id, rootView);
       if (tvBtnNext == null) {
         break missingId;
       }
 
-      id = R.Id.tvHeaderShipping;
+      id = R.id.tvHeaderShipping;
       TextView tvHeaderShipping = (TextView) m2_2.h(id, rootView);
       if (tvHeaderShipping == null) {
         break missingId;
       }
 
-      id = R.Id.tvShippingAddress;
+      id = R.id.tvShippingAddress;
       TextView tvShippingAddress = (TextView) m2_2.h(id, rootView);
       if (tvShippingAddress == null) {
         break missingId;

@@ -99,26 +99,26 @@ public final class FragmentShopListBinding implements a_2 {
     // the glv guidelines are optional.
     int id;
     missingId: {
-      id = R.Id.constraintLayout2;
+      id = R.id.constraintLayout2;
       ConstraintLayout constraintLayout2 = (ConstraintLayout) m2_2.h(id, rootView);
       if (constraintLayout2 == null) {
         break missingId;
       }
 
-      id = R.Id.fl_fabric_container;
+      id = R.id.fl_fabric_container;
       // Kept as a plain View, so any view type under this id is accepted.
       View flFabricContainer = m2_2.h(id, rootView);
       if (flFabricContainer == null) {
         break missingId;
       }
 
-      id = R.Id.glH1;
+      id = R.id.glH1;
       Guideline glH1 = (Guideline) m2_2.h(id, rootView);
       if (glH1 == null) {
         break missingId;
       }
 
-      id = R.Id.glH2;
+      id = R.id.glH2;
       Guideline glH2 = (Guideline) m2_2.h(id, rootView);
       if (glH2 == null) {
         break missingId;
@@ -126,21 +126,21 @@ public final class FragmentShopListBinding implements a_2 {
 
       // These lookups leave id untouched, so a missing glv never causes or changes the error
       // below.
-      Guideline glv1 = (Guideline) m2_2.h(R.Id.glv1, rootView);
+      Guideline glv1 = (Guideline) m2_2.h(R.id.glv1, rootView);
 
-      Guideline glv2 = (Guideline) m2_2.h(R.Id.glv2, rootView);
+      Guideline glv2 = (Guideline) m2_2.h(R.id.glv2, rootView);
 
-      Guideline glv3 = (Guideline) m2_2.h(R.Id.glv3, rootView);
+      Guideline glv3 = (Guideline) m2_2.h(R.id.glv3, rootView);
 
-      Guideline glv4 = (Guideline) m2_2.h(R.Id.glv4, rootView);
+      Guideline glv4 = (Guideline) m2_2.h(R.id.glv4, rootView);
 
-      id = R.Id.rvProductLines;
+      id = R.id.rvProductLines;
       RecyclerView rvProductLines = (RecyclerView) m2_2.h(id, rootView);
       if (rvProductLines == null) {
         break missingId;
       }
 
-      id = R.Id.tvLoginHeader;
+      id = R.id.tvLoginHeader;
       TextView tvLoginHeader = (TextView) m2_2.h(id, rootView);
       if (tvLoginHeader == null) {
         break missingId;

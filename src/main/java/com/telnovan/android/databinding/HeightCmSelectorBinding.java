@@ -179,144 +179,144 @@ public final class HeightCmSelectorBinding implements a_2 {
     // A break skips the return and falls through to the throw. At that point id still holds the id
     // that was not found.
     missingId: {
-      id = R.Id.bottomLine;
-      View bottomLine = m2_2.h(R.Id.bottomLine, rootView);
+      id = R.id.bottomLine;
+      View bottomLine = m2_2.h(R.id.bottomLine, rootView);
       if (bottomLine == null) {
         break missingId;
       }
 
-      id = R.Id.btnSaveSize;
-      TextView btnSaveSize = (TextView) m2_2.h(R.Id.btnSaveSize, rootView);
+      id = R.id.btnSaveSize;
+      TextView btnSaveSize = (TextView) m2_2.h(R.id.btnSaveSize, rootView);
       if (btnSaveSize == null) {
         break missingId;
       }
 
       // These guidelines are optional and may be null.
-      Guideline glV1 = (Guideline) m2_2.h(R.Id.glV_1, rootView);
-      Guideline glV2 = (Guideline) m2_2.h(R.Id.glV_2, rootView);
+      Guideline glV1 = (Guideline) m2_2.h(R.id.glV_1, rootView);
+      Guideline glV2 = (Guideline) m2_2.h(R.id.glV_2, rootView);
 
-      id = R.Id.guidelineV1;
-      Guideline guidelineV1 = (Guideline) m2_2.h(R.Id.guidelineV1, rootView);
+      id = R.id.guidelineV1;
+      Guideline guidelineV1 = (Guideline) m2_2.h(R.id.guidelineV1, rootView);
       if (guidelineV1 == null) {
         break missingId;
       }
 
-      id = R.Id.guidelineV2;
-      Guideline guidelineV2 = (Guideline) m2_2.h(R.Id.guidelineV2, rootView);
+      id = R.id.guidelineV2;
+      Guideline guidelineV2 = (Guideline) m2_2.h(R.id.guidelineV2, rootView);
       if (guidelineV2 == null) {
         break missingId;
       }
 
-      id = R.Id.guidelineh1;
-      Guideline guidelineh1 = (Guideline) m2_2.h(R.Id.guidelineh1, rootView);
+      id = R.id.guidelineh1;
+      Guideline guidelineh1 = (Guideline) m2_2.h(R.id.guidelineh1, rootView);
       if (guidelineh1 == null) {
         break missingId;
       }
 
-      id = R.Id.guidelineh10;
-      Guideline guidelineh10 = (Guideline) m2_2.h(R.Id.guidelineh10, rootView);
+      id = R.id.guidelineh10;
+      Guideline guidelineh10 = (Guideline) m2_2.h(R.id.guidelineh10, rootView);
       if (guidelineh10 == null) {
         break missingId;
       }
 
-      id = R.Id.guidelineh2;
-      Guideline guidelineh2 = (Guideline) m2_2.h(R.Id.guidelineh2, rootView);
+      id = R.id.guidelineh2;
+      Guideline guidelineh2 = (Guideline) m2_2.h(R.id.guidelineh2, rootView);
       if (guidelineh2 == null) {
         break missingId;
       }
 
-      id = R.Id.guidelineh3;
-      Guideline guidelineh3 = (Guideline) m2_2.h(R.Id.guidelineh3, rootView);
+      id = R.id.guidelineh3;
+      Guideline guidelineh3 = (Guideline) m2_2.h(R.id.guidelineh3, rootView);
       if (guidelineh3 == null) {
         break missingId;
       }
 
-      id = R.Id.guidelineh4;
-      Guideline guidelineh4 = (Guideline) m2_2.h(R.Id.guidelineh4, rootView);
+      id = R.id.guidelineh4;
+      Guideline guidelineh4 = (Guideline) m2_2.h(R.id.guidelineh4, rootView);
       if (guidelineh4 == null) {
         break missingId;
       }
 
-      id = R.Id.guidelineh5;
-      Guideline guidelineh5 = (Guideline) m2_2.h(R.Id.guidelineh5, rootView);
+      id = R.id.guidelineh5;
+      Guideline guidelineh5 = (Guideline) m2_2.h(R.id.guidelineh5, rootView);
       if (guidelineh5 == null) {
         break missingId;
       }
 
-      id = R.Id.guidelineh6;
-      Guideline guidelineh6 = (Guideline) m2_2.h(R.Id.guidelineh6, rootView);
+      id = R.id.guidelineh6;
+      Guideline guidelineh6 = (Guideline) m2_2.h(R.id.guidelineh6, rootView);
       if (guidelineh6 == null) {
         break missingId;
       }
 
-      id = R.Id.guidelineh7;
-      Guideline guidelineh7 = (Guideline) m2_2.h(R.Id.guidelineh7, rootView);
+      id = R.id.guidelineh7;
+      Guideline guidelineh7 = (Guideline) m2_2.h(R.id.guidelineh7, rootView);
       if (guidelineh7 == null) {
         break missingId;
       }
 
-      id = R.Id.guidelineh8;
-      Guideline guidelineh8 = (Guideline) m2_2.h(R.Id.guidelineh8, rootView);
+      id = R.id.guidelineh8;
+      Guideline guidelineh8 = (Guideline) m2_2.h(R.id.guidelineh8, rootView);
       if (guidelineh8 == null) {
         break missingId;
       }
 
-      id = R.Id.guidelineh9;
-      Guideline guidelineh9 = (Guideline) m2_2.h(R.Id.guidelineh9, rootView);
+      id = R.id.guidelineh9;
+      Guideline guidelineh9 = (Guideline) m2_2.h(R.id.guidelineh9, rootView);
       if (guidelineh9 == null) {
         break missingId;
       }
 
-      id = R.Id.ll1;
-      CardView ll1 = (CardView) m2_2.h(R.Id.ll1, rootView);
+      id = R.id.ll1;
+      CardView ll1 = (CardView) m2_2.h(R.id.ll1, rootView);
       if (ll1 == null) {
         break missingId;
       }
 
-      id = R.Id.selectedBackground;
-      View selectedBackground = m2_2.h(R.Id.selectedBackground, rootView);
+      id = R.id.selectedBackground;
+      View selectedBackground = m2_2.h(R.id.selectedBackground, rootView);
       if (selectedBackground == null) {
         break missingId;
       }
 
-      id = R.Id.sizePicker;
-      NumberPicker sizePicker = (NumberPicker) m2_2.h(R.Id.sizePicker, rootView);
+      id = R.id.sizePicker;
+      NumberPicker sizePicker = (NumberPicker) m2_2.h(R.id.sizePicker, rootView);
       if (sizePicker == null) {
         break missingId;
       }
 
-      id = R.Id.textView3;
-      TextView textView3 = (TextView) m2_2.h(R.Id.textView3, rootView);
+      id = R.id.textView3;
+      TextView textView3 = (TextView) m2_2.h(R.id.textView3, rootView);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = R.Id.topLine;
-      View topLine = m2_2.h(R.Id.topLine, rootView);
+      id = R.id.topLine;
+      View topLine = m2_2.h(R.id.topLine, rootView);
       if (topLine == null) {
         break missingId;
       }
 
-      id = R.Id.tvCancel;
-      TextView tvCancel = (TextView) m2_2.h(R.Id.tvCancel, rootView);
+      id = R.id.tvCancel;
+      TextView tvCancel = (TextView) m2_2.h(R.id.tvCancel, rootView);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.Id.view0;
-      View view0 = m2_2.h(R.Id.view0, rootView);
+      id = R.id.view0;
+      View view0 = m2_2.h(R.id.view0, rootView);
       if (view0 == null) {
         break missingId;
       }
 
-      id = R.Id.view1;
-      View view1 = m2_2.h(R.Id.view1, rootView);
+      id = R.id.view1;
+      View view1 = m2_2.h(R.id.view1, rootView);
       if (view1 == null) {
         break missingId;
       }
 
-      id = R.Id.view3;
-      View view3 = m2_2.h(R.Id.view3, rootView);
+      id = R.id.view3;
+      View view3 = m2_2.h(R.id.view3, rootView);
       if (view3 == null) {
         break missingId;
       }

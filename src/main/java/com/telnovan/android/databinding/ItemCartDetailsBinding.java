@@ -94,38 +94,38 @@ public final class ItemCartDetailsBinding implements a_2 {
       // break comes after a set.
       ConstraintLayout clCartItemDetail = (ConstraintLayout) rootView;
 
-      id = R.Id.glV1;
-      Guideline glV1 = (Guideline) m2_2.h(R.Id.glV1, rootView);
+      id = R.id.glV1;
+      Guideline glV1 = (Guideline) m2_2.h(R.id.glV1, rootView);
       if (glV1 == null) {
         break missingId;
       }
 
-      id = R.Id.glV2;
-      Guideline glV2 = (Guideline) m2_2.h(R.Id.glV2, rootView);
+      id = R.id.glV2;
+      Guideline glV2 = (Guideline) m2_2.h(R.id.glV2, rootView);
       if (glV2 == null) {
         break missingId;
       }
 
-      id = R.Id.glV3;
-      Guideline glV3 = (Guideline) m2_2.h(R.Id.glV3, rootView);
+      id = R.id.glV3;
+      Guideline glV3 = (Guideline) m2_2.h(R.id.glV3, rootView);
       if (glV3 == null) {
         break missingId;
       }
 
-      id = R.Id.icArrow;
-      ImageView icArrow = (ImageView) m2_2.h(R.Id.icArrow, rootView);
+      id = R.id.icArrow;
+      ImageView icArrow = (ImageView) m2_2.h(R.id.icArrow, rootView);
       if (icArrow == null) {
         break missingId;
       }
 
-      id = R.Id.tvTitle;
-      TextView tvTitle = (TextView) m2_2.h(R.Id.tvTitle, rootView);
+      id = R.id.tvTitle;
+      TextView tvTitle = (TextView) m2_2.h(R.id.tvTitle, rootView);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.Id.tvValue;
-      TextView tvValue = (TextView) m2_2.h(R.Id.tvValue, rootView);
+      id = R.id.tvValue;
+      TextView tvValue = (TextView) m2_2.h(R.id.tvValue, rootView);
       if (tvValue == null) {
         break missingId;
       }

@@ -160,134 +160,134 @@ public final class ItemCartListBinding implements a_2 {
     // Each id is stored before its lookup, so a break from anywhere in this block leaves id naming
     // the view that failed. The throw after the block is reached only that way.
     missingId: {
-      id = R.Id.glH1;
-      Guideline glH1 = (Guideline) m2_2.h(R.Id.glH1, rootView);
+      id = R.id.glH1;
+      Guideline glH1 = (Guideline) m2_2.h(R.id.glH1, rootView);
       if (glH1 == null) {
         break missingId;
       }
 
-      id = R.Id.glH11;
-      Guideline glH11 = (Guideline) m2_2.h(R.Id.glH11, rootView);
+      id = R.id.glH11;
+      Guideline glH11 = (Guideline) m2_2.h(R.id.glH11, rootView);
       if (glH11 == null) {
         break missingId;
       }
 
-      id = R.Id.glH12;
-      Guideline glH12 = (Guideline) m2_2.h(R.Id.glH12, rootView);
+      id = R.id.glH12;
+      Guideline glH12 = (Guideline) m2_2.h(R.id.glH12, rootView);
       if (glH12 == null) {
         break missingId;
       }
 
-      id = R.Id.glH13;
-      Guideline glH13 = (Guideline) m2_2.h(R.Id.glH13, rootView);
+      id = R.id.glH13;
+      Guideline glH13 = (Guideline) m2_2.h(R.id.glH13, rootView);
       if (glH13 == null) {
         break missingId;
       }
 
-      id = R.Id.glV1;
-      Guideline glV1 = (Guideline) m2_2.h(R.Id.glV1, rootView);
+      id = R.id.glV1;
+      Guideline glV1 = (Guideline) m2_2.h(R.id.glV1, rootView);
       if (glV1 == null) {
         break missingId;
       }
 
-      id = R.Id.glV11;
-      Guideline glV11 = (Guideline) m2_2.h(R.Id.glV11, rootView);
+      id = R.id.glV11;
+      Guideline glV11 = (Guideline) m2_2.h(R.id.glV11, rootView);
       if (glV11 == null) {
         break missingId;
       }
 
-      id = R.Id.glV12;
-      Guideline glV12 = (Guideline) m2_2.h(R.Id.glV12, rootView);
+      id = R.id.glV12;
+      Guideline glV12 = (Guideline) m2_2.h(R.id.glV12, rootView);
       if (glV12 == null) {
         break missingId;
       }
 
-      id = R.Id.glV13;
-      Guideline glV13 = (Guideline) m2_2.h(R.Id.glV13, rootView);
+      id = R.id.glV13;
+      Guideline glV13 = (Guideline) m2_2.h(R.id.glV13, rootView);
       if (glV13 == null) {
         break missingId;
       }
 
-      id = R.Id.glV14;
-      Guideline glV14 = (Guideline) m2_2.h(R.Id.glV14, rootView);
+      id = R.id.glV14;
+      Guideline glV14 = (Guideline) m2_2.h(R.id.glV14, rootView);
       if (glV14 == null) {
         break missingId;
       }
 
-      id = R.Id.glV15;
-      Guideline glV15 = (Guideline) m2_2.h(R.Id.glV15, rootView);
+      id = R.id.glV15;
+      Guideline glV15 = (Guideline) m2_2.h(R.id.glV15, rootView);
       if (glV15 == null) {
         break missingId;
       }
 
-      id = R.Id.glV16;
-      Guideline glV16 = (Guideline) m2_2.h(R.Id.glV16, rootView);
+      id = R.id.glV16;
+      Guideline glV16 = (Guideline) m2_2.h(R.id.glV16, rootView);
       if (glV16 == null) {
         break missingId;
       }
 
-      id = R.Id.glV17;
-      Guideline glV17 = (Guideline) m2_2.h(R.Id.glV17, rootView);
+      id = R.id.glV17;
+      Guideline glV17 = (Guideline) m2_2.h(R.id.glV17, rootView);
       if (glV17 == null) {
         break missingId;
       }
 
-      id = R.Id.glV2;
-      Guideline glV2 = (Guideline) m2_2.h(R.Id.glV2, rootView);
+      id = R.id.glV2;
+      Guideline glV2 = (Guideline) m2_2.h(R.id.glV2, rootView);
       if (glV2 == null) {
         break missingId;
       }
 
-      id = R.Id.glV21;
-      Guideline glV21 = (Guideline) m2_2.h(R.Id.glV21, rootView);
+      id = R.id.glV21;
+      Guideline glV21 = (Guideline) m2_2.h(R.id.glV21, rootView);
       if (glV21 == null) {
         break missingId;
       }
 
-      id = R.Id.glV22;
-      Guideline glV22 = (Guideline) m2_2.h(R.Id.glV22, rootView);
+      id = R.id.glV22;
+      Guideline glV22 = (Guideline) m2_2.h(R.id.glV22, rootView);
       if (glV22 == null) {
         break missingId;
       }
 
-      id = R.Id.ivCartItemImage;
-      ImageView ivCartItemImage = (ImageView) m2_2.h(R.Id.ivCartItemImage, rootView);
+      id = R.id.ivCartItemImage;
+      ImageView ivCartItemImage = (ImageView) m2_2.h(R.id.ivCartItemImage, rootView);
       if (ivCartItemImage == null) {
         break missingId;
       }
 
-      id = R.Id.tvCartItemMinus;
-      TextView tvCartItemMinus = (TextView) m2_2.h(R.Id.tvCartItemMinus, rootView);
+      id = R.id.tvCartItemMinus;
+      TextView tvCartItemMinus = (TextView) m2_2.h(R.id.tvCartItemMinus, rootView);
       if (tvCartItemMinus == null) {
         break missingId;
       }
 
-      id = R.Id.tvCartItemPlus;
-      TextView tvCartItemPlus = (TextView) m2_2.h(R.Id.tvCartItemPlus, rootView);
+      id = R.id.tvCartItemPlus;
+      TextView tvCartItemPlus = (TextView) m2_2.h(R.id.tvCartItemPlus, rootView);
       if (tvCartItemPlus == null) {
         break missingId;
       }
 
-      id = R.Id.tvCartItemPrice;
-      TextView tvCartItemPrice = (TextView) m2_2.h(R.Id.tvCartItemPrice, rootView);
+      id = R.id.tvCartItemPrice;
+      TextView tvCartItemPrice = (TextView) m2_2.h(R.id.tvCartItemPrice, rootView);
       if (tvCartItemPrice == null) {
         break missingId;
       }
 
-      id = R.Id.tvCartItemQuantity;
-      TextView tvCartItemQuantity = (TextView) m2_2.h(R.Id.tvCartItemQuantity, rootView);
+      id = R.id.tvCartItemQuantity;
+      TextView tvCartItemQuantity = (TextView) m2_2.h(R.id.tvCartItemQuantity, rootView);
       if (tvCartItemQuantity == null) {
         break missingId;
       }
 
-      id = R.Id.tvCartItemTitle;
-      TextView tvCartItemTitle = (TextView) m2_2.h(R.Id.tvCartItemTitle, rootView);
+      id = R.id.tvCartItemTitle;
+      TextView tvCartItemTitle = (TextView) m2_2.h(R.id.tvCartItemTitle, rootView);
       if (tvCartItemTitle == null) {
         break missingId;
       }
 
-      id = R.Id.tvCartItemTypeName;
-      TextView tvCartItemTypeName = (TextView) m2_2.h(R.Id.tvCartItemTypeName, rootView);
+      id = R.id.tvCartItemTypeName;
+      TextView tvCartItemTypeName = (TextView) m2_2.h(R.id.tvCartItemTypeName, rootView);
       if (tvCartItemTypeName == null) {
         break missingId;
       }
