@@ -3,7 +3,7 @@ package com.telnovan.android.data
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
-import bc.a_2
+import com.google.gson.reflect.TypeToken as a_2
 import com.telnovan.android.util.Serializer
 import w9.l_2
 

@@ -2,7 +2,7 @@ package com.telnovan.android.util;
 
 import android.app.Application;
 
-import bc.TypeLiteral;
+import com.google.gson.reflect.TypeToken;
 
 import com.telnovan.android.data.DataStorageInterface;
 import com.telnovan.android.data.model.cdn.Contact;
@@ -56,9 +56,9 @@ public class MyDataStore {
      * as List<String>, available at run time, which a Class object cannot express.
      */
     public static class Helper {
-        static final TypeLiteral<Contact> TT_CONTACT = new TypeLiteral<Contact>() {};
-        static final TypeLiteral<List<String>> TT_LIST_STRING
-                = new TypeLiteral<List<String>>() {};
+        static final TypeToken<Contact> TT_CONTACT = new TypeToken<Contact>() {};
+        static final TypeToken<List<String>> TT_LIST_STRING
+                = new TypeToken<List<String>>() {};
 
         private Helper() {
             // Cannot be instantiated from outside

@@ -30,8 +30,8 @@ public class SupportedVersionInfo {
       .getAsJsonObject();
 
     return new SupportedVersionInfo(
-      object.q("lastAcceptableVersionAndroid").h(),
-      object.q("lastRecommendedVersionAndroid").h()
+      object.get("lastAcceptableVersionAndroid").getAsInt(),
+      object.get("lastRecommendedVersionAndroid").getAsInt()
     );
   }
 }

@@ -1,6 +1,6 @@
 package com.telnovan.android.util.uiutil
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Fields bind to the JSON keys "width" and "height".

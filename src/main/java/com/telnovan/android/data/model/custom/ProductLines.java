@@ -1,6 +1,6 @@
 package com.telnovan.android.data.model.custom;
 
-import bc.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -29,7 +29,7 @@ public final class ProductLines {
 
     private static final String PRODUCT_LINES_KEY     = "com.telnovan.android.ProductLines";
     private static final String WOMENS_PRODUCT_LINES_KEY = "com.telnovan.android.ProductLines.Women";
-    private static final a_2<List<String>> LIST_STRING_TT = new a_2<List<String>>(){};
+    private static final TypeToken<List<String>> LIST_STRING_TT = new TypeToken<List<String>>(){};
 
     /**
      * Every garment type the app can show, in the order added below. ALL_NAMES holds their type

@@ -3,7 +3,7 @@ package com.telnovan.android.data.model.mr
 import android.os.Parcel
 import android.os.Parcelable
 
-import serialization.SerializedField
+import com.google.gson.annotations.SerializedName as SerializedField
 
 data class WomanMeasurement(
     @SerializedField("WomanBodyBust")

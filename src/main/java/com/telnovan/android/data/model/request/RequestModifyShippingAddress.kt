@@ -1,7 +1,7 @@
 package com.telnovan.android.data.model.request
 
 import java.util.HashMap
-import zb.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every address field is held as a String-to-String map entry, so non-text values must be

@@ -1,6 +1,6 @@
 package com.telnovan.android.data.model.request
 
-import zb.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only height_in must be given; measurementUnits and __uploadId default to empty strings.

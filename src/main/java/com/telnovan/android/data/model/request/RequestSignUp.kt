@@ -1,6 +1,6 @@
 package com.telnovan.android.data.model.request
 
-import zb.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The email property carries the "username" tag; only __uploadId may be omitted, defaulting to an

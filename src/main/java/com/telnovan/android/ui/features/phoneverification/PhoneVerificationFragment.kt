@@ -194,7 +194,7 @@ class PhoneVerificationFragment :
         val countryToSelect: String = telephonyManager.networkCountryIso
         countryCodeString = countryToSelect.toLowerCase(Locale.ROOT)
         filterData = countryCodeModel.filter { countryCodeString.toLowerCase(Locale.ROOT) == it.code.toLowerCase(Locale.ROOT) }
-        Gson().j(filterData)
+        Gson().toJson(filterData)
         if (filterData.isNotEmpty()) {
             dialCodeString = filterData.first().dial_code
             etPhoneNumber.setText(dialCodeString)
@@ -217,7 +217,7 @@ class PhoneVerificationFragment :
                      // force.
                      val list = countryCodeModel.filter { it.dial_code == s.toString() }
                      filterData = list
-                     Gson().j(filterData)
+                     Gson().toJson(filterData)
                      if (filterData.isNotEmpty()) {
                          dialCodeFound = true
                          countryCodeString = filterData.first().code.lowercase(
