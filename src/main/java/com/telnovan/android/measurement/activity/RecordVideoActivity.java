@@ -94,12 +94,12 @@ public class RecordVideoActivity
 		mDeviceAngleProvider = new DeviceAngleProvider( this, screenOrientation );
 		mSensorManager = (SensorManager) getSystemService( Context.SENSOR_SERVICE );
 
-		lf.a_2 angleRange = CameraUtil.getAngleRange( this );
+		kotlin.Pair<Float, Float> angleRange = CameraUtil.getAngleRange( this );
 
 		// The allowed range is widened by 1 on each side, and both bounds are inclusive. For
 		// example, a range of 80..100 becomes 79..101.
-		mMinDesiredAngle = (Float) angleRange.a - 1f;
-		mMaxDesiredAngle = (Float) angleRange.b + 1f;
+		mMinDesiredAngle = angleRange.getFirst() - 1f;
+		mMaxDesiredAngle = angleRange.getSecond() + 1f;
 
 		TextView tvStillness = findViewById( R.id.tv_debug_stillness );
 	}

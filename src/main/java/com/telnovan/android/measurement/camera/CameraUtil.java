@@ -7,7 +7,7 @@ import com.telnovan.android.measurement.util.MathUtil;
 import com.telnovan.android.ui.App;
 import com.telnovan.android.util.MyDataStore;
 
-import util.Pair;
+import kotlin.Pair;
 
 public final class CameraUtil {
     /**

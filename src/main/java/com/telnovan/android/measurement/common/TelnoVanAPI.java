@@ -15,7 +15,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import v9.e_2;
+import com.google.common.base.Optional;
 
 final public class TelnoVanAPI {
   public static class APITranslateException extends Exception {
@@ -29,7 +29,7 @@ final public class TelnoVanAPI {
    */
   private static final OkHttpClient CLIENT = new OkHttpClient();
 
-  private static <T> e_2<T> jsonGet(String url, Translator<String, T, APITranslateException> fn)
+  private static <T> Optional<T> jsonGet(String url, Translator<String, T, APITranslateException> fn)
       throws IOException {
     final Request request = new Request.Builder()
         .url(url)
@@ -41,7 +41,7 @@ final public class TelnoVanAPI {
     final Response response = call.execute();
 
     // A non-success status returns v9.a_2.k without reading the body.
-    if (!response.isSuccessful())  return (e_2<T>) v9.a_2.k;
+    if (!response.isSuccessful())  return Optional.absent();
 
     // Reads the whole body into memory.
     String bodyString = response.body().string();
@@ -49,9 +49,9 @@ final public class TelnoVanAPI {
     // A translator failure returns the same v9.a_2.k as an HTTP failure, so callers cannot tell
     // the two apart.
     try {
-      return e_2.d(fn.apply(bodyString));
+      return Optional.of(fn.apply(bodyString));
     } catch (APITranslateException ex) {
-      return (e_2<T>) v9.a_2.k;
+      return Optional.absent();
     }
   }
 
@@ -87,11 +87,11 @@ final public class TelnoVanAPI {
     return TelnoVanConfig.getBaseCdnUrl() + "config/acceptable_versions.json";
   }
 
-  public static e_2<PreferencesDotJsonResponse> getShirtConfig() throws IOException {
+  public static Optional<PreferencesDotJsonResponse> getShirtConfig() throws IOException {
     return jsonGet(getShirtConfigUrl(), SHIRT_CONFIG_FN);
   }
 
-  public static e_2<SupportedVersionInfo> getSupportedVersions() throws IOException {
+  public static Optional<SupportedVersionInfo> getSupportedVersions() throws IOException {
     return jsonGet(getSupportedVersionInfoUrl(), SUPPORTED_VERSION_INFO_FN);
   }
 }

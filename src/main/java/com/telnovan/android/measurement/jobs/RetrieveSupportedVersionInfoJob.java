@@ -10,7 +10,7 @@ import com.telnovan.android.measurement.events.SupportedVersionInfoRetrieved;
 import com.telnovan.android.measurement.model.SupportedVersionInfo;
 import com.telnovan.android.ui.App;
 
-import result.ApiResult;
+import com.google.common.base.Optional;
 
 /**
  * Fetches the supported version info and posts it. The job is persisted, so it survives a process
@@ -37,10 +37,10 @@ public class RetrieveSupportedVersionInfoJob extends Job {
 
     @Override
     public void onRun() throws Throwable {
-        ApiResult<SupportedVersionInfo> result = TelnoVanAPI.getSupportedVersions();
+        Optional<SupportedVersionInfo> result = TelnoVanAPI.getSupportedVersions();
         // Without a value nothing is posted, and no failure event is sent either.
-        if (result.hasValue()) {
-            App.getGlobalEventBus().post(new SupportedVersionInfoRetrieved(result.getValue()));
+        if (result.isPresent()) {
+            App.getGlobalEventBus().post(new SupportedVersionInfoRetrieved(result.get()));
         }
     }
 

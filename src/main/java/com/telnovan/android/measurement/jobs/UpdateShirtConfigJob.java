@@ -16,12 +16,11 @@ import com.telnovan.android.util.uiutil.Size;
 import com.parse.ParseCloud;
 import com.parse.ParseException;
 
-import collections.KeyValueMaps;
+import com.google.common.collect.ImmutableMap;
 
 import java.util.Map;
 
-import preconditions.EntryPreconditions;
-import result.ApiResult;
+import com.google.common.base.Optional;
 
 /**
  * Loads the shirt config and adds device-specific values from the server before posting
@@ -47,7 +46,7 @@ public class UpdateShirtConfigJob extends Job {
     @Override
     public void onRun() throws Throwable {
         // Fetched before the device call; this result alone decides between success and failure.
-        ApiResult<PreferencesDotJsonResponse> result = TelnoVanAPI.getShirtConfig();
+        Optional<PreferencesDotJsonResponse> result = TelnoVanAPI.getShirtConfig();
 
         String manufacturer = null;
         String model = null;
@@ -57,18 +56,16 @@ public class UpdateShirtConfigJob extends Job {
         try {
             manufacturer = Build.MANUFACTURER;
             model = Build.MODEL;
-            EntryPreconditions.checkEntryNotNull("manufacturer", manufacturer);
-            EntryPreconditions.checkEntryNotNull("model", model);
 
             // Request parameters given as alternating keys and values.
             androidData = ParseCloud.callFunction("android_getDeviceSpecificData",
-                    KeyValueMaps.create(2, new Object[]{"manufacturer", manufacturer, "model", model}));
+                    ImmutableMap.of("manufacturer", manufacturer, "model", model));
         } catch (ParseException e) {
             // This is a best-effort call, so we can continue if we fail to talk to the server.
         }
 
-        if (result.hasValue()) {
-            ShirtConfigUpdated.Builder builder = ShirtConfigUpdated.builder(result.getValue());
+        if (result.isPresent()) {
+            ShirtConfigUpdated.Builder builder = ShirtConfigUpdated.builder(result.get());
 
             // Add in parameters from the server.
             if (androidData != null) {

@@ -14,7 +14,7 @@ import com.telnovan.android.util.Serializer
 
 import kotlinx.parcelize.RawValue
 
-import app.coroutine.m_2
+import kotlin.Pair as m_2
 
 /**
  * Custom Template based on Fabric item for saving stateful data for User Cart

@@ -7,12 +7,9 @@ import com.telnovan.android.data.model.designer.ConfigOptionUtil
 import com.telnovan.android.data.model.designer.IConfigOption
 import com.telnovan.android.util.uiutil.GsonUtil
 import java.util.Arrays
-import v9.a_2
-import v9.e_2
-import w9.c_2
-import w9.d_2
-import w9.f_2
-import w9.l_2
+import com.google.common.base.Optional
+import com.google.common.collect.ImmutableList
+import com.google.common.collect.ImmutableSet
 
 /**
  * Four values are read once at construction, so later edits to underlying reach only the getters.
@@ -39,57 +36,57 @@ class ConfigOption(
     override fun getCategories(): Set<String> {
         // A missing or non-array CATEGORIES gives an empty result.
         val categories = underlying["CATEGORIES"]
-        val result = f_2.a_2<String>()
+        val result = ImmutableSet.builder<String>()
         if (categories != null && categories.isJsonArray) {
             for (i in categories.asJsonArray) {
-                result.c(i.asString)
+                result.add(i.asString)
             }
         }
-        return result.d()
+        return result.build()
     }
 
-    override val priceInDollars: e_2<Int>
+    override val priceInDollars: Optional<Int>
         get() {
             // A PRICE that is present but not numeric gives the same empty result as a missing
             // key; 10.5 becomes 10.
             return if (underlying.has("PRICE")) {
                 val element = underlying["PRICE"]
                 if (element is JsonPrimitive && (element as JsonPrimitive).isNumber) {
-                    return e_2.d((element as JsonPrimitive).asInt)
+                    return Optional.of((element as JsonPrimitive).asInt)
                 }
-                return a_2.k as e_2<Int>
+                return Optional.absent<Int>()
             } else {
-                a_2.k as e_2<Int>
+                Optional.absent<Int>()
             }
         }
 
-    override val vestPrice: e_2<Int>
+    override val vestPrice: Optional<Int>
         get() {
             return if (underlying.has("VEST_PRICE")) {
                 val j = underlying["VEST_PRICE"]
                 if (j is JsonPrimitive && (j as JsonPrimitive).isNumber) {
-                    return e_2.d((j as JsonPrimitive).asInt)
+                    return Optional.of((j as JsonPrimitive).asInt)
                 }
-                return a_2.k as e_2<Int>
+                return Optional.absent<Int>()
             } else {
-                a_2.k as e_2<Int>
+                Optional.absent<Int>()
             }
         }
 
-    override val flavorText: e_2<String>
+    override val flavorText: Optional<String>
         get() {
             // A numeric PRICE wins, so FLAVOR_TEXT is read only when no price is present.
-            if (priceInDollars.c()) {
-                return e_2.d(
+            if (priceInDollars.isPresent) {
+                return Optional.of(
                     ConfigOptionUtil.formatPriceAsFlavorText(
-                        priceInDollars.b()
+                        priceInDollars.get()
                     )
                 )
             }
             return if (underlying["FLAVOR_TEXT"] == null) {
-                a_2.k as e_2<String>
+                Optional.absent<String>()
             } else
-                e_2.d(underlying["FLAVOR_TEXT"].asString)
+                Optional.of(underlying["FLAVOR_TEXT"].asString)
         }
 
     override val defaultButtonColor: String? = getString("DEFAULT_BUTTON_COLOR")
@@ -113,12 +110,12 @@ class ConfigOption(
             val uri = ConfigOptionUtil.pathToUri(i.asString)
             // Capacity starts at 4, so the fifth URI triggers the first copy.
             if (elements.size < size + 1) {
-                elements = Arrays.copyOf(elements, c_2.b_2.a(elements.size, size + 1))
+                elements = Arrays.copyOf(elements, elements.size + (elements.size shr 1) + 1)
             }
             elements[size] = uri
             size++
         }
-        return d_2.l(size, elements)
+        return ImmutableList.copyOf(Arrays.copyOf(elements, size)) as List<Uri>
     }
 
     override fun getHighResDetailsImages(): List<Uri>? {
@@ -128,7 +125,7 @@ class ConfigOption(
         // Null stays reserved for no details view, so a missing high-res key returns l_2.o
         // instead.
         if (!underlying.has("HIGHRES_DETAILS_IMAGES")) {
-            return l_2.o as List<Uri>
+            return ImmutableList.of()
         }
         val images = underlying.getAsJsonArray("HIGHRES_DETAILS_IMAGES")
         // Collects the URIs into a growing array that backs an immutable list
@@ -137,12 +134,12 @@ class ConfigOption(
         for (i in images) {
             val uri = ConfigOptionUtil.pathToUri(i.asString)
             if (elements.size < size + 1) {
-                elements = Arrays.copyOf(elements, c_2.b_2.a(elements.size, size + 1))
+                elements = Arrays.copyOf(elements, elements.size + (elements.size shr 1) + 1)
             }
             elements[size] = uri
             size++
         }
-        return d_2.l(size, elements)
+        return ImmutableList.copyOf(Arrays.copyOf(elements, size)) as List<Uri>
     }
 
     override fun getString(key: String): String? {

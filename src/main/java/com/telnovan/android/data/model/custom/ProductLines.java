@@ -15,11 +15,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import v9.e_2;
-import v9.h_2;
-
-import w9.d_2;
-import w9.f_2;
+import com.google.common.base.Optional;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
 
 /**
  * Catalog of the garment product lines the app knows, plus storage of product line data parsed
@@ -38,43 +36,41 @@ public final class ProductLines {
     public static final List<GarmentOptions> ALL_LIST;
     private static final Set<String> ALL_NAMES;
     static {
-        final d_2.a_2<GarmentOptions> listBuilder = new d_2.a_2<>();
-        listBuilder.b(ShirtOptions.INSTANCE);
-        listBuilder.b(ShortSleeveShirtOptions.INSTANCE);
-        listBuilder.b(SuitOptions.INSTANCE);
-        listBuilder.b(BlazerOptions.INSTANCE);
-        listBuilder.b(PantsOptions.INSTANCE);
-        listBuilder.b(VestsOptions.INSTANCE);
-        listBuilder.b(JeansOptions.INSTANCE);
-        listBuilder.b(ChinosOptions.INSTANCE);
-        listBuilder.b(ShortsOptions.INSTANCE);
-        listBuilder.b(TeeOptions.INSTANCE);
-        listBuilder.b(LongTeeOptions.INSTANCE);
-        listBuilder.b(ShortSleevePoloOptions.INSTANCE);
-        listBuilder.b(LongSleevePoloOptions.INSTANCE);
-        listBuilder.b(WFHPantsFivePocketOptions.INSTANCE);
-        listBuilder.b(WFHPantsChinoOptions.INSTANCE);
-        listBuilder.b(WFHShortsChinoOptions.INSTANCE);
-        listBuilder.b(LongSleevePoloOptions.INSTANCE);
-        listBuilder.b(WomanJeansOptions.INSTANCE);
-        listBuilder.b(MaskOptions.INSTANCE);
-        listBuilder.b(WomanMaskOptions.INSTANCE);
-        // the list takes over the builder's array, so later adds to the builder must copy it
-        listBuilder.c = true;
-        ALL_LIST = d_2.l(listBuilder.b, listBuilder.a);
+        final ImmutableList.Builder<GarmentOptions> listBuilder = ImmutableList.builder();
+        listBuilder.add(ShirtOptions.INSTANCE);
+        listBuilder.add(ShortSleeveShirtOptions.INSTANCE);
+        listBuilder.add(SuitOptions.INSTANCE);
+        listBuilder.add(BlazerOptions.INSTANCE);
+        listBuilder.add(PantsOptions.INSTANCE);
+        listBuilder.add(VestsOptions.INSTANCE);
+        listBuilder.add(JeansOptions.INSTANCE);
+        listBuilder.add(ChinosOptions.INSTANCE);
+        listBuilder.add(ShortsOptions.INSTANCE);
+        listBuilder.add(TeeOptions.INSTANCE);
+        listBuilder.add(LongTeeOptions.INSTANCE);
+        listBuilder.add(ShortSleevePoloOptions.INSTANCE);
+        listBuilder.add(LongSleevePoloOptions.INSTANCE);
+        listBuilder.add(WFHPantsFivePocketOptions.INSTANCE);
+        listBuilder.add(WFHPantsChinoOptions.INSTANCE);
+        listBuilder.add(WFHShortsChinoOptions.INSTANCE);
+        listBuilder.add(LongSleevePoloOptions.INSTANCE);
+        listBuilder.add(WomanJeansOptions.INSTANCE);
+        listBuilder.add(MaskOptions.INSTANCE);
+        listBuilder.add(WomanMaskOptions.INSTANCE);
+        ALL_LIST = listBuilder.build();
 
-        final f_2.a_2<String> b = new f_2.a_2<>();
+        final ImmutableSet.Builder<String> b = ImmutableSet.builder();
         for (GarmentOptions o : ALL_LIST) {
-            b.c(o.getTypeName());
+            b.add(o.getTypeName());
         }
-        ALL_NAMES = b.d();
+        ALL_NAMES = b.build();
     }
 
     /**
      * Returns the names that store last saved for this gender. Only Man and Woman have a key; any
      * other gender, null included, throws.
      */
-    public static e_2<List<String>> getNames(User.Gender gender){
+    public static Optional<List<String>> getNames(User.Gender gender){
         String key;
         if (gender == User.Gender.Man){
             key = PRODUCT_LINES_KEY;
@@ -83,22 +79,22 @@ public final class ProductLines {
         } else {
             throw new IllegalStateException("Gender is " + gender);
         }
-        return e_2.a(App.Statics.getDsi().getNullOk(key, LIST_STRING_TT));
+        return Optional.fromNullable(App.Statics.getDsi().getNullOk(key, LIST_STRING_TT));
     }
 
     /** Finds the known product line name that equals the given name, ignoring case,
      * once the hyphens are removed from the given name.
      * If no product line matches, the result is absent. */
-    public static e_2<String> getProductLineName(String s){
+    public static Optional<String> getProductLineName(String s){
         // e.g. "a-b-c" becomes "abc" before it is compared.
         s = s.replaceAll("-","");
         s = s.toLowerCase();
         for (String name : ALL_NAMES) {
             if (name.equalsIgnoreCase(s)){
-                return new h_2<>(name);
+                return Optional.of(name);
             }
         }
-        return (e_2<String>) (e_2) v9.a_2.k;
+        return Optional.absent();
     }
 
     /** nullable */

@@ -1,15 +1,15 @@
 package com.telnovan.android.data.model.designer
 
 import android.net.Uri
-import v9.e_2
+import com.google.common.base.Optional
 
 /**
  * A designer choice that ConfigOption builds from backend JSON.
  */
 interface IConfigOption : IIdentifiable {
-    fun getPriceInDollars(): e_2<Int>
+    fun getPriceInDollars(): Optional<Int>
 
-    fun getFlavorText(): e_2<String>
+    fun getFlavorText(): Optional<String>
 
     /**
      * Nullable, unlike the wrapped prices above.
@@ -32,7 +32,7 @@ interface IConfigOption : IIdentifiable {
 
     fun getCategories(): Set<String>
 
-    fun getVestPrice(): e_2<Int>
+    fun getVestPrice(): Optional<Int>
 
     fun getDefaultButtonColor(): String?
 

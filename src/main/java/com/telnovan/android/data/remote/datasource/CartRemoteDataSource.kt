@@ -5,7 +5,7 @@ import com.telnovan.android.data.model.parse.User
 import com.telnovan.android.data.model.pojo.CartEntry
 import com.parse.ParseCloud
 import com.parse.boltsinternal.Task
-import w9.m_2
+import com.google.common.collect.ImmutableMap
 
 class CartRemoteDataSource {
 
@@ -27,7 +27,7 @@ class CartRemoteDataSource {
      * This getter starts a new cloud call on every access. Nothing is cached.
      */
     val measurementDate: Task<Map<String, String>>
-        get() = ParseCloud.callFunctionInBackground("hasPossibleUploadJSON", m_2.q)
+        get() = ParseCloud.callFunctionInBackground("hasPossibleUploadJSON", ImmutableMap.of<String, Any>())
 
     /**
      * Each cart change edits the current user and then saves in the background. Callers are not

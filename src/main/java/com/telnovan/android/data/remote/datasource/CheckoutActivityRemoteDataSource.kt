@@ -2,12 +2,11 @@ package com.telnovan.android.data.remote.datasource
 
 import com.parse.ParseCloud
 import com.parse.boltsinternal.Task
-import w9.e_2
-import w9.m_2
+import com.google.common.collect.ImmutableMap
 
 class CheckoutActivityRemoteDataSource {
     fun createSetupIntentOnServer(): Task<Map<String, String>> {
-        return ParseCloud.callFunctionInBackground("createSetupIntent", m_2.q)
+        return ParseCloud.callFunctionInBackground("createSetupIntent", ImmutableMap.of<String, Any>())
     }
 
     /**
@@ -17,7 +16,7 @@ class CheckoutActivityRemoteDataSource {
     fun setPreferredPaymentMethod(paymentMethodId: Any): Task<Map<String, String>> {
         return ParseCloud.callFunctionInBackground(
             "setPreferredPaymentMethod",
-            e_2.b("preferredPaymentMethodId", paymentMethodId)
+            ImmutableMap.of("preferredPaymentMethodId", paymentMethodId)
         )
     }
 }

@@ -5,24 +5,24 @@ import com.telnovan.android.data.model.pojo.CartEntry
 import com.telnovan.android.data.model.pojo.MyAddress
 import com.parse.ParseCloud
 import com.parse.boltsinternal.Task
-import v9.e_2
-import w9.m_2
+import com.google.common.base.Optional
+import com.google.common.collect.ImmutableMap
 
 class CheckoutRemoteDataSource {
     val cartItems: List<CartEntry>?
         get() = User.current().cartItems
 
-    val address: e_2<MyAddress>
+    val address: Optional<MyAddress>
         get() = User.current().preferredMyAddress
 
     /**
      * This getter starts a new cloud call on every access.
      */
     val measurementDate: Task<Map<String, String>>
-        get() = ParseCloud.callFunctionInBackground("hasPossibleUploadJSON", m_2.q)
+        get() = ParseCloud.callFunctionInBackground("hasPossibleUploadJSON", ImmutableMap.of<String, Any>())
 
     fun fetchPreferredPaymentMethod(): Task<Map<String, String>> {
-        return ParseCloud.callFunctionInBackground("getPreferredPaymentMethod", m_2.q)
+        return ParseCloud.callFunctionInBackground("getPreferredPaymentMethod", ImmutableMap.of<String, Any>())
     }
 
     /**

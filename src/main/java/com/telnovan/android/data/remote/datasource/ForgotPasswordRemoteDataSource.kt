@@ -3,13 +3,13 @@ package com.telnovan.android.data.remote.datasource
 import com.telnovan.android.data.model.request.RequestForgotPassword
 import com.parse.ParseCloud
 import com.parse.boltsinternal.Task
-import w9.e_2
+import com.google.common.collect.ImmutableMap
 
 class ForgotPasswordRemoteDataSource {
     /**
      * Only the email is sent. The outcome arrives through the returned Task.
      */
     fun forgotPasswordRemote(request: RequestForgotPassword): Task<Map<String, String>> {
-        return ParseCloud.callFunctionInBackground("mt_password_reset", e_2.b("email", request.email))
+        return ParseCloud.callFunctionInBackground("mt_password_reset", ImmutableMap.of("email", request.email))
     }
 }

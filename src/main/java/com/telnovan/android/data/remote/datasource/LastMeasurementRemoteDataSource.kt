@@ -4,7 +4,7 @@ import com.telnovan.android.data.model.parse.User
 import com.telnovan.android.data.model.pojo.CartEntry
 import com.parse.ParseCloud
 import com.parse.boltsinternal.Task
-import w9.m_2
+import com.google.common.collect.ImmutableMap
 
 class LastMeasurementRemoteDataSource {
     val cartItems: List<CartEntry>?
@@ -21,7 +21,7 @@ class LastMeasurementRemoteDataSource {
      * This getter starts a new cloud call on every access.
      */
     val measurementDate: Task<Map<String, String>>
-        get() = ParseCloud.callFunctionInBackground("hasPossibleUploadJSON", m_2.q)
+        get() = ParseCloud.callFunctionInBackground("hasPossibleUploadJSON", ImmutableMap.of<String, Any>())
 
     /**
      * Sets the flag without saving. It persists only with a later save of the user.

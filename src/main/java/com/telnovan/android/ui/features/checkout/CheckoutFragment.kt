@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.setFragmentResultListener
 import androidx.recyclerview.widget.RecyclerView
+import com.google.common.base.Optional
 import com.telnovan.android.R
 import com.telnovan.android.data.CostsDictionary
 import com.telnovan.android.data.PaymentMethodDictionary
@@ -110,9 +111,9 @@ class CheckoutFragment : BaseFragment(R.layout.fragment_checkout) {
 
         val selectedAddress = getSelectedAddress()
         if (selectedAddress.c()) {
-            initAddressUI(selectedAddress.b())
+            initAddressUI(selectedAddress.get())
             val cartList = CartEntry.toList(viewModel.getCartItems())!!
-            viewModel.fetchCartValue(cartList, selectedAddress.b().toMap(), code)
+            viewModel.fetchCartValue(cartList, selectedAddress.get().toMap(), code)
         } else {
             viewModel.fetchCartValue(CartEntry.toList(viewModel.getCartItems())!!, HashMap(), code)
             loadedCostsInfo = true
@@ -188,7 +189,7 @@ class CheckoutFragment : BaseFragment(R.layout.fragment_checkout) {
         else
             newOrderData.stripeToken = "NONE"
 
-        newOrderData.shippingAddress = getSelectedAddress().b()
+        newOrderData.shippingAddress = getSelectedAddress().get()
 
         if (mMovieUploadObjectId != null)
             newOrderData.movieUploadObjectId = mMovieUploadObjectId!!
@@ -455,12 +456,12 @@ class CheckoutFragment : BaseFragment(R.layout.fragment_checkout) {
      * Returns v9.a_2.k when getGiftCardId() is null. Otherwise it wraps the gift card description
      * and its discount in cents. Requires mCostsDictionary to be set.
      */
-    private fun getDiscount(): v9.e_2<lf.a_2<String?, Double?>>? {
+    private fun getDiscount(): Optional<Pair<String?, Double?>>? {
         return if (mCostsDictionary!!.getGiftCardId() == null) {
-            v9.a_2.k as v9.e_2<lf.a_2<String?, Double?>>
+            Optional.absent()
         } else {
-            v9.h_2(
-                lf.a_2(
+            Optional.of(
+                Pair(
                     mCostsDictionary!!.getGiftCardDescription(),
                     mCostsDictionary!!.getGiftCardDiscountCents()
                 )
@@ -468,7 +469,7 @@ class CheckoutFragment : BaseFragment(R.layout.fragment_checkout) {
         }
     }
 
-    private fun getSelectedAddress(): v9.e_2<MyAddress> = viewModel.getAddress()
+    private fun getSelectedAddress(): Optional<MyAddress> = viewModel.getAddress()
 
 
     private fun initAddressUI(selectedAddress: MyAddress) {
@@ -618,9 +619,9 @@ class CheckoutFragment : BaseFragment(R.layout.fragment_checkout) {
 
                     // The discount row is shown only when the costs contain a gift card id.
                     // Otherwise the "add gift card" link comes back.
-                    if (getDiscount()!!.c()) {
-                        getDiscount()?.b()?.let { discount ->
-                            setDiscount(discount.a.toString(), discount.b)
+                    if (getDiscount()!!.isPresent) {
+                        getDiscount()?.get()?.let { discount ->
+                            setDiscount(discount.first.toString(), discount.second)
                         }
                     } else {
                         clearDiscount()

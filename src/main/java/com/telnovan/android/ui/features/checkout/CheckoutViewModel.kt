@@ -11,11 +11,10 @@ import com.telnovan.android.data.repository.utils.Resource
 import com.telnovan.android.data.repository.utils.Status
 import java.net.UnknownHostException
 import kn.a_2
-import kotlin.text.x_2
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.t0_2
+import kotlinx.coroutines.Dispatchers
 import org.json.JSONObject
-import v9.e_2
+import com.google.common.base.Optional
 
 class CheckoutViewModel(private val repository: CheckoutRepository) : ViewModel() {
 
@@ -25,12 +24,12 @@ class CheckoutViewModel(private val repository: CheckoutRepository) : ViewModel(
       fun fetchCartValue(cartContents:ArrayList<Map<String,Any>>, address:Map<String,Any>, giftCardKey:String?) {
             val params = HashMap<String,Any>()
             params["shippingAddress"] = address
-            params["giftCardKey"] = e_2.a<Any>(giftCardKey).e(JSONObject.NULL)
+            params["giftCardKey"] = Optional.fromNullable<Any>(giftCardKey).or(JSONObject.NULL)
             params["cartContents"] = cartContents
 
             // The block posts with postValue, which is safe from any thread. Every exit posts
             // LOADING first, so observers always see LOADING before any result.
-            viewModelScope.launch(t0_2.b) {
+            viewModelScope.launch(Dispatchers.IO) {
                   _fetchCartValue.postValue(Resource(Status.LOADING))
                   val response = repository.fetchCartValue(params)
                  // If the repository returns null, only LOADING is ever posted for this request.
@@ -63,9 +62,9 @@ class CheckoutViewModel(private val repository: CheckoutRepository) : ViewModel(
                                }else if (responseData["status"] == "error"){
                                      // An error payload must hold data.message as a String.
                                      // Otherwise these casts throw.
-                                     if(x_2.s((responseData["data"] as HashMap<String,Any>)["message"] as String, "Code not found")){
+                                     if(((responseData["data"] as HashMap<String,Any>)["message"] as String).contains("Code not found")){
                                            _fetchCartValue.postValue(Resource(Status.ERROR,"Code not found"))
-                                     }else if(x_2.s((responseData["data"] as HashMap<String,Any>)["message"] as String, "The gift card has already been claimed.")){
+                                     }else if(((responseData["data"] as HashMap<String,Any>)["message"] as String).contains("The gift card has already been claimed.")){
                                            _fetchCartValue.postValue(Resource(Status.ERROR,"The gift card has already been claimed."))
                                      }else   _fetchCartValue.postValue(Resource(Status.ERROR,(responseData["data"] as HashMap<String,Any>)["message"] as String))
                                }
@@ -79,7 +78,7 @@ class CheckoutViewModel(private val repository: CheckoutRepository) : ViewModel(
             }
       }
       fun fetchPreferredPaymentMethod() {
-            viewModelScope.launch(t0_2.b) {
+            viewModelScope.launch(Dispatchers.IO) {
                   _fetchPreferredPaymentMethod.postValue(Resource(Status.LOADING ))
                   val response = repository.fetchPreferredPaymentMethod()
                    response?.waitForCompletion()
@@ -107,7 +106,7 @@ class CheckoutViewModel(private val repository: CheckoutRepository) : ViewModel(
             }
       }
       fun fetchMeasurementDate(){
-            viewModelScope.launch(t0_2.b) {
+            viewModelScope.launch(Dispatchers.IO) {
                   _measurementDate.postValue(Resource(Status.LOADING ))
 
 
@@ -137,7 +136,7 @@ class CheckoutViewModel(private val repository: CheckoutRepository) : ViewModel(
        */
       fun getMeasurementDate(): LiveData<Resource> = _measurementDate
       fun getCartItems(): List<CartEntry> = repository.getCartItems()
-      fun getAddress(): e_2<MyAddress> = repository.getAddress()
+      fun getAddress(): Optional<MyAddress> = repository.getAddress()
       fun getFetchCartValue(): LiveData<Resource> = _fetchCartValue
       fun getFetchPreferredPaymentMethod(): LiveData<Resource> = _fetchPreferredPaymentMethod
 }
