@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.google.gson.reflect.TypeToken as a_2
 import com.telnovan.android.util.Serializer
-import w9.l_2
+import com.google.common.collect.ImmutableList
 
 /**
  * Every read and write goes to one private preferences file. Writes use apply(), so they finish in
@@ -143,6 +143,6 @@ class DataStorageInterface(context: Application) {
     @Suppress("UNCHECKED_CAST")
     fun <T> getList(key: String?, typeToken: a_2<List<T>>?): List<T> {
         // Falls back to the shared empty immutable list
-        return getNullOk(key, typeToken) ?: l_2.o as List<T>
+        return getNullOk(key, typeToken) ?: ImmutableList.of()
     }
 }

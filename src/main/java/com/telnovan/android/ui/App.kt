@@ -1,12 +1,12 @@
 package com.telnovan.android.ui
 
-import a6.d_2
 import com.appsflyer.AppsFlyerConversionListener
 import com.appsflyer.AppsFlyerLib
 import com.appsflyer.deeplink.DeepLink
 import com.appsflyer.deeplink.DeepLinkResult
-import com.birbit.android.jobqueue.DefaultQueueFactory
 import com.birbit.android.jobqueue.JobManager
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.logrocket.core.LogRocketCore
@@ -41,13 +41,12 @@ import com.parse.ParseObject
 import com.parse.ParseUser
 import com.segment.analytics.Analytics
 import com.stripe.android.PaymentConfiguration
-import gd.b_2
 import hm.h_2
 import pf.g
 import pf.u_2
-import v5.a_2
-import w9.c_2
-import w9.m_2
+import com.birbit.android.jobqueue.config.Configuration
+import com.birbit.android.jobqueue.log.CustomLogger
+import com.google.common.collect.ImmutableMap
 import android.app.Application
 import android.content.Context
 import android.net.Uri
@@ -152,8 +151,8 @@ class App : Application() {
         dataStore.setMeasuredCameraHeightInches(dpe.getDeviceCameraHeight())
         // The stored preview size is replaced only when c() is true; otherwise the earlier value
         // stays.
-        if (dpe.getPreviewSize().c()) {
-            dataStore.previewSize = dpe.getPreviewSize().b() as Size
+        if (dpe.getPreviewSize().isPresent) {
+            dataStore.previewSize = dpe.getPreviewSize().get() as Size
         }
         val response: PreferencesDotJsonResponse = dpe.getResponse()
 
@@ -198,18 +197,7 @@ class App : Application() {
                 MTAnalytics.d("AppsFlyer", String.format("install data error: %s", errorMessage))
 
                 // Build a single-entry immutable params map
-                var params = arrayOfNulls<Any>(8)
-                val requiredSize = 2
-                // requiredSize 2 never exceeds the 8 slots, so the array is never grown. Only
-                // slots 0 and 1 are filled, e.g. ["error", message, null, ...], and the count of 1
-                // passed below covers that one key/value pair.
-                if (requiredSize > params.size) {
-                    params = Arrays.copyOf(params, c_2.b_2.a(params.size, requiredSize))
-                }
-                b_2.h("error", errorMessage)
-                params[0] = "error"
-                params[1] = errorMessage
-                MTAnalytics.track(MTAnalytics.newEvent("Install Data Error").setParams(m_2.c(1, params)))
+                MTAnalytics.track(MTAnalytics.newEvent("Install Data Error").setParams(ImmutableMap.of("error", errorMessage)))
                 MTAnalytics.fireTrackingLoaded(dataStore, applicationContext)
 
             }
@@ -343,12 +331,9 @@ class App : Application() {
     }
 
     private fun initJobManager() {
-        Pattern.compile("^([A-Za-z]|[0-9]|_|-)+$")
-
         // Create a new configuration
-        val configuration = a_2()
-        configuration.e = applicationContext
-        configuration.h = object : x5.a_2 {
+        val configuration = Configuration.Builder(applicationContext)
+            .customLogger(object : CustomLogger {
             private val TAG = "MT_JOBS"
             override fun v(text: String?, vararg args: Any?) {}
             override fun d(text: String?, vararg args: Any?) {}
@@ -363,41 +348,23 @@ class App : Application() {
             }
 
             override fun isDebugEnabled(): Boolean = true
-        }
-        configuration.b = 1
-        configuration.a = 3
-        configuration.d = 3
-        configuration.c = 120
-        // Defaults are filled only where nothing was set.
-        if (configuration.f == null) {
-            configuration.f = DefaultQueueFactory()
-        }
-        if (configuration.g == null) {
-            configuration.g = d_2(configuration.e)
-        }
-        if (configuration.i == null) {
-            configuration.i = c6.a_2()
-        }
+        })
+            .minConsumerCount(1)
+            .maxConsumerCount(3)
+            .loadFactor(3)
+            .consumerKeepAlive(120)
+            // Defaults (queue factory, network util, timer) are filled in by build().
+            .build()
 
         // Create the jobManager
         mJobManager = JobManager(configuration)
     }
 
     private fun initKoin() {
-        val appDeclaration: (rm.b_2) -> Unit = { koinApplication ->
+        // start Koin in the global context
+        startKoin {
             // declare the Android context
-            val koin = koinApplication.a
-            val level = wm.b_2.INFO
-            if (koin.b.c(level)) {
-                koin.b.b(level, "[init] declare Android Context")
-            }
-            val androidContext: Context = this@App
-            if (androidContext is Application) {
-                // this@App is always an Application, so this branch is the one taken.
-                rm.a_2.b(koin, listOf(com.bumptech.glide.request.target.f_2.d(false, km.b_2(this@App), 3)))
-            } else {
-                rm.a_2.b(koin, listOf(com.bumptech.glide.request.target.f_2.d(false, km.d_2(this@App), 3)))
-            }
+            androidContext(this@App)
 
             val serverUrlOpening = "${TelnoVanConfig.getServerUrl()}parse/"
             val serverUrlRemote = TelnoVanConfig.getPrefFileUrl()
@@ -411,27 +378,8 @@ class App : Application() {
 
             val modules = listOf(moduleOpening, moduleResource, moduleDbUser, moduleRepository, moduleDataSource, moduleAppVM)
 
-            // load the modules, timing them when info logging is on
-            if (koin.b.c(level)) {
-                // Load time and the definition count are measured only when INFO logging is on;
-                // otherwise the modules are loaded without timing.
-                val duration = cn.a_2.a(rm.d_2(koinApplication, modules))
-                val definitionCount = koin.a.a.values.map { it.a.size }.sum()
-                koin.b.b(level, "loaded $definitionCount definitions - $duration ms")
-            } else {
-                rm.a_2.b(koin, modules)
-            }
-        }
-
-        // start Koin in the global context
-        val koinContext = tm.a_2.b
-        // The application is registered with the global context before its modules are declared,
-        // all under one lock. a() runs only after every module is loaded.
-        synchronized(koinContext) {
-            val koinApplication = rm.b_2.a_2.a()
-            koinContext.a(koinApplication)
-            appDeclaration(koinApplication)
-            koinApplication.a()
+            // load the modules
+            modules(modules)
         }
     }
 
@@ -537,18 +485,8 @@ class App : Application() {
                 MTAnalytics.d("AppsFlyer", String.format("deeplink error: %s", deepLinkError.toString()))
 
                 // Build a single-entry immutable params map
-                var params = arrayOfNulls<Any>(8)
-                // This uses the same layout as the install error map, with "error_att" in slot 0
-                // and the error text in slot 1.
                 val errorText = deepLinkError.toString()
-                val requiredSize = 2
-                if (requiredSize > params.size) {
-                    params = Arrays.copyOf(params, c_2.b_2.a(params.size, requiredSize))
-                }
-                b_2.h("error_att", errorText)
-                params[0] = "error_att"
-                params[1] = errorText
-                MTAnalytics.track(MTAnalytics.newEvent("Deeplink Error").setParams(m_2.c(1, params)))
+                MTAnalytics.track(MTAnalytics.newEvent("Deeplink Error").setParams(ImmutableMap.of("error_att", errorText)))
                 return
             }
 

@@ -34,9 +34,10 @@ import com.telnovan.android.util.Serializer;
 import com.telnovan.android.util.uiutil.IPoint2I;
 import com.telnovan.android.util.uiutil.IRectF;
 
-import hm.h_2;
-import hm.i_2;
-import hm.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.NoSubscriberEvent;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Recording screen. It closes itself when the phone is tilted out of the allowed angle range. It
@@ -51,17 +52,15 @@ public class RecordVideoActivity
 	 * Static, so every instance of this activity shares one bus. Handlers subscribe and
 	 * unsubscribe on it through getEventBus().
 	 */
-	private static final hm.c_2 EVENT_BUS;
+	private static final EventBus EVENT_BUS;
 	private static final String AUDIO_FRAGMENT_TAG = "audio";
 	static
 	{
-		hm.d_2 builder = new hm.d_2();
-
-		builder.c = false;
-		builder.a = false;
-		builder.b = true;
-
-		EVENT_BUS = new hm.c_2(builder);
+		EVENT_BUS = EventBus.builder()
+				.sendSubscriberExceptionEvent( false )
+				.logSubscriberExceptions( false )
+				.logNoSubscriberMessages( true )
+				.build();
 	}
 	
 	private final Handler hideHandler = new Handler();
@@ -149,7 +148,7 @@ public class RecordVideoActivity
 
 			mDeviceAngleProvider.attach( mSensorManager );
 			/* unregistered again in onPause */
-			getEventBus().j( this );
+			getEventBus().register( this );
 
 			android.app.FragmentManager fm = getFragmentManager();
 			fm.beginTransaction().add( new AudioControl(), AUDIO_FRAGMENT_TAG ).commit();
@@ -170,7 +169,7 @@ public class RecordVideoActivity
 	public void onAngleUpdated( double angle )
 	{
 		// Posted on every reading, whether or not angle tracking is on.
-		getEventBus().h( DebugObtained.cameraAngle( (float) angle ) );
+		getEventBus().postSticky( DebugObtained.cameraAngle( (float) angle ) );
 
 		if ( mTrackAngleChanges )
 		{
@@ -222,7 +221,7 @@ public class RecordVideoActivity
 	
 	private void tryCreateMovieUploadExtra( Object event )
 	{
-		getEventBus().l( event );
+		getEventBus().removeStickyEvent( event );
 
 		// The record is built at most once: only when all four inputs are set and no record exists
 		// yet. Later events leave it unchanged.
@@ -271,7 +270,7 @@ public class RecordVideoActivity
 	
 	public void skipPressed(View v)
 	{
-		getEventBus().e( ExceptionalEvent.SKIP_BUTTON_PRESSED );
+		getEventBus().post( ExceptionalEvent.SKIP_BUTTON_PRESSED );
 	}
 	
 	/* Base methods */
@@ -281,7 +280,7 @@ public class RecordVideoActivity
 	{
 		super.onPause();
 		deviceAngleLogger.flush();
-		getEventBus().n( this );
+		getEventBus().unregister( this );
 		mDeviceAngleProvider.detach( mSensorManager );
 		// The pending enable is removed before mHandler is nulled, so it cannot turn tracking on
 		// after the pause.
@@ -296,10 +295,10 @@ public class RecordVideoActivity
 	{
 		super.onPostResume();
 		// START is sent only after onResume has registered this activity on the bus.
-		getEventBus().e( LandmarkEvent.START );
+		getEventBus().post( LandmarkEvent.START );
 	}
 
-	@h_2(sticky = true)
+	@Subscribe(sticky = true)
 	public final void onEvent( DebugObtained.CameraDebug e )
 	{
 		// Only the first value after each resume is kept. The same rule applies to the three
@@ -311,7 +310,7 @@ public class RecordVideoActivity
 		tryCreateMovieUploadExtra( e );
 	}
 
-	@h_2(sticky = true)
+	@Subscribe(sticky = true)
 	public final void onEvent( DebugObtained.CameraAngle e )
 	{
 		if ( mCurrentCameraAngle == null )
@@ -321,7 +320,7 @@ public class RecordVideoActivity
 		tryCreateMovieUploadExtra( e );
 	}
 
-	@h_2(sticky = true)
+	@Subscribe(sticky = true)
 	public final void onEvent( DebugObtained.ScreenDimensions e )
 	{
 		if ( mScreenDimensions == null )
@@ -331,7 +330,7 @@ public class RecordVideoActivity
 		tryCreateMovieUploadExtra( e );
 	}
 
-	@h_2(sticky = true)
+	@Subscribe(sticky = true)
 	public final void onEvent( DebugObtained.VirtualPreviewRectangle e )
 	{
 		if ( mVirtualPreviewRect == null )
@@ -341,7 +340,7 @@ public class RecordVideoActivity
 		tryCreateMovieUploadExtra( e );
 	}
 
-	@h_2( )
+	@Subscribe( )
 	@SuppressLint({"DefaultLocale"})
 	
 	public final void onEvent( CameraStillnessMeasurement m )
@@ -349,13 +348,13 @@ public class RecordVideoActivity
 		float mean = m.mean;
 	}
 
-	@h_2
-	public final void onEvent( i_2 e )
+	@Subscribe
+	public final void onEvent( NoSubscriberEvent e )
 	{
 	}
 
 
-	@h_2
+	@Subscribe
 	public final void onEvent( LandmarkEvent landmarkEvent )
 	{
 		// Landmarks not listed here are ignored. If USER_CLEARED arrives within 500 ms of
@@ -376,7 +375,7 @@ public class RecordVideoActivity
 		}
 	}
 
-	@h_2(threadMode = m_2.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEvent( ToastRequest toastRequest )
 	{
 		// Every toast request shows an error alert. Its button leaves for the shop list.
@@ -404,7 +403,7 @@ public class RecordVideoActivity
 		activity.returnToShopListAfterError( dialogInterface, which );
 	}
 	
-	public static hm.c_2 getEventBus()
+	public static EventBus getEventBus()
 	{
 		return EVENT_BUS;
 	}

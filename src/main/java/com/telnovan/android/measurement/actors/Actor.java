@@ -5,7 +5,7 @@ import android.os.Handler;
 import com.telnovan.android.measurement.activity.TelnoVanFragment;
 import com.telnovan.android.measurement.activity.RecordVideoActivity;
 
-import hm.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -7,7 +7,7 @@ import com.telnovan.android.data.model.parse.User;
 import com.telnovan.android.measurement.events.LandmarkEvent;
 import com.telnovan.android.measurement.events.WaitForCameraPreviewStill;
 
-import hm.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class AudioControl extends Actor implements MediaPlayer.OnCompletionListener {
 

@@ -26,7 +26,7 @@ import com.telnovan.android.util.uiutil.IPoint2I;
 import com.telnovan.android.util.uiutil.IRectF;
 import com.telnovan.android.util.uiutil.Size;
 
-import hm.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -106,7 +106,7 @@ public class CameraControl extends Actor implements TextureView.SurfaceTextureLi
 		startPreviewIfNotAlreadyStarted();
 		tryComputeDestinationRectangle();
 
-		getEventBus().publish(DebugObtained.screenDimensions(new IPoint2I(width, height)));
+		getEventBus().post(DebugObtained.screenDimensions(new IPoint2I(width, height)));
 	}
 
 	@Override
@@ -214,7 +214,7 @@ public class CameraControl extends Actor implements TextureView.SurfaceTextureLi
 
 			final IRectF positionForDebugWindow = new IRectF(deltaRect.left, deltaRect.top, deltaRect.right,
 					deltaRect.bottom);
-			getEventBus().publish(DebugObtained.virtualPreviewRectangle(positionForDebugWindow));
+			getEventBus().post(DebugObtained.virtualPreviewRectangle(positionForDebugWindow));
 		}
 	}
 
@@ -258,7 +258,7 @@ public class CameraControl extends Actor implements TextureView.SurfaceTextureLi
 
 	@Override
 	public void onCameraDebugInfo(final CameraData debugData) {
-		getEventBus().publish(DebugObtained.cameraDebug(debugData));
+		getEventBus().post(DebugObtained.cameraDebug(debugData));
 	}
 
 	@Override

@@ -12,7 +12,7 @@ import com.telnovan.android.measurement.events.ExceptionalEvent;
 import com.telnovan.android.measurement.events.LandmarkEvent;
 import com.telnovan.android.measurement.events.WaitForCameraPreviewStill;
 
-import hm.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Controller for the overlay image and the skip and back buttons.

@@ -18,7 +18,7 @@ import com.telnovan.android.measurement.events.WhiteFlashRequested;
 import com.telnovan.android.measurement.util.MediaUtil;
 import com.telnovan.android.measurement.util.VideoUtil;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * A controller for the videos shown during the measurement.

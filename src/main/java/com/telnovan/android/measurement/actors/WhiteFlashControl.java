@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.telnovan.android.R;
 import com.telnovan.android.measurement.events.WhiteFlashRequested;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * A controller for the white flash effect.

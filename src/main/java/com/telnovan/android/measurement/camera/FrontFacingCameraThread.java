@@ -93,7 +93,7 @@ public final class FrontFacingCameraThread extends Thread implements StillnessDe
             interrupt();
             // Failures are not rethrown. This thread's interrupt flag is set and STOP is posted on
             // the event bus.
-            RecordVideoActivity.getEventBus().e(LandmarkEvent.STOP);
+            RecordVideoActivity.getEventBus().post(LandmarkEvent.STOP);
         }
     }
 
@@ -150,7 +150,7 @@ public final class FrontFacingCameraThread extends Thread implements StillnessDe
             e.printStackTrace();
             // If camera info cannot be read, STOP is posted and -1 is returned, the same as "not
             // found".
-            RecordVideoActivity.getEventBus().e(LandmarkEvent.STOP);
+            RecordVideoActivity.getEventBus().post(LandmarkEvent.STOP);
         }
 
         return -1;
@@ -257,7 +257,7 @@ public final class FrontFacingCameraThread extends Thread implements StillnessDe
         } catch (Exception e) {
             e.printStackTrace();
             interrupt();
-            RecordVideoActivity.getEventBus().e(LandmarkEvent.STOP);
+            RecordVideoActivity.getEventBus().post(LandmarkEvent.STOP);
         }
     }
 
@@ -349,7 +349,7 @@ public final class FrontFacingCameraThread extends Thread implements StillnessDe
         } catch (Exception e) {
             e.printStackTrace();
             interrupt();
-            RecordVideoActivity.getEventBus().e(LandmarkEvent.STOP);
+            RecordVideoActivity.getEventBus().post(LandmarkEvent.STOP);
 
             // The null is still forwarded to the UI by startCameraPreview().
             result = null;
@@ -434,7 +434,7 @@ public final class FrontFacingCameraThread extends Thread implements StillnessDe
         } catch (Exception e) {
             e.printStackTrace();
             interrupt();
-            RecordVideoActivity.getEventBus().e(LandmarkEvent.STOP);
+            RecordVideoActivity.getEventBus().post(LandmarkEvent.STOP);
         }
     }
 
@@ -463,7 +463,7 @@ public final class FrontFacingCameraThread extends Thread implements StillnessDe
         } catch (Exception e) {
             e.printStackTrace();
             interrupt();
-            RecordVideoActivity.getEventBus().e(LandmarkEvent.STOP);
+            RecordVideoActivity.getEventBus().post(LandmarkEvent.STOP);
             return;
         }
 

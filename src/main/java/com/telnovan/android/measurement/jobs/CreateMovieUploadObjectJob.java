@@ -37,7 +37,7 @@ public class CreateMovieUploadObjectJob extends Job {
     public void onAdded() {
         // Clears a sticky MovieUploadCreated left by an earlier upload, so subscribers do not
         // react to a stale result.
-        App.getGlobalEventBus().removeSticky(MovieUploadCreated.class);
+        App.getGlobalEventBus().removeStickyEvent(MovieUploadCreated.class);
     }
 
     @Override

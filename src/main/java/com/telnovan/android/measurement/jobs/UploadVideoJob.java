@@ -54,7 +54,7 @@ public class UploadVideoJob extends Job {
     public void onAdded() {
         // Clears a sticky VideoFileUploaded left by an earlier upload, so subscribers do not see a
         // stale file.
-        App.getGlobalEventBus().removeSticky(VideoFileUploaded.class);
+        App.getGlobalEventBus().removeStickyEvent(VideoFileUploaded.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.telnovan.android.data.model.cdn
 
-import v9.d_2
+import com.google.common.base.MoreObjects
 
 class Contact(
     private val emailAddress: String,
@@ -24,19 +24,9 @@ class Contact(
     }
 
     override fun toString(): String {
-        val helper = d_2("Contact")
-        // Appends name/value holders to the helper's linked list
-        val emailHolder = d_2.b_2()
-        // Links the email holder after the helper's current tail.
-        helper.c.c = emailHolder
-        emailHolder.b = emailAddress
-        emailHolder.a = "emailAddress"
-        val phoneHolder = d_2.b_2()
-        emailHolder.c = phoneHolder
-        // helper.c now points at the last holder, so output lists emailAddress before phoneNumber.
-        helper.c = phoneHolder
-        phoneHolder.b = phoneNumber
-        phoneHolder.a = "phoneNumber"
-        return helper.toString()
+        return MoreObjects.toStringHelper("Contact")
+            .add("emailAddress", emailAddress)
+            .add("phoneNumber", phoneNumber)
+            .toString()
     }
 }

@@ -177,16 +177,8 @@ class OpeningActivity : BaseChildActivity(R.layout.activity_main) {
             val errorMessage = error.a
             val errorLog = String.format("Branch error %s", errorMessage)
             MTAnalytics.d(BRANCH, errorLog)
-            var errorParams = arrayOfNulls<Any>(8)
-            if (2 > errorParams.size) {
-                errorParams = errorParams.copyOf(w9.c_2.b_2.a(errorParams.size, 2))
-            }
-            gd.b_2.h(ERROR_VT, errorMessage)
-            // Params alternate key and value, so slot 0 is the key and slot 1 its value.
-            errorParams[0] = ERROR_VT
-            errorParams[1] = errorMessage
             MTAnalytics.track(MTAnalytics.newEvent("Branch Error")
-                .setParams(w9.m_2.c(1, errorParams)), supportFragmentManager)
+                .setParams(ImmutableMap.of(ERROR_VT, errorMessage)), supportFragmentManager)
             return@c_3
         }
 

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
+import com.google.common.collect.ImmutableMap
 import com.telnovan.android.R
 import com.telnovan.android.config.TelnoVanConfig
 import com.telnovan.android.data.initShopLists
@@ -147,13 +148,13 @@ class ShopListActivity : BaseNavigationActivity(R.layout.activity_shop_list) {
         dialog.show()
 
         // analytics
-        val params = w9.e_2.a_2<String, String>()
-        params.b("status", if (status) "success" else "failure")
-        params.b("title", title)
+        val params = ImmutableMap.builder<String, String>()
+        params.put("status", if (status) "success" else "failure")
+        params.put("title", title)
         if (msg != null) {
-            params.b("message", msg)
+            params.put("message", msg)
         }
-        MTAnalytics.track(MTAnalytics.newEvent("Web Cart Sync Alert Shown").setParams_2(params.a()),
+        MTAnalytics.track(MTAnalytics.newEvent("Web Cart Sync Alert Shown").setParams_2(params.build()),
                 supportFragmentManager)
     }
 
