@@ -41,7 +41,8 @@ import com.parse.ParseObject
 import com.parse.ParseUser
 import com.segment.analytics.Analytics
 import com.stripe.android.PaymentConfiguration
-import hm.h_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import pf.g
 import pf.u_2
 import com.birbit.android.jobqueue.config.Configuration
@@ -142,11 +143,11 @@ class App : Application() {
         }
 
         // Event bus registration
-        globalEventBus?.j(this)
+        globalEventBus?.register(this)
         PaymentConfiguration.init(applicationContext, TelnoVanConfig.getStripePublicKey())
     }
 
-    @h_2(sticky = true)
+    @Subscribe(sticky = true)
     fun onEvent(dpe: ShirtConfigUpdated) {
         dataStore.setMeasuredCameraHeightInches(dpe.getDeviceCameraHeight())
         // The stored preview size is replaced only when c() is true; otherwise the earlier value
@@ -437,7 +438,7 @@ class App : Application() {
 
     fun updateShirtConfig() {
         // This throws NullPointerException if called before initJobManager has run.
-        mJobManager!!.b(UpdateShirtConfigJob())
+        mJobManager!!.addJobInBackground(UpdateShirtConfigJob())
     }
 
     companion object Statics {
@@ -463,19 +464,8 @@ class App : Application() {
 
         // lazily created shared event bus
         @JvmStatic
-        val globalEventBus: hm.c_2?
-            get() {
-                // The outer check skips the lock once the bus exists. The inner check keeps
-                // threads that raced past the first check from creating a second bus.
-                if (hm.c_2.o == null) {
-                    synchronized(hm.c_2::class.java) {
-                        if (hm.c_2.o == null) {
-                            hm.c_2.o = hm.c_2()
-                        }
-                    }
-                }
-                return hm.c_2.o
-            }
+        val globalEventBus: EventBus?
+            get() = EventBus.getDefault()
 
         // AppsFlyer sends deeplink payload and all the data that's associated with it
         private fun processDeepLinkResult(deepLinkResult: DeepLinkResult) {
@@ -525,13 +515,13 @@ class App : Application() {
                     if (userId != null && userId.isNotEmpty()) {
                         MTAnalytics.newEvent("Branch Web ID Found").setParams(deeplinkMap)
 
-                        val stickyEvent = globalEventBus?.k(MTDeepLinkEvent::class.java)
+                        val stickyEvent = globalEventBus?.removeStickyEvent(MTDeepLinkEvent::class.java)
 
                         // Broadcast the new deep link
                         val uri = Uri.parse(userId)
                         // A link from the click event and the deep link value below can each post
                         // an event, so one result may post two MTDeepLinkEvents.
-                        globalEventBus?.h(MTDeepLinkEvent(uri))
+                        globalEventBus?.postSticky(MTDeepLinkEvent(uri))
                     }
                 }
             } catch (e: Exception) {
@@ -549,11 +539,11 @@ class App : Application() {
             try {
                 MTAnalytics.d("AppsFlyer", "The deeplink will route to: $deepLinkValueStr")
 
-                val stickyEvent = globalEventBus?.k(MTDeepLinkEvent::class.java)
+                val stickyEvent = globalEventBus?.removeStickyEvent(MTDeepLinkEvent::class.java)
 
                 // Broadcast the new deep link
                 val uri = Uri.parse(deepLinkValueStr)
-                globalEventBus?.h(MTDeepLinkEvent(uri))
+                globalEventBus?.postSticky(MTDeepLinkEvent(uri))
             } catch (e: Exception) {
                 MTAnalytics.d("AppsFlyer", "Custom param was not found in deeplink data")
             }

@@ -10,7 +10,7 @@ import com.telnovan.android.util.uiutil.Size;
 
 import java.util.List;
 
-import v9.Observable;
+import com.google.common.base.Optional;
 
 /**
  * Typed accessors over DataStorageInterface. Every value lives under one of the key strings below;
@@ -101,26 +101,26 @@ public class MyDataStore {
         return dataStorageInterface.getNullOk(KEY_ORIGIN_SOURCES, Helper.TT_LIST_STRING);
     }
 
-    public Observable<Size> getPreviewSize() {
-        return Observable.ofNullable(dataStorageInterface.getNullOk(KEY_PREVIEW_SIZE, Size.class));
+    public Optional<Size> getPreviewSize() {
+        return Optional.fromNullable(dataStorageInterface.getNullOk(KEY_PREVIEW_SIZE, Size.class));
     }
 
-    public final Observable<String> getDomesticShippingNotice(final String currencyCode) {
+    public final Optional<String> getDomesticShippingNotice(final String currencyCode) {
         final String value = dataStorageInterface
                 .getNullOk(KEY_DOMESTIC_SHIPPING_NOTICE + '.' + currencyCode, String.class);
-        return Observable.ofNullable(value);
+        return Optional.fromNullable(value);
     }
 
-    public final Observable<String> getInternationalShippingNotice(final String currencyCode) {
+    public final Optional<String> getInternationalShippingNotice(final String currencyCode) {
         final String value = dataStorageInterface
                 .getNullOk(KEY_INTERNATIONAL_SHIPPING_NOTICE + '.' + currencyCode, String.class);
-        return Observable.ofNullable(value);
+        return Optional.fromNullable(value);
     }
 
-    public final Observable<String> getCanadaShippingNotice(final String currencyCode) {
+    public final Optional<String> getCanadaShippingNotice(final String currencyCode) {
         final String value = dataStorageInterface
                 .getNullOk(KEY_CANADA_SHIPPING_NOTICE + '.' + currencyCode, String.class);
-        return Observable.ofNullable(value);
+        return Optional.fromNullable(value);
     }
 
     public boolean hasFinishedOnboarding() {

@@ -2,7 +2,7 @@ package com.telnovan.android.util;
 
 import java.util.concurrent.TimeUnit;
 
-import v9.Stopwatch;
+import com.google.common.base.Stopwatch;
 
 /**
  * Reports when a condition has held on every tick for longer than duration; a false tick stops the
@@ -23,26 +23,22 @@ public final class StableStateTimer {
     }
     public boolean tick(final boolean condition) {
         if (condition) {
-            if (stopwatch.isRunning) {
-                final long elapsedNanos = System.nanoTime() - stopwatch.startTick;
+            if (stopwatch.isRunning()) {
+                final long elapsedNanos = stopwatch.elapsed(TimeUnit.NANOSECONDS);
                 // convert truncates: with a duration of 2 seconds, 2.9 s elapsed converts to 2 and
                 // does not fire, while 3 s does.
                 if (timeUnit.convert(elapsedNanos, TimeUnit.NANOSECONDS) > duration) {
                     // Stopping after firing means the condition must hold for a full duration
                     // again before the next true.
-                    stopwatch.isRunning = false;
+                    stopwatch.reset();
                     return true;
                 }
             } else {
-                if (stopwatch.isRunning) {
-                    throw new IllegalStateException("This stopwatch is already running.");
-                }
-                stopwatch.isRunning = true;
-                stopwatch.startTick = System.nanoTime();
+                stopwatch.start();
             }
         } else {
-            if (stopwatch.isRunning) {
-                stopwatch.isRunning = false;
+            if (stopwatch.isRunning()) {
+                stopwatch.reset();
             }
         }
         return false;

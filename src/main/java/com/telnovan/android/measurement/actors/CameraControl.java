@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.Subscribe;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import v9.TimerListener;
+import com.google.common.base.Stopwatch;
 
 public class CameraControl extends Actor implements TextureView.SurfaceTextureListener, FrontFacingCameraThread.Listener {
 
@@ -87,7 +87,7 @@ public class CameraControl extends Actor implements TextureView.SurfaceTextureLi
 		// Create and start the camera thread
 		final File videoDirectory = TelnoVanConfig.getStorageDir(getActivity());
 		final int deviceRotationAngle = getActivity().getWindowManager().getDefaultDisplay().getRotation();
-		final Size previewSize = this.getDataStore().getPreviewSize().getValue();
+		final Size previewSize = this.getDataStore().getPreviewSize().orNull();
 		mFrontFacingCameraThread = new FrontFacingCameraThread(this, deviceRotationAngle, videoDirectory, previewSize);
 		mFrontFacingCameraThread.start();
 
@@ -285,7 +285,7 @@ public class CameraControl extends Actor implements TextureView.SurfaceTextureLi
 
 		mEvent = waitForCameraPreviewStill;
 		// Each wait event replaces any earlier wait and starts a fresh timer.
-		mTimer = new StableStateTimer(mEvent.waitMillis, TimeUnit.MILLISECONDS, new TimerListener());
+		mTimer = new StableStateTimer(mEvent.waitMillis, TimeUnit.MILLISECONDS, Stopwatch.createUnstarted());
 	}
 
 	@Subscribe

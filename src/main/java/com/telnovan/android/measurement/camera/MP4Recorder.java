@@ -191,7 +191,7 @@ abstract class MP4Recorder {
 
             // Queue the mp4 file for upload
             App.getInstance();
-            App.getJobManager().a(new UploadVideoJob(outputFile().getAbsolutePath()));
+            App.getJobManager().addJob(new UploadVideoJob(outputFile().getAbsolutePath()));
 
         } catch (IOException e) {
             throw new RuntimeException(e);

@@ -9,7 +9,7 @@ import com.telnovan.android.data.model.parse.MovieUpload;
 import java.util.HashMap;
 import java.util.Map;
 
-import reactive.Observable;
+import com.google.common.base.Optional;
 
 public class SessionStore {
     /**
@@ -41,17 +41,17 @@ public class SessionStore {
         return INSTANCE;
     }
 
-    public Observable<MovieUploadExtraInfo> getMovieUploadExtraInfo() {
+    public Optional<MovieUploadExtraInfo> getMovieUploadExtraInfo() {
         // Wraps whatever value is current at call time, which is null until the setter runs.
-        return Observable.of(movieUploadExtraInfo);
+        return Optional.fromNullable(movieUploadExtraInfo);
     }
 
-    public Observable<MovieUpload> getMovieUploadObject() {
-        return Observable.of(movieUploadObject);
+    public Optional<MovieUpload> getMovieUploadObject() {
+        return Optional.fromNullable(movieUploadObject);
     }
 
-    public Observable<Integer> getMovieUploadProgress() {
-        return Observable.of(movieUploadProgress);
+    public Optional<Integer> getMovieUploadProgress() {
+        return Optional.fromNullable(movieUploadProgress);
     }
 
     public boolean hasFiredTracking() {

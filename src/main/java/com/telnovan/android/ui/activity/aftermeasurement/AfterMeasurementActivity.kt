@@ -120,7 +120,7 @@ open class AfterMeasurementActivity :
         }
 
         // Called on every resume and balanced by the matching call in onPause.
-        App.getGlobalEventBus()!!.j(this)
+        App.getGlobalEventBus()!!.register(this)
 
     }
 
@@ -135,8 +135,8 @@ open class AfterMeasurementActivity :
      */
     private fun checkForMovieUploadSaved() {
 
-        if (App.getGlobalEventBus()!!.b(MovieUploadCreated::class.java) != null) {
-            val created = App.getGlobalEventBus()!!.b(MovieUploadCreated::class.java) as MovieUploadCreated
+        if (App.getGlobalEventBus()!!.getStickyEvent(MovieUploadCreated::class.java) != null) {
+            val created = App.getGlobalEventBus()!!.getStickyEvent(MovieUploadCreated::class.java) as MovieUploadCreated
             // The object and id are stored before onVideoUpload runs, so the callback sees
             // mUploadId already set.
             SessionStore.get()
@@ -187,13 +187,13 @@ open class AfterMeasurementActivity :
             .movieUploadProgress
         // uploadingInProgress starts true and is set false only once the movie upload object is
         // saved.
-        if (movieUploadProgress.c()) {
+        if (movieUploadProgress.isPresent) {
             uploadingInProgress = true
         }
 
-        if (App.getGlobalEventBus()!!.b(VideoFileUploaded::class.java) != null) {
+        if (App.getGlobalEventBus()!!.getStickyEvent(VideoFileUploaded::class.java) != null) {
 
-            val event = App.getGlobalEventBus()!!.b(VideoFileUploaded::class.java) as VideoFileUploaded
+            val event = App.getGlobalEventBus()!!.getStickyEvent(VideoFileUploaded::class.java) as VideoFileUploaded
             val parseFile: ParseFile = event.parseFile
             // Polling for the created object starts right after the job is queued; the first check
             // may already succeed.
@@ -242,8 +242,8 @@ open class AfterMeasurementActivity :
 
         // The extra info is attached to at most one upload, because the store is cleared right
         // after use.
-        if (optionalMovieUploadExtraInfo.c()) {
-            val movieUploadExtraInfo = optionalMovieUploadExtraInfo.b()
+        if (optionalMovieUploadExtraInfo.isPresent) {
+            val movieUploadExtraInfo = optionalMovieUploadExtraInfo.get()
             movieUpload.setDebug(movieUploadExtraInfo as MovieUploadExtraInfo?)
             // Clear existing so we don't have more than one.
             SessionStore.get()
@@ -255,7 +255,7 @@ open class AfterMeasurementActivity :
         movieUpload.setSuggestedRotation(270)
 
 
-        App.jobManager!!.b(
+        App.jobManager!!.addJobInBackground(
             CreateMovieUploadObjectJob(
                 movieUpload
             )
@@ -349,7 +349,7 @@ open class AfterMeasurementActivity :
 
     override fun onPause() {
         super.onPause()
-        App.getGlobalEventBus()!!.n(this)
+        App.getGlobalEventBus()!!.unregister(this)
         // Polls are cancelled on pause; onResume restarts them only when onVideoSavedSubmit is
         // invoked again.
         mHandler.removeCallbacksAndMessages(checkForVideoUploadedToken)

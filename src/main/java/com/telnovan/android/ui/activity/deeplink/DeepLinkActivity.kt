@@ -20,12 +20,12 @@ import com.parse.GetCallback
 import com.parse.ParseCloud
 import com.parse.ParseObject
 import com.parse.ParseUser
-import futures.ResolvedFuture
+import com.google.common.collect.ImmutableMap
+import com.google.common.util.concurrent.Futures
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.Executors
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Future
-import maps.ParamMaps
 
 class DeepLinkActivity : BaseChildActivity(R.layout.activity_deeplink) {
     private var mHandler: Handler? = null
@@ -281,7 +281,7 @@ class DeepLinkActivity : BaseChildActivity(R.layout.activity_deeplink) {
     }
 
     private fun fetchWebCart(keyB64: String) {
-        val params: MutableMap<String, Any> = ParamMaps.of("key", keyB64)
+        val params: MutableMap<String, Any> = ImmutableMap.of<String, Any>("key", keyB64)
         ParseCloud.callFunctionInBackground(
             "populateCachedCart",
             params,
@@ -401,14 +401,14 @@ class DeepLinkActivity : BaseChildActivity(R.layout.activity_deeplink) {
             when {
                 intentAsString.contains(MTAILORED) -> {
                     val modifiedUri = Uri.parse(intentAsString.replace(MTAILORED, ""))
-                    if (modifiedUri == null) ResolvedFuture.EMPTY as Future<Uri?> else ResolvedFuture(modifiedUri)
+                    if (modifiedUri == null) Futures.immediateFuture<Uri?>(null) else Futures.immediateFuture<Uri?>(modifiedUri)
                 }
                 intentAsString.contains(TELNOVAN) -> {
                     val modifiedUri = Uri.parse(intentAsString.replace(TELNOVAN, ""))
-                    if (modifiedUri == null) ResolvedFuture.EMPTY as Future<Uri?> else ResolvedFuture(modifiedUri)
+                    if (modifiedUri == null) Futures.immediateFuture<Uri?>(null) else Futures.immediateFuture<Uri?>(modifiedUri)
                 }
-                intent.data == null -> ResolvedFuture.EMPTY as Future<Uri?>
-                else -> ResolvedFuture(intent.data)
+                intent.data == null -> Futures.immediateFuture<Uri?>(null)
+                else -> Futures.immediateFuture<Uri?>(intent.data)
             }
         } else {
             executorService.submit<Uri?> {
@@ -420,8 +420,8 @@ class DeepLinkActivity : BaseChildActivity(R.layout.activity_deeplink) {
                 // soon as it is read, so it is consumed once.
                 for (time in 0L..4000L step step) {
                     val deepLinkEvent =
-                        eventBus.getEvent(MTDeepLinkEvent::class.java)
-                    eventBus.removeEvent(MTDeepLinkEvent::class.java)
+                        eventBus.getStickyEvent(MTDeepLinkEvent::class.java)
+                    eventBus.removeStickyEvent(MTDeepLinkEvent::class.java)
                     if (deepLinkEvent != null) {
                         uri = deepLinkEvent.customSchemeURI
                         break

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
+import com.google.common.collect.ImmutableMap
 import com.telnovan.android.R
 import com.telnovan.android.config.TelnoVanConfig
 import com.telnovan.android.data.model.parse.User
@@ -200,8 +201,8 @@ class OpeningActivity : BaseChildActivity(R.layout.activity_main) {
             // Without DEEPLINK_PATH, no event is posted and DeepLinkActivity is not started.
             val deeplinkPath = referringParams!!.getString(DEEPLINK_PATH)
             MTAnalytics.d(BRANCH, "The deeplink will route to: $deeplinkPath")
-            App.Statics.globalEventBus!!.k(MTDeepLinkEvent::class.java)
-            App.Statics.globalEventBus!!.h(MTDeepLinkEvent(Uri.parse(deeplinkPath)))
+            App.Statics.globalEventBus!!.removeStickyEvent(MTDeepLinkEvent::class.java)
+            App.Statics.globalEventBus!!.postSticky(MTDeepLinkEvent(Uri.parse(deeplinkPath)))
             val intent = Intent(this, DeepLinkActivity::class.java).apply {
                 // Clears the task so DeepLinkActivity replaces this screen. IS_BRANCH_DEEPLINK
                 // marks the launch as coming from Branch.

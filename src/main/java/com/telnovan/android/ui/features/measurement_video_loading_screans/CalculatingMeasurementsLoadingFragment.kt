@@ -458,8 +458,8 @@ class CalculatingMeasurementsLoadingFragment :
             // Upload object id of the current session, or JSONObject.NULL when there is none
             val mrData =
                 SessionStore.get().movieUploadObject.run {
-                    if (this.c()) {
-                        this.b().objectId
+                    if (this.isPresent) {
+                        this.get().objectId
                     } else {
                         JSONObject.NULL
                     }

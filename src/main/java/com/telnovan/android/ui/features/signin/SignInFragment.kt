@@ -320,8 +320,8 @@ open class SignInFragment : BaseFragment(R.layout.fragment_sign_in) {
         currentCart = viewModel.cartItems
         val movieUploadObject = SessionStore.get().movieUploadObject
         // Send the pending upload's id with the login, or JSON null when there is none
-        val movieUploadObjectId = if (movieUploadObject.c()) {
-            (movieUploadObject.b() as MovieUpload).objectId
+        val movieUploadObjectId = if (movieUploadObject.isPresent) {
+            (movieUploadObject.get() as MovieUpload).objectId
         } else {
             JSONObject.NULL
         }
