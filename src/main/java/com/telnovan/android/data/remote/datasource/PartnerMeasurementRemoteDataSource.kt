@@ -17,7 +17,7 @@ import com.parse.ParseObject
 import com.parse.ParseQuery
 import com.parse.boltsinternal.Task
 import logging.AppLogger
-import params.EmptyParams
+import com.google.common.collect.ImmutableMap
 
 /**
  * Loads the newest received InstantBeta row for the current user and publishes its fields through
@@ -48,7 +48,7 @@ class PartnerMeasurementRemoteDataSource {
     fun getGender() = User.current().gender
 
     fun getMeasurementDate(): Task<Map<String, String>> {
-        return ParseCloud.callFunctionInBackground("hasPossibleUploadJSON", EmptyParams.empty)
+        return ParseCloud.callFunctionInBackground("hasPossibleUploadJSON", ImmutableMap.of<String, Any>())
     }
 
     fun hasRecordedMeasurementVideo() = User.current().hasRecordedMeasurementVideo()

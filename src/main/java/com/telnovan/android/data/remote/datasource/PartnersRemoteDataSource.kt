@@ -2,7 +2,7 @@ package com.telnovan.android.data.remote.datasource
 
 import com.parse.ParseCloud
 import com.parse.boltsinternal.Task
-import params.EmptyParams
+import com.google.common.collect.ImmutableMap
 
 class PartnersRemoteDataSource {
 
@@ -10,6 +10,6 @@ class PartnersRemoteDataSource {
      * Takes no parameters. The result values are untyped, so callers must cast each entry.
      */
     fun getPartners(): Task<Map<String, Any>> {
-        return ParseCloud.callFunctionInBackground("getShoppingPartners", EmptyParams.empty)
+        return ParseCloud.callFunctionInBackground("getShoppingPartners", ImmutableMap.of<String, Any>())
     }
 }

@@ -2,23 +2,22 @@ package com.telnovan.android.data.remote.datasource
 
 import com.parse.ParseCloud
 import com.parse.boltsinternal.Task
-import params.EmptyParams
-import params.ParamMaps
+import com.google.common.collect.ImmutableMap
 
 class PhoneVerificationActivityRemoteDataSource {
 
     fun sendPhoneVerificationCode(): Task<Map<String, String>> {
-        return ParseCloud.callFunctionInBackground("sendPhoneVerificationCode", EmptyParams.empty)
+        return ParseCloud.callFunctionInBackground("sendPhoneVerificationCode", ImmutableMap.of<String, Any>())
     }
 
     fun setUserPhoneNumber(phoneNumber: Any): Task<Map<String, String>> {
-        return ParseCloud.callFunctionInBackground("setUserPhoneNumber", ParamMaps.of("phoneNumber", phoneNumber))
+        return ParseCloud.callFunctionInBackground("setUserPhoneNumber", ImmutableMap.of("phoneNumber", phoneNumber))
     }
 
     /**
      * Despite its name, the argument is sent under the key verificationCode.
      */
     fun checkPhoneVerificationCode(phoneNumber: Any): Task<Map<String, String>> {
-        return ParseCloud.callFunctionInBackground("checkPhoneVerificationCode", ParamMaps.of("verificationCode", phoneNumber))
+        return ParseCloud.callFunctionInBackground("checkPhoneVerificationCode", ImmutableMap.of("verificationCode", phoneNumber))
     }
 }

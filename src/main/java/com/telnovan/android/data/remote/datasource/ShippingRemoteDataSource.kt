@@ -3,7 +3,7 @@ package com.telnovan.android.data.remote.datasource
 import com.telnovan.android.data.model.request.RequestModifyShippingAddress
 import com.parse.ParseCloud
 import com.parse.boltsinternal.Task
-import params.ParamMaps
+import com.google.common.collect.ImmutableMap
 
 class ShippingRemoteDataSource {
 
@@ -11,7 +11,7 @@ class ShippingRemoteDataSource {
      * postponeVerification is always sent as true. Callers cannot turn it off.
      */
     fun modifyShippingAddress(request: RequestModifyShippingAddress): Task<Map<String, String>> {
-        return ParseCloud.callFunctionInBackground("modifyShippingAddressOnOrderSubmission", ParamMaps.ofAll(
+        return ParseCloud.callFunctionInBackground("modifyShippingAddressOnOrderSubmission", ImmutableMap.of(
             "shippingAddress",
             request.shippingAddress,
             "orderId",

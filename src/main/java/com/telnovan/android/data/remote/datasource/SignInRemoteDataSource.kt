@@ -7,7 +7,7 @@ import com.parse.ParseCloud
 import com.parse.ParseException
 import com.parse.ParseUser
 import com.parse.boltsinternal.Task
-import params.ParamMaps
+import com.google.common.collect.ImmutableMap
 
 class SignInRemoteDataSource {
 
@@ -19,7 +19,7 @@ class SignInRemoteDataSource {
      */
     fun getTokenCall(request: RequestGetToken): Task<Map<String, String>> {
         return ParseCloud.callFunctionInBackground(
-            "mt_login", ParamMaps.ofAll(
+            "mt_login", ImmutableMap.of(
                 "username",
                 request.username,
                 "password",
