@@ -1,7 +1,7 @@
 package com.telnovan.android.data.local.db
 
-import com.bumptech.glide.request.target.f_2
+import org.koin.dsl.module
 
 // Dependency module that currently declares no definitions
-val dbUserModule = f_2.d(false, {
-}, 3)
+val dbUserModule = module {
+}

@@ -1,10 +1,10 @@
 package com.telnovan.android.data.remote.di
 
-import bn.Scope
+import org.koin.core.scope.Scope
 import com.telnovan.android.data.remote.datasource.BaseActivityRemoteDataSource
 import com.telnovan.android.data.remote.network.ApiClient
 import kotlin.jvm.functions.Function2
-import ym.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 /*
 * DEFINITION METHODS

@@ -1,6 +1,5 @@
 package com.telnovan.android.data.remote.di
 
-import com.bumptech.glide.request.target.f_2
 import com.telnovan.android.data.model.remote.CalculatingMeasurementsLoadingChildRemoteDataSource
 import com.telnovan.android.data.model.remote.MeasurementActivityRemoteDataSourceChild
 import com.telnovan.android.data.model.remote.MeasurementsRemoteDataSourceChild
@@ -38,34 +37,37 @@ import com.telnovan.android.data.remote.network.headers.ApplicationIdInterceptor
 import com.telnovan.android.data.remote.network.headers.ClientKeyInterceptor
 import com.telnovan.android.data.remote.network.headers.ContentTypeInterceptor
 import com.telnovan.android.data.remote.network.headers.NetworkInterceptor
-import hn.b0_2
-import um.c_2
-import zj.w_2
-import zj.z_2
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import org.koin.core.definition.Definition
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import retrofit2.Retrofit
 
 /**
  * This module registers only its own w_2, z_2 and b0_2 definitions and no data sources, separate
  * from those declared in createOpeningRemoteModule.
  */
-fun createResourceRemoteModule(baseUrl: String): xm.a_2 =
-  f_2.d(true, {
-    bean<w_2> {
-      mk.a_2().apply { c = mk.a_2.a_3.BODY }
+fun createResourceRemoteModule(baseUrl: String): Module =
+  module {
+    bean<Interceptor> {
+      HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
     }
     bean {
-      z_2()
+      OkHttpClient()
     }
     singleton {
-      b0_2(baseUrl)
+      Retrofit.Builder().baseUrl(baseUrl).build()
     }
-  }, 1)
+  }
 
-fun createOpeningRemoteModule(baseUrl: String): xm.a_2 =
-  f_2.d(false, {
+fun createOpeningRemoteModule(baseUrl: String): Module =
+  module {
     // As a bean, every resolution builds a new instance with c set to BODY; changing c on one
     // instance leaves the others untouched.
-    bean<w_2> {
-      mk.a_2().apply { c = mk.a_2.a_3.BODY }
+    bean<Interceptor> {
+      HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
     }
     singleton {
       ContentTypeInterceptor()
@@ -91,12 +93,12 @@ fun createOpeningRemoteModule(baseUrl: String): xm.a_2 =
       )
     }
     bean {
-      z_2()
+      OkHttpClient()
     }
     // baseUrl is captured when the module is built, and the singleton keeps the first instance, so
     // a different base URL needs a newly built module.
     singleton {
-      b0_2(baseUrl)
+      Retrofit.Builder().baseUrl(baseUrl).build()
     }
 
     // A new ApiClient is built on every request; only consumers created later, or themselves
@@ -202,19 +204,14 @@ fun createOpeningRemoteModule(baseUrl: String): xm.a_2 =
     singleton {
       PartnerSignUpRemoteDataSource(get())
     }
-  }, 3)
+  }
 
 // Registers a definition that builds a new instance on every request.
-private inline fun <reified T> xm.a_2.bean(noinline definition: bn.b_2.(ym.a_2) -> T) {
-  val options = a(false)
-  // T::class keys the definition by the reified type argument, not by the runtime class, so
-  // bean<w_2> registers the mk.a_2 instance under w_2, and only that type can resolve it.
-  xm.b_2.a(d, um.a_2(a, T::class, definition, c_2.Factory, options))
+private inline fun <reified T> Module.bean(noinline definition: Definition<T>) {
+  factory(definition = definition)
 }
 
 // Registers a definition whose instance is created once and shared.
-private inline fun <reified T> xm.a_2.singleton(noinline definition: bn.b_2.(ym.a_2) -> T) {
-  val options = a(false)
-  // Same as bean except for c_2.Single, which creates the instance once and shares it.
-  xm.b_2.a(d, um.a_2(a, T::class, definition, c_2.Single, options))
+private inline fun <reified T> Module.singleton(noinline definition: Definition<T>) {
+  single(definition = definition)
 }

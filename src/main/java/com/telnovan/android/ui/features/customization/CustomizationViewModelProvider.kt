@@ -2,25 +2,26 @@ package com.telnovan.android.ui.features.customization
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
-
-import nm.b_2
-
-import root.a_2
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
 
 class CustomizationViewModelProvider(
     private val fragment: Fragment,
-    private val qualifier: a_2?,
-    private val state: Function0<*>?,
-    private val owner: () -> lm.a_2,
-    private val parameters: Function0<*>?
+    private val qualifier: Qualifier?,
+    private val state: (() -> CreationExtras)?,
+    private val owner: () -> ViewModelStoreOwner,
+    private val parameters: (() -> ParametersHolder)?
 ) : () -> ViewModel {
     /**
      * CustomizationViewModel is the requested class, and every other argument is passed through
      * unchanged on each call.
      */
     override fun invoke(): ViewModel {
-        return b_2.a(
-            fragment, qualifier, state, owner, CustomizationViewModel::class, parameters
+        return fragment.getViewModel<CustomizationViewModel>(
+            qualifier, owner, state, parameters
         )
     }
 }
