@@ -10,7 +10,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 
-import recording.RecordingSession;
+import com.google.common.base.Ticker;
 
 /**
  * MediaMuxer exists only from API 18 on.
@@ -23,7 +23,7 @@ class API18MP4Recorder extends MP4Recorder {
     private boolean mMuxerStarted = false;
     private int mTrackIndex = -1;
 
-    public API18MP4Recorder(RecordingSession session, File outputFile, int width, int height) {
+    public API18MP4Recorder(Ticker session, File outputFile, int width, int height) {
         super(session, outputFile, width, height);
     }
 

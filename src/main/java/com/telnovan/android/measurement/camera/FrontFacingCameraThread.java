@@ -21,7 +21,7 @@ import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import time.Clock;
+import com.google.common.base.Ticker;
 
 /**
  * Owns the front facing camera on its own looper thread and reports preview dimensions, debug info and
@@ -55,7 +55,7 @@ public final class FrontFacingCameraThread extends Thread implements StillnessDe
     private PreviewFrameHandler mPreviewFrameHandler;
     private com.telnovan.android.util.uiutil.Size mPreviewSize;
     private com.telnovan.android.util.uiutil.Size mOutputSize;
-    private final Clock clock = Clock.SYSTEM;
+    private final Ticker clock = Ticker.systemTicker();
 
     public FrontFacingCameraThread(
             Listener uiListener,

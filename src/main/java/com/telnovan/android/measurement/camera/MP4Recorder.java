@@ -13,7 +13,7 @@ import java.io.IOException;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
-import time.Clock;
+import com.google.common.base.Ticker;
 
 /**
  * Lifecycle: start(), then next() once per frame, then stop(). Subclasses supply the output
@@ -33,7 +33,7 @@ abstract class MP4Recorder {
 
     final File cacheDir;
     private final BufferInfo bufferInfo = new BufferInfo();
-    private final Clock clock;
+    private final Ticker clock;
     private final int outWidth;
     private final int outHeight;
     private final int resizedFrameNumBytes;
@@ -42,7 +42,7 @@ abstract class MP4Recorder {
     private ByteBuffer[] mInputBuffers, mOutputBuffers;
     private long mStartTimeMillis = -1;
 
-    public MP4Recorder(Clock clock, File cacheDir, int width, int height) {
+    public MP4Recorder(Ticker clock, File cacheDir, int width, int height) {
         this.clock = clock;
         this.cacheDir = cacheDir;
         this.outWidth = width;
@@ -210,7 +210,7 @@ abstract class MP4Recorder {
     public abstract void closeOutputs() throws IOException;
 
     public static MP4Recorder createMP4Recorder(
-            Clock clock, File cacheDir, int outWidth, int outHeight) {
+            Ticker clock, File cacheDir, int outWidth, int outHeight) {
         // Always returns this subclass.
         return new API18MP4Recorder(clock, cacheDir, outWidth, outHeight);
     }

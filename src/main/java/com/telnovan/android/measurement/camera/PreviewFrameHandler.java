@@ -3,7 +3,7 @@ package com.telnovan.android.measurement.camera;
 import android.graphics.ImageFormat;
 import android.hardware.Camera;
 
-import time.Clock;
+import com.google.common.base.Ticker;
 
 /**
  * Delivers each preview frame to processors, each throttled to its own frequency, then returns the
@@ -12,7 +12,7 @@ import time.Clock;
 public final class PreviewFrameHandler implements Camera.PreviewCallback {
 
     private static final long NOT_YET_PROCESSED = -1;
-    private final Clock clock;
+    private final Ticker clock;
     private final Camera camera;
     private final Processor[] processors;
     private final long[] lastProcessedTime;
@@ -47,7 +47,7 @@ public final class PreviewFrameHandler implements Camera.PreviewCallback {
     }
 
     public PreviewFrameHandler(int previewWidth, int previewHeight, int outputWidth, int outputHeight, Camera camera,
-                               Clock clock, Processor... processors) {
+                               Ticker clock, Processor... processors) {
         this.previewWidth = previewWidth;
         this.previewHeight = previewHeight;
         this.outputWidth = outputWidth;

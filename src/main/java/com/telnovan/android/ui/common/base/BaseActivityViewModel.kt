@@ -25,10 +25,10 @@ class BaseActivityViewModel (private val repository: BaseActivityRepository): Vi
             try {
                 val response = repository.getAllResources()
                 // A null body counts as a failed attempt and is retried.
-                if (response.b != null) {
+                if (response.body() != null) {
                     resourcesSaved = true
                     connectionError.postValue(true)
-                    repository.saveResourceData(response.b)
+                    repository.saveResourceData(response.body()!!)
                     break
                 }
             } catch (exception: Throwable) {
@@ -55,13 +55,13 @@ class BaseActivityViewModel (private val repository: BaseActivityRepository): Vi
             val response = repository.getIpv4()
             // Any status other than 200 or 201 counts as no address, and an empty string is
             // posted.
-            if (response.a.n != 200 && response.a.n != 201) {
+            if (response.code() != 200 && response.code() != 201) {
                 ipv4.postValue("")
                 // IPv6 is requested only after the IPv4 call has settled, so the two requests
                 // never overlap.
                 getIpv6()
             }else{
-                response.b?.let {
+                response.body()?.let {
                     ipv4.postValue(it.ip)
                     //after ipv4 call ipv6 call
                     getIpv6()
@@ -76,10 +76,10 @@ class BaseActivityViewModel (private val repository: BaseActivityRepository): Vi
     suspend fun getIpv6() {
         try {
             val response = repository.getIpv6()
-            if (response.a.n != 200 && response.a.n != 201)
+            if (response.code() != 200 && response.code() != 201)
                 ipv6.postValue("")
             else {
-                response.b?.let {
+                response.body()?.let {
                     ipv6.postValue(it.ip)
                 }
             }

@@ -33,8 +33,8 @@ import com.telnovan.android.util.MTAnalytics
 import com.telnovan.android.util.StableStateTimer
 import com.telnovan.android.util.permissionmanager.checkAllPermissions
 import com.telnovan.android.util.permissionmanager.checkPermissionCamera
-import provider.ConstantProvider
-import provider.Provider
+import com.google.common.base.Supplier
+import com.google.common.base.Suppliers
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 
@@ -78,7 +78,7 @@ class PhoneAlignmentFragment : BaseFragment(R.layout.fragment_phone_alignment), 
         private const val OPENED_FROM = "OPENED_FROM"
         const val SHOWING = "SHOWING"
         const val HIDING = "HIDING"
-        val angle: Provider<Float> = ConstantProvider(11f)
+        val angle: Supplier<Float> = Suppliers.ofInstance(11f)
 
 
         private val WAIT_FOR_CORRECT_ANGLE_TIME_UNIT = TimeUnit.MILLISECONDS
