@@ -110,7 +110,7 @@ class CheckoutFragment : BaseFragment(R.layout.fragment_checkout) {
         val code = if (isDiscountApplied) resultGiftCardCode else null
 
         val selectedAddress = getSelectedAddress()
-        if (selectedAddress.c()) {
+        if (selectedAddress.isPresent) {
             initAddressUI(selectedAddress.get())
             val cartList = CartEntry.toList(viewModel.getCartItems())!!
             viewModel.fetchCartValue(cartList, selectedAddress.get().toMap(), code)
@@ -147,7 +147,7 @@ class CheckoutFragment : BaseFragment(R.layout.fragment_checkout) {
 
         MTAnalytics.trackIterateAndSegment("Checkout button tapped", parentFragmentManager)
 
-        if (!getSelectedAddress().c()) {
+        if (!getSelectedAddress().isPresent) {
             showDialogSingleButton("Internal error (101), please contact the Stitchworks team.")
             return
         }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.stripe.android.stripe3ds2.views.ChallengeActivity;
 
-import ig.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Observer that forwards LiveData changes either to the MeasurementsFragment or to the

@@ -90,7 +90,7 @@ fun ImageView.loadWithCallbackFullScreen(
         .load(url)
         .placeholder(R.drawable.shape_rect_white)
         .diskCacheStrategy(h6.l_2.a)
-        .p(o6.l_2.a, q_2(), true)
+        .fitCenter()
         .into(object : CustomTarget<Bitmap>() {
             override fun onResourceReady(
                 resource: Bitmap,
@@ -281,7 +281,7 @@ fun ImageView.justLoadImage(
     Glide.with(context)
         .load(path)
         .diskCacheStrategy(h6.l_2.b)
-        .t()
+        .dontAnimate()
         .placeholder(R.drawable.placeholder_fabric)
         .into(this)
 }
@@ -321,7 +321,7 @@ fun ImageView.justLoadImageWhitBlackPlaceholder(
     Glide.with(context)
         .load(path)
         .diskCacheStrategy(h6.l_2.c)
-        .t()
+        .dontAnimate()
         .placeholder(R.drawable.shape_rect_dark)
         .into(this)
 }
@@ -333,7 +333,7 @@ fun ImageView.justLoadImageAsBitmap(
         .with(context)
         .asBitmap()
         .load(path)
-        .x(o6.l_2.c, i_2())
+        .centerCrop()
         .diskCacheStrategy(h6.l_2.a)
         .placeholder(R.drawable.shape_rect_white)
         .into(this)
@@ -345,7 +345,7 @@ fun ImageView.justLoadImageWithOutScaleType(
     Glide
         .with(context)
         .load(path)
-        .e()
+        .dontTransform()
         .into(this)
 }
 
