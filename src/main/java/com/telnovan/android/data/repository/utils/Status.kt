@@ -1,0 +1,7 @@
+package com.telnovan.android.data.repository.utils
+
+enum class Status {
+    SUCCESS,
+    ERROR,
+    LOADING
+}

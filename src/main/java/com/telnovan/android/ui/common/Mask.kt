@@ -1,0 +1,3 @@
+package com.telnovan.android.ui.common
+
+object Mask : MaskCompanion("Mask", "Mask")

@@ -1,0 +1,3 @@
+package com.telnovan.android.ui.common
+
+object WomanMask : MaskCompanion("WomanMask", "Mask")
