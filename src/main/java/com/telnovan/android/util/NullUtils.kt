@@ -1,0 +1,3 @@
+package com.telnovan.android.util
+
+fun isNull(value: Any?): Boolean = value == null
