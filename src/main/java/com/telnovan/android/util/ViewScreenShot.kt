@@ -1,0 +1,6 @@
+package com.telnovan.android.util
+
+import android.graphics.Bitmap
+import android.view.View
+
+fun View.screenShot(): Bitmap = screenShot(this)
