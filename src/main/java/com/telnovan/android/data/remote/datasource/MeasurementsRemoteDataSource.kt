@@ -5,7 +5,7 @@ import com.parse.ParseCloud
 import com.parse.ParseException
 import com.parse.ParseObject
 import com.parse.ParseQuery
-import com.parse.boltsinternal.Task
+import bolts.Task
 import com.telnovan.android.data.model.getMeasurementValues
 import com.telnovan.android.data.model.mr.getWomanBrandSizesObject
 import com.telnovan.android.data.model.mr.getWomanMeasurementValues

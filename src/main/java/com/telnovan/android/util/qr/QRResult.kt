@@ -1,0 +1,7 @@
+package com.telnovan.android.util.qr
+
+import android.graphics.Bitmap
+
+class QRResult(val bitmap: Bitmap?, val type: OutputType) {
+    enum class OutputType { STILL, GIF }
+}
