@@ -26,7 +26,7 @@ class FabricViewCollapsedAdapter(
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val itemView = LayoutInflater.from(context).inflate(R.layout.item_fabric_view_collapsed, container, false)
-        val image: ImageView = itemView.findViewById(R.id.ivFabricViewItem)
+        val image: ImageView = itemView.findViewById<ImageView>(R.id.ivFabricViewItem)!!
         val url = cdnUrl(screenList[position])
         image.loadWithCallbackCollapse(url) { _, _ -> }
         itemView.setOnClickListener { detailItemCollapsedClickListener?.invoke(url, position) }

@@ -26,7 +26,7 @@ class FabricViewFullScreenAdapter(
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val itemView = LayoutInflater.from(context).inflate(R.layout.item_fabric_view_fullscreen, container, false)
-        val image: ImageView = itemView.findViewById(R.id.ivFabricViewItemFullScreen)
+        val image: ImageView = itemView.findViewById<ImageView>(R.id.ivFabricViewItemFullScreen)!!
         image.loadWithCallbackFull(cdnUrl(screenList[position])) { _, _ ->
             PhotoViewAttacher(image).apply {
                 update()

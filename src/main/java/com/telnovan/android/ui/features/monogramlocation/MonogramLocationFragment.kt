@@ -27,9 +27,9 @@ class MonogramLocationFragment : BaseFragment(R.layout.fragment_monogram_locatio
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val typeName = requireArguments().getString(TYPE_NAME).orEmpty()
-        view.findViewById<ImageView>(R.id.ivMonogramLocationImage)
+        view.findViewById<ImageView>(R.id.ivMonogramLocationImage)!!
             .setImageResource(CustomizationModel.getMonogramDrawableByType(typeName))
-        view.findViewById<ImageView>(R.id.ivBtnClose).setOnClickListener { parentFragmentManager.popBackStack() }
-        view.findViewById<TextView>(R.id.tvBtnGotIt).setOnClickListener { parentFragmentManager.popBackStack() }
+        view.findViewById<ImageView>(R.id.ivBtnClose)!!.setOnClickListener { parentFragmentManager.popBackStack() }
+        view.findViewById<TextView>(R.id.tvBtnGotIt)!!.setOnClickListener { parentFragmentManager.popBackStack() }
     }
 }

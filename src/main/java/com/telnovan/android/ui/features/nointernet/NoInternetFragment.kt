@@ -23,7 +23,7 @@ class NoInternetFragment : BaseFragment(R.layout.fragment_no_internet) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        tvBtnDismiss = view.findViewById(R.id.tvBtnDismiss)
+        tvBtnDismiss = view.findViewById<TextView>(R.id.tvBtnDismiss)!!
         tvBtnDismiss.setOnClickListener {
             parentFragmentManager.popBackStack()
         }
