@@ -23,11 +23,11 @@ abstract class IItemCompanion(
      * Prefixes every validation error message and is written as the "Type" property in JSON
      * output.
      */
-    override val typeName: String
-        get() = _typeName
+    override fun getTypeName(): String
+        = _typeName
 
-    override val humanReadableTypeName: String
-        get() = _humanReadableName
+    override fun getHumanReadableTypeName(): String
+        = _humanReadableName
 
     private val fieldKeys = fields.map { it.key }.toSet()
 

@@ -378,3 +378,8 @@ class OnBoardingRootFragment : BaseFragment(R.layout.fragment_onboarding_root) {
         }
     }
 }
+
+/**
+ * Process-wide mutable value; it lasts until the process ends and any screen can change it.
+ */
+var globalGenderType = ""
