@@ -18,8 +18,8 @@ import com.telnovan.android.config.TelnoVanConfig
 import com.telnovan.android.config.PreferencesDotJsonResponse
 import com.telnovan.android.config.ShirtConfigUpdated
 import com.telnovan.android.data.DataStorageInterface
-import com.telnovan.android.data.local.db.getDbUserModule
-import com.telnovan.android.data.local.di.getLocalDataSourceModule
+import com.telnovan.android.data.local.db.dbUserModule
+import com.telnovan.android.data.local.di.localDataSourceModule
 import com.telnovan.android.data.model.custom.ProductLines
 import com.telnovan.android.data.model.parse.MovieUpload
 import com.telnovan.android.data.model.parse.OrderSubmission
@@ -27,10 +27,10 @@ import com.telnovan.android.data.model.parse.Partner
 import com.telnovan.android.data.model.parse.User
 import com.telnovan.android.data.remote.di.createOpeningRemoteModule
 import com.telnovan.android.data.remote.di.createResourceRemoteModule
-import com.telnovan.android.data.repository.di.getRepositoryModule
+import com.telnovan.android.data.repository.di.repositoryModule
 import com.telnovan.android.measurement.events.MTDeepLinkEvent
 import com.telnovan.android.measurement.jobs.UpdateShirtConfigJob
-import com.telnovan.android.ui.di.getViewModelModule
+import com.telnovan.android.ui.di.viewModelModule
 import com.telnovan.android.util.MTAnalytics
 import com.telnovan.android.util.MTExperiment
 import com.telnovan.android.util.MyDataStore
@@ -222,9 +222,9 @@ class App : Application() {
         }
 
         // app deeplink domains
-        AppsFlyerLib.getInstance().setOneLinkCustomDomain("click.shop.example")
+        AppsFlyerLib.getInstance().setOneLinkCustomDomain("click.clothier.example")
         // domains whose links are resolved by the SDK
-        AppsFlyerLib.getInstance().setResolveDeepLinkURLs("shop.example", "click.shop.example", "ablink.hello.shop.example")
+        AppsFlyerLib.getInstance().setResolveDeepLinkURLs("www.clothier.example", "click.clothier.example", "clothier.onelink.example")
 
         //Initialize with config parameters
         AppsFlyerLib.getInstance().init(TelnoVanConfig.getAFKey(), conversionListener, applicationContext)
@@ -404,10 +404,10 @@ class App : Application() {
 
             val moduleOpening = createOpeningRemoteModule(serverUrlOpening)
             val moduleResource = createResourceRemoteModule(serverUrlRemote)
-            val moduleDbUser = getDbUserModule()
-            val moduleRepository = getRepositoryModule()
-            val moduleDataSource = getLocalDataSourceModule()
-            val moduleAppVM = getViewModelModule()
+            val moduleDbUser = dbUserModule
+            val moduleRepository = repositoryModule
+            val moduleDataSource = localDataSourceModule
+            val moduleAppVM = viewModelModule
 
             val modules = listOf(moduleOpening, moduleResource, moduleDbUser, moduleRepository, moduleDataSource, moduleAppVM)
 

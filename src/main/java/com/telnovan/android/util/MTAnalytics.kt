@@ -263,7 +263,7 @@ object MTAnalytics {
         props.putAll(buildIpAddressParams())
         props.putAll(buildDeviceSizeParams())
         props.toString()
-        Analytics.with(App.getInstance()).screen(screenName, props)
+        Analytics.with(App.instance).screen(screenName, props)
         // For example, screenName "Cart" gives "Viewed Cart Screen". This name goes to AppsFlyer,
         // LogRocket and Iterate, while Segment gets the bare screen name.
         val eventName = "Viewed $screenName Screen"
@@ -748,15 +748,15 @@ object MTAnalytics {
     private fun trackAppLoad(user: User, currentDate: Date, context: Context?) {
         initializeWithUser(user)
         // Read before the flag is set, so the first App load reports isFirstRun "yes".
-        val hasSentFirstRun = App.getDataStore()!!.hasSentFirstRun()
+        val hasSentFirstRun = App.dataStore!!.hasSentFirstRun()
         track(
             newEvent(EVENT_APP_LOAD).setParams(
                 ImmutableMap.of("isFirstRun", if (hasSentFirstRun) "no" else "yes")
             )
         )
-        if (!App.getDataStore()!!.hasSentFirstRun()) {
+        if (!App.dataStore!!.hasSentFirstRun()) {
             trackIterateAndSegment(EVENT_FIRST_RUN, null, null)
-            App.getDataStore()!!.setHasSentFirstRun()
+            App.dataStore!!.setHasSentFirstRun()
         }
         Timber.d("trackAppLoad: ")
         identifyIterateUser(user)
@@ -996,7 +996,7 @@ object MTAnalytics {
         firebaseAnalEventParams.putString(FirebaseAnalytics.Param.TRANSACTION_ID, orderId)
 
         // Requires App's Firebase instance to be initialised, or this throws.
-        App.getInstance()!!.mFirebaseAnalytics!!.logEvent(FirebaseAnalytics.Event.PURCHASE, firebaseAnalEventParams)
+        App.instance!!.mFirebaseAnalytics!!.logEvent(FirebaseAnalytics.Event.PURCHASE, firebaseAnalEventParams)
     }
 
     /**
@@ -1055,7 +1055,7 @@ object MTAnalytics {
     fun identifyAnonymousActivity(anonymousId: String, userTraits: Map<String, Any>?) {
         // Runs until the merge flag is set. The flag is set only for a user who is not logged in,
         // so a signed-in user's traits are re-sent on each call.
-        if (App.getDataStore()!!.hasMergedAnonymousWebId().not()) {
+        if (App.dataStore!!.hasMergedAnonymousWebId().not()) {
             identify(userTraits)
             if (!User.current().isLoggedIn) {
                 // The anonymous web id is used as the user id and is also stored as a trait.
@@ -1064,7 +1064,7 @@ object MTAnalytics {
                     ImmutableMap.of<String, Any>("anonymousId", anonymousId, "segment_id", anonymousId)
                 )
                 track(newEvent(EVENT_WEB_SESSION_IDENTIFIED).setParams(ImmutableMap.of("session_id", anonymousId)))
-                App.getDataStore()!!.setHasMergedAnonymousWebId()
+                App.dataStore!!.setHasMergedAnonymousWebId()
             }
             flush()
         }
@@ -1084,7 +1084,7 @@ object MTAnalytics {
     }
 
     fun initializeWithUser(user: User) {
-        val context = App.getInstance()!!
+        val context = App.instance!!
         // Segment's anonymous id serves as the cross-tool id for Crashlytics and LogRocket.
         val segmentId = Analytics.with(context).analyticsContext.traits().anonymousId()
         val userTraits = ImmutableMap.builder<String, Any>()
@@ -1126,7 +1126,7 @@ object MTAnalytics {
 
     @JvmOverloads
     fun identify(username: String?, traits: Map<String, Any>? = null, context: Map<String, Any>? = null) {
-        val instance = App.getInstance()!!
+        val instance = App.instance!!
         // Null traits or a null context are passed on as null rather than as empty objects.
         val segmentTraits = traits?.let { Traits().apply { putAll(it) } }
         val options = context?.let { Options().apply { context().putAll(it) } }
@@ -1134,15 +1134,15 @@ object MTAnalytics {
     }
 
     private fun alias(username: String) {
-        Analytics.with(App.getInstance()!!).alias(username)
+        Analytics.with(App.instance!!).alias(username)
     }
 
     private fun reset() {
-        Analytics.with(App.getInstance()!!).reset()
+        Analytics.with(App.instance!!).reset()
     }
 
     fun flush() {
-        Analytics.with(App.getInstance()!!).flush()
+        Analytics.with(App.instance!!).flush()
     }
 
     private fun handlePostIdentify(segmentId: String) {
@@ -1312,7 +1312,7 @@ object MTAnalytics {
             segmentParams.putAll(params)
         }
 
-        Analytics.with(App.getInstance()).track(eventName, segmentParams)
+        Analytics.with(App.instance).track(eventName, segmentParams)
     }
 
     /**
@@ -1325,7 +1325,7 @@ object MTAnalytics {
     }
 
     private fun getUserAgent(): LiveData<String> {
-        val appContext = App.getInstance()!!.applicationContext
+        val appContext = App.instance!!.applicationContext
         // getDefaultUserAgent runs on the IO dispatcher, and postValue delivers the result to the
         // main thread later.
         CoroutineScope(Dispatchers.IO).launch {
@@ -1339,7 +1339,7 @@ object MTAnalytics {
         eventName: String?,
         properties: Map<String, Any>
     ) {
-        AppsFlyerLib.getInstance().logEvent(App.getInstance()!!, eventName, properties)
+        AppsFlyerLib.getInstance().logEvent(App.instance!!, eventName, properties)
     }
 
     private fun trackLogRocketEvent(

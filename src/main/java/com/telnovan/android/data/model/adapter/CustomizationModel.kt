@@ -302,18 +302,18 @@ sealed class CustomizationModel(
                     if (item.CATEGORIES.contains("white")) {
                         AdditionalOption(
                                 pockets = pocketsList,
-                                buttonsColor = buttonColorsDrawable,
-                                watchPosition = watchPositionsList,
-                                defaultButtonColor = item.DEFAULT_BUTTON_COLOR ?: "White"
+                                buttonColors = buttonColorsDrawable,
+                                watchPositions = watchPositionsList,
+                                selectedButtonColor = item.DEFAULT_BUTTON_COLOR ?: "White"
                         )
                     } else {
                         AdditionalOption(
                                 pockets = pocketsList,
-                                buttonsColor = buttonColorsDrawable,
-                                watchPosition = watchPositionsList,
-                                noneWatch = "No",
-                                contrastCarolina = "No",
-                                defaultButtonColor = item.DEFAULT_BUTTON_COLOR ?: "White"
+                                buttonColors = buttonColorsDrawable,
+                                watchPositions = watchPositionsList,
+                                selectedWatchPosition = "No",
+                                selectedContrastCollar = "No",
+                                selectedButtonColor = item.DEFAULT_BUTTON_COLOR ?: "White"
                         )
                     }
                 }
@@ -323,15 +323,15 @@ sealed class CustomizationModel(
                     if (item.CATEGORIES.contains("white")) {
                         AdditionalOption(
                                 pockets = pocketsList,
-                                buttonsColor = buttonColorsDrawable,
-                                defaultButtonColor = item.DEFAULT_BUTTON_COLOR ?: "White"
+                                buttonColors = buttonColorsDrawable,
+                                selectedButtonColor = item.DEFAULT_BUTTON_COLOR ?: "White"
                         )
                     } else {
                         AdditionalOption(
                                 pockets = pocketsList,
-                                buttonsColor = buttonColorsDrawable,
-                                noneWatch = "No",
-                                defaultButtonColor = item.DEFAULT_BUTTON_COLOR ?: "White"
+                                buttonColors = buttonColorsDrawable,
+                                selectedWatchPosition = "No",
+                                selectedButtonColor = item.DEFAULT_BUTTON_COLOR ?: "White"
                         )
                     }
                 }
@@ -361,15 +361,15 @@ sealed class CustomizationModel(
                         )
                     }
                 }
-                Jeans.typeName -> AdditionalOption(cuffAdjust = "No")
+                Jeans.typeName -> AdditionalOption(selectedPantsCuff = "No")
                 Pants.typeName -> AdditionalOption("No", "No", "No", null, null, null, "No")
                 ShortSleevePolo.typeName -> AdditionalOption(
-                        buttonsColor = buttonColorsDrawable,
-                        defaultButtonColor = item.DEFAULT_BUTTON_COLOR ?: "White"
+                        buttonColors = buttonColorsDrawable,
+                        selectedButtonColor = item.DEFAULT_BUTTON_COLOR ?: "White"
                 )
                 LongSleevePolo.typeName -> AdditionalOption(
-                        buttonsColor = buttonColorsDrawable,
-                        defaultButtonColor = item.DEFAULT_BUTTON_COLOR ?: "White"
+                        buttonColors = buttonColorsDrawable,
+                        selectedButtonColor = item.DEFAULT_BUTTON_COLOR ?: "White"
                 )
                 else -> AdditionalOption()
             }
@@ -449,18 +449,18 @@ sealed class CustomizationModel(
                     val monogramColor = item.item.data["MonogramColor"].toString()
                     val customizationModel = MonogramModel(monogramExistsValue,
                             monogramLetters,
-                            monogramLocation = monogramLocation,
-                            monogramFont = monogramFonts,
-                            monogramColor = monogramColor)
-                    listCartItem.add(CartItem(itemFabricItem = fabricItem,
-                            itemMonogramOption = customizationModel,
-                            itemAdditionalOption = additionalItem,
-                            itemCustomization = LinkedHashMap(item.item.data),
-                            itemUserConfiguration = LinkedHashMap(item.item.data),
-                            first_step_data = listFirstStepSelected,
-                            monogram_data = listMonogramSelected,
-                            additional_data = listAdditionalOptions,
-                            item_type = item.item.type,
+                            selectedLocation = monogramLocation,
+                            selectedFont = monogramFonts,
+                            selectedThreadColors = monogramColor)
+                    listCartItem.add(CartItem(fabricItem = fabricItem,
+                            monogramModel = customizationModel,
+                            additionalOption = additionalItem,
+                            data = LinkedHashMap(item.item.data),
+                            state = LinkedHashMap(item.item.data),
+                            selectedFirstStepData = listFirstStepSelected,
+                            selectedMonogramData = listMonogramSelected,
+                            selectedAdditionalData = listAdditionalOptions,
+                            type = item.item.type,
                             quantity = item.quantity
                     )
                     )

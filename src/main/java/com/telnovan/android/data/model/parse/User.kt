@@ -214,7 +214,7 @@ class User : ParseUser() {
                 )
                 // When the global event bus is null, the notice is skipped but the cart is still
                 // rewritten.
-                App.getGlobalEventBus()?.post(ShirtsRemovedFromCart(notification))
+                App.globalEventBus?.post(ShirtsRemovedFromCart(notification))
 
                 // update the user's cart
                 this.cartItems = cartItems
@@ -290,7 +290,7 @@ class User : ParseUser() {
         get() = if (!this.has(USER_GENDER_KEY)) Gender.Man else Gender.valueOf(getString(USER_GENDER_KEY).toString())
         set(newValue) {
             if (newValue == Gender.Undecided) {
-                App.getDataStore()!!.setHasGender(false)
+                App.dataStore!!.setHasGender(false)
             }
             if (!this.has(USER_GENDER_KEY)) {
                 if (newValue != Gender.Undecided) {

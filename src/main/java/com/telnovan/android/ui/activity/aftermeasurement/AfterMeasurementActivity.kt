@@ -120,7 +120,7 @@ open class AfterMeasurementActivity :
         }
 
         // Called on every resume and balanced by the matching call in onPause.
-        App.getGlobalEventBus()!!.j(this)
+        App.globalEventBus!!.j(this)
 
     }
 
@@ -135,8 +135,8 @@ open class AfterMeasurementActivity :
      */
     private fun checkForMovieUploadSaved() {
 
-        if (App.getGlobalEventBus()!!.b(MovieUploadCreated::class.java) != null) {
-            val created = App.getGlobalEventBus()!!.b(MovieUploadCreated::class.java) as MovieUploadCreated
+        if (App.globalEventBus!!.b(MovieUploadCreated::class.java) != null) {
+            val created = App.globalEventBus!!.b(MovieUploadCreated::class.java) as MovieUploadCreated
             // The object and id are stored before onVideoUpload runs, so the callback sees
             // mUploadId already set.
             SessionStore.get()
@@ -191,9 +191,9 @@ open class AfterMeasurementActivity :
             uploadingInProgress = true
         }
 
-        if (App.getGlobalEventBus()!!.b(VideoFileUploaded::class.java) != null) {
+        if (App.globalEventBus!!.b(VideoFileUploaded::class.java) != null) {
 
-            val event = App.getGlobalEventBus()!!.b(VideoFileUploaded::class.java) as VideoFileUploaded
+            val event = App.globalEventBus!!.b(VideoFileUploaded::class.java) as VideoFileUploaded
             val parseFile: ParseFile = event.parseFile
             // Polling for the created object starts right after the job is queued; the first check
             // may already succeed.
@@ -349,7 +349,7 @@ open class AfterMeasurementActivity :
 
     override fun onPause() {
         super.onPause()
-        App.getGlobalEventBus()!!.n(this)
+        App.globalEventBus!!.n(this)
         // Polls are cancelled on pause; onResume restarts them only when onVideoSavedSubmit is
         // invoked again.
         mHandler.removeCallbacksAndMessages(checkForVideoUploadedToken)

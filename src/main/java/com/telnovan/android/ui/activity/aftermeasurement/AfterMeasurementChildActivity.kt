@@ -28,7 +28,7 @@ class AfterMeasurementChildActivity : AfterMeasurementActivity() {
             // CLEAR_TOP with SINGLE_TOP reuses a DetailsActivity already on the stack instead of
             // creating a new one.
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
-            User.current().setErrorFromPDP(true)
+            User.current().errorFromPDP = true
             startActivity(intent)
         }
         else{

@@ -638,7 +638,7 @@ open class CheckoutActivity : BaseChildActivity(R.layout.activity_checkout_list)
     }
 
     private fun initDataGettingListener() {
-        setOnOkeyClicked(onOkeyClicked = { okayReturner ->
+        onOkeyClicked = ({ okayReturner ->
             if (okayReturner && openedFrom == AccountFragment.TAG) {
                 onBackPressed()
             }

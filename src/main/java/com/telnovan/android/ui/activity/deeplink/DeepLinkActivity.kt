@@ -247,7 +247,7 @@ class DeepLinkActivity : BaseChildActivity(R.layout.activity_deeplink) {
      * counter is reset in onResume, and the loading dialog is shown only on the first miss.
      */
     private fun waitForClothingOptionsToLoadAndThen(runnable: Runnable) {
-        val dataStore = App.getDataStore()!!
+        val dataStore = App.dataStore!!
         if (dataStore.areOptionsLoaded()) {
             closeLoadingDialog()
             runnable.run()
@@ -273,7 +273,7 @@ class DeepLinkActivity : BaseChildActivity(R.layout.activity_deeplink) {
 
     private fun initDataGettingListener() {
         // Clicking OK with retry true finishes this activity and does not restart loading.
-        setOnOkeyClicked { retry ->
+        onOkeyClicked = { retry ->
             if (retry) {
                 finish()
             }
@@ -412,7 +412,7 @@ class DeepLinkActivity : BaseChildActivity(R.layout.activity_deeplink) {
             }
         } else {
             executorService.submit<Uri?> {
-                val eventBus = App.getGlobalEventBus()!!
+                val eventBus = App.globalEventBus!!
                 val step = 250L // check messages 4 times each second
                 var uri: Uri? = null
                 // Checks at 0, 250, … 4000 ms, which is 17 polls; with a 250 ms sleep after each

@@ -66,7 +66,7 @@ class ShopListActivity : BaseNavigationActivity(R.layout.activity_shop_list) {
     private fun logOutUser() {
         ParseUser.logOut()
         SessionStore.get().unsetMovieUploadObject()
-        User.current().setGender(User.Gender.Undecided)
+        User.current().gender = User.Gender.Undecided
         // postValue delivers on the main thread, so observers react to the logout even if this
         // runs off it.
         viewModel.userLogoutAndChangeGender.postValue(true)
@@ -80,7 +80,7 @@ class ShopListActivity : BaseNavigationActivity(R.layout.activity_shop_list) {
      */
     private fun logOutUserSetGenderUnselected() {
         ParseUser.logOut()
-        User.current().setGender(User.Gender.Undecided)
+        User.current().gender = User.Gender.Undecided
     }
 
     /**
@@ -367,7 +367,7 @@ class ShopListActivity : BaseNavigationActivity(R.layout.activity_shop_list) {
     }
 
     private fun initDataGettingListener() {
-        setOnDataGettingSuccess { isSuccess ->
+        onDataGettingSuccess = { isSuccess ->
             if (!isSuccess && intent.action == "shop") {
                 supportFragmentManager.apply {
                     // Pops only when the top back-stack entry is the no-internet screen, and never

@@ -64,7 +64,7 @@ open class BaseActivity(contentLayoutId: Int) : AppCompatActivity(contentLayoutI
         fun logOut(lifecycleScope: LifecycleCoroutineScope){
             lifecycleScope.launch(Dispatchers.IO) {
                 ParseUser.logOut()
-                User.current().setGender(User.Gender.Undecided)
+                User.current().gender = User.Gender.Undecided
             }
         }
     }

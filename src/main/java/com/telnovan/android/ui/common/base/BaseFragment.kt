@@ -358,7 +358,7 @@ open class BaseFragment : Fragment {
             withContext(Dispatchers.IO) {
                 ParseUser.logOut() // logout
                 SessionStore.get().unsetMovieUploadObject()
-                User.current().setGender(User.Gender.Undecided) // reset gender to undecided
+                User.current().gender = User.Gender.Undecided // reset gender to undecided
                 MTAnalytics.trackLogout()
             }
         }
@@ -369,7 +369,7 @@ open class BaseFragment : Fragment {
         // runs on GlobalScope's default dispatcher.
         GlobalScope.launch {
             ParseUser.logOut()// logout
-            User.current().setGender(User.Gender.Undecided) // reset gender to undecided
+            User.current().gender = User.Gender.Undecided // reset gender to undecided
         }
     }
 
@@ -556,7 +556,7 @@ open class BaseFragment : Fragment {
                     // The fragment may have been detached before OK is tapped, and
                     // requireActivity() would throw then.
                     if (isAdded)
-                        (requireActivity() as BaseActivity).setErrorConnectionIsShowing(false)
+                        (requireActivity() as BaseActivity).errorConnectionIsShowing = false
                     dialogInterface.cancel()
                 }
             val alertDialog = alertDialogBuilder.create()
@@ -569,14 +569,14 @@ open class BaseFragment : Fragment {
                 val oneFragment = requireActivity().supportFragmentManager.backStackEntryCount
                 if (oneFragment <= 0) {
                     dialogIsShowing = true
-                    (requireActivity() as BaseActivity).setErrorConnectionIsShowing(true)
+                    (requireActivity() as BaseActivity).errorConnectionIsShowing = true
                     alertDialog.show()
                 } else {
                     // skip the dialog while the no-internet screen is on top of the back stack
                     val remove =
                         requireActivity().supportFragmentManager.getBackStackEntryAt(requireActivity().supportFragmentManager.backStackEntryCount - 1).name
                     if (NoInternetFragment.TAG != remove) {
-                        (requireActivity() as BaseActivity).setErrorConnectionIsShowing(true)
+                        (requireActivity() as BaseActivity).errorConnectionIsShowing = true
                         dialogIsShowing = true
                         alertDialog.show()
                     }

@@ -129,7 +129,7 @@ class ChoiceDialogFragment : BaseFragment(R.layout.fragment_choice_dialog) {
             this.getStringArrayList(LOCATIONS_KEY)?.also {
                 currentTypeChooseList = LOCATIONS_KEY
                 val adapterData = it.toList()
-                adapter.setDataWithoutColor(adapterData)
+                adapter.dataWithoutColor = adapterData
             }
 
             this.getString(THREAD_COLORS_KEY)?.also {
@@ -138,7 +138,7 @@ class ChoiceDialogFragment : BaseFragment(R.layout.fragment_choice_dialog) {
                     currentTypeChooseList = THREAD_COLORS_KEY
                     // The keys of threadColors become the item titles.
                     val arrayThreadColor = threadColors.keys
-                    adapter.setDataWithThreadColor(arrayThreadColor)
+                    adapter.dataWithThreadColor = arrayThreadColor
                 }
 
             }
@@ -147,20 +147,20 @@ class ChoiceDialogFragment : BaseFragment(R.layout.fragment_choice_dialog) {
                 if (it.isNotEmpty()){
                     currentTypeChooseList = BUTTON_COLORS_KEY
                     val buttonColorsDrawable = buttonColorsDrawable.keys
-                    adapter.setDataWithButtonColor(buttonColorsDrawable)
+                    adapter.dataWithButtonColor = buttonColorsDrawable
                 }
             }
 
             this.getStringArrayList(POCKET_KEY)?.also {
                 currentTypeChooseList = POCKET_KEY
                 val adapterData = it.toList()
-                adapter.setDataWithoutButtonColor(adapterData)
+                adapter.dataWithoutButtonColor = adapterData
             }
 
             this.getStringArrayList(WATCHES_KEY)?.also {
                 currentTypeChooseList = WATCHES_KEY
                 val adapterData = it.toList()
-                adapter.setDataWithoutButtonColor(adapterData)
+                adapter.dataWithoutButtonColor = adapterData
             }
 
             // Each getInstance bundle holds one key, so exactly one branch above fills the

@@ -83,7 +83,7 @@ class AccountChildFragment : AccountFragment() {
                 )
             } else {
                 replaceFragmentWithBackDownUp(
-                    EarnDiscountFragment.getInstance(),
+                    EarnDiscountFragment.instance,
                     R.id.fl_shop_container,
                     EarnDiscountFragment.TAG
                 )

@@ -44,7 +44,7 @@ open class AccountFragment : BaseFragment(R.layout.fragment_my_account) {
             parentFragmentManager
         )
         replaceFragmentWithBackDownUp(
-            AccountSettingsFragment.getInstance(),
+            AccountSettingsFragment.instance,
             R.id.fl_shop_container,
             AccountSettingsFragment.TAG
         )
@@ -163,7 +163,7 @@ open class AccountFragment : BaseFragment(R.layout.fragment_my_account) {
     private fun helpListener() {
         tvHelp.clickWithDebounce(1000L) {
             replaceFragmentWithBackDownUp(
-                HelpFragment.getInstance(),
+                HelpFragment.instance,
                 R.id.fl_shop_container, HelpFragment.TAG
             )
         }

@@ -136,7 +136,7 @@ class AccountSettingsFragment : BaseFragment(R.layout.fragment_account_details) 
 
         delete.setOnClickListener {
             MTAnalytics.trackIterateAndSegment("Learn More cell tapped", parentFragmentManager)
-            replaceFragmentWithBackDownUpSlow(ConfirmDeleteAccountFragment.instance, R.id.fl_shop_container_corner, ConfirmDeleteAccountFragment.TAG)
+            replaceFragmentWithBackDownUpSlow(ConfirmDeleteAccountFragment.getInstance(), R.id.fl_shop_container_corner, ConfirmDeleteAccountFragment.TAG)
         }
     }
 

@@ -183,7 +183,7 @@ class CartFragment : BaseFragment(R.layout.fragment_cart) {
     }
 
     private fun initDataGettingListener() {
-        setOnOkeyClicked { isClicked ->
+        onOkeyClicked = { isClicked ->
 
             if (isClicked) {
                 goToRemeasure()
@@ -193,25 +193,25 @@ class CartFragment : BaseFragment(R.layout.fragment_cart) {
 
     private fun initListener() {
 
-        adapter.setOnItemClickListener { _, position ->
+        adapter.onItemClickListener = { _, position ->
             MTAnalytics.trackIterateAndSegment("Selects View Details for item", parentFragmentManager)
             replaceFragmentWithBackDownUp(CartDetailsFragment.getInstance(position), R.id.fl_shop_container, CartDetailsFragment.TAG)
         }
 
-        adapter.setOnMinusClickListener { _, position ->
+        adapter.onMinusClickListener = { _, position ->
             MTAnalytics.trackIterateAndSegment("Changes quantity in cart", parentFragmentManager)
             viewModel.decrementCartItem(position)
             // The list and subtotal are redrawn without scrolling after each quantity change.
             cartListState(false)
         }
 
-        adapter.setOnPlusClickListener { _, position ->
+        adapter.onPlusClickListener = { _, position ->
             MTAnalytics.trackIterateAndSegment("Changes quantity in cart", parentFragmentManager)
             viewModel.incrementCartItem(position)
             cartListState(false)
         }
 
-        adapter.setOnItemRemoveListener { cart, position ->
+        adapter.onItemRemoveListener = { cart, position ->
             viewModel.removeCartItem(cart, position)
             cartListState(false)
         }
@@ -276,7 +276,7 @@ class CartFragment : BaseFragment(R.layout.fragment_cart) {
 
         // A null cart and an empty cart both show the empty UI.
         if (!viewModel.cartItems.isNullOrEmpty()) {
-            adapter.setData(CustomizationModel.createCartItemFromCartEntry(viewModel.cartItems!!))
+            adapter.data = CustomizationModel.createCartItemFromCartEntry(viewModel.cartItems!!)
             countSubtotal()
             showNotEmptyUI()
         } else {

@@ -267,7 +267,7 @@ class CheckoutFragment : BaseFragment(R.layout.fragment_checkout) {
                                 replaceFragmentWithBack(
                                     CheckoutSuccessFragment.getInstance(newOrderData.objectId),
                                     R.id.fl_shop_container,
-                                    CheckoutSuccessFragment.getTAG()
+                                    CheckoutSuccessFragment.TAG
                                 )
                             } else if (fetchErr.cause is UnknownHostException) {
                                 (requireActivity() as CheckoutActivity).openNoInternetScreen()
@@ -444,7 +444,7 @@ class CheckoutFragment : BaseFragment(R.layout.fragment_checkout) {
         if (!cartList.isNullOrEmpty()) {
             val cartListTemp = CustomizationModel.createCartItemFromCartEntry(cartList)
 
-            adapter.setData(cartListTemp)
+            adapter.data = cartListTemp
 
             mCartEntries = cartList
         }
@@ -516,7 +516,7 @@ class CheckoutFragment : BaseFragment(R.layout.fragment_checkout) {
     private fun initDataGettingListener() {
         // Only an OK from a dialog opened with true, the session-token case, closes checkout. The
         // flag stops that dialog from being shown again.
-        setOnOkeyClicked {
+        onOkeyClicked = {
             if (it) {
                 isErrorDialogShowing = true
                 requireActivity().onBackPressed()
@@ -535,13 +535,13 @@ class CheckoutFragment : BaseFragment(R.layout.fragment_checkout) {
         tvAddGiftCart.setOnClickListener { openDialog() }
         tvBtnBuy.setOnClickListener { buyItems() }
 
-        adapter.setOnItemClickListener { item, position ->
+        adapter.onItemClickListener = { item, position ->
             openDetailsFragment(item, position)
         }
     }
 
     private fun initRecyclerView() {
-        adapter.setContext(requireContext())
+        adapter.context = requireContext()
         rvCartItem.adapter = adapter
     }
 
@@ -671,15 +671,15 @@ class CheckoutFragment : BaseFragment(R.layout.fragment_checkout) {
                 position
             ),
             R.id.fl_shop_container,
-            CheckoutCartDetailsFragment.getTAG()
+            CheckoutCartDetailsFragment.TAG
         )
     }
 
     private fun openDialog() {
         addFragmentWithBackFade(
-            CheckoutCodeDialogFragment.getInstance(),
+            CheckoutCodeDialogFragment.instance,
             R.id.fl_shop_container,
-            CheckoutCodeDialogFragment.getTAG()
+            CheckoutCodeDialogFragment.TAG
         )
     }
 
@@ -688,7 +688,7 @@ class CheckoutFragment : BaseFragment(R.layout.fragment_checkout) {
         addFragmentWithBackDownUp(
             FreeRemakesAndReturnsFragment.getInstance(TAG),
             R.id.fl_shop_container,
-            FreeRemakesAndReturnsFragment.getTAG()
+            FreeRemakesAndReturnsFragment.TAG
         )
     }
 
@@ -747,7 +747,7 @@ class CheckoutFragment : BaseFragment(R.layout.fragment_checkout) {
         super.onCreate(savedInstanceState)
         // The result comes from the code dialog under key CODE, which must be present because of
         // the !!. The cart is then priced again with that code applied.
-        setFragmentResultListener(CODE) { _, result ->
+        setFragmentResultListener(KEY_GIFT_CARD) { _, result ->
             resultGiftCardCode = result.getString(CODE)!!
             getShippingInfo(true)
         }

@@ -75,7 +75,7 @@ class CheckoutSuccessFragment: BaseFragment(R.layout.fragment_checkout_success) 
     private fun initListeners() {
         tvBtnTellFriend.setOnClickListener {
             replaceFragmentWithBackDownUp(
-                EarnDiscountFragment.getInstance(),
+                EarnDiscountFragment.instance,
                 R.id.fl_shop_container,
                 EarnDiscountFragment.TAG
             )

@@ -820,7 +820,7 @@ class CustomizationFragment : BaseFragment(R.layout.fragment_customization) {
 
     private fun monogramListeners() {
         adapterCustomization?.let { adapter->
-            adapter.setOnArrayTypeListener { type, list->
+            adapter.onArrayTypeListener = { type, list->
                 (activity as DetailsActivity).fcv_dialog.showWithAnimationFromCurrent()
                 (context as DetailsActivity).addFragmentWithBackDownUp(
                     ChoiceDialogFragment.getInstance(type, list),
@@ -829,7 +829,7 @@ class CustomizationFragment : BaseFragment(R.layout.fragment_customization) {
                 )
             }
 
-            adapter.setOnMonogramLocationListener {
+            adapter.onMonogramLocationListener = {
                 addFragmentWithBackDownUp(
                     MonogramLocationFragment.getInstance(it),
                     R.id.fl_shop_container,
@@ -837,7 +837,7 @@ class CustomizationFragment : BaseFragment(R.layout.fragment_customization) {
                 )
             }
 
-            adapter.setOnSaveInitialCharsListener {
+            adapter.onSaveInitialCharsListener = {
                 // Runs in the ViewModel's scope, so the save is not cancelled when the fragment
                 // goes away, only when the ViewModel is cleared.
                 viewModel.viewModelScope.launch(Dispatchers.Main) {
@@ -845,7 +845,7 @@ class CustomizationFragment : BaseFragment(R.layout.fragment_customization) {
                 }
             }
 
-            adapter.setOnAOContrastListener {
+            adapter.onAOContrastListener = {
                 addFragmentWithBackDownUp(
                     AOContrastAndPocketFragment.getInstance(it),
                     R.id.fl_shop_container,
@@ -853,7 +853,7 @@ class CustomizationFragment : BaseFragment(R.layout.fragment_customization) {
                 )
             }
 
-            adapter.setOnCollarTypeListener {
+            adapter.onCollarTypeListener = {
                 (activity as DetailsActivity).fcv_dialog.showWithAnimationFromCurrent()
                 (context as DetailsActivity).addFragmentWithBackDownUp(
                     ChoiceDialogFragment.getInstance(it, it),
@@ -862,7 +862,7 @@ class CustomizationFragment : BaseFragment(R.layout.fragment_customization) {
                 )
             }
 
-            adapter.setOnFabricViewOpenListener {
+            adapter.onFabricViewOpenListener = {
                 addFragmentWithBackDownUp(
                     FabricViewFragment.getInstance(cartItem.fabricItem, it),
                     R.id.fl_shop_container,
@@ -870,7 +870,7 @@ class CustomizationFragment : BaseFragment(R.layout.fragment_customization) {
                 )
             }
 
-            adapter.setOnNextButtonStateListener {
+            adapter.onNextButtonStateListener = {
                 nextButtonState(it)
             }
         }

@@ -671,7 +671,7 @@ class CustomizationVPAdapter(
         // Results from the choice dialog come back through this callback, keyed by type. Each one
         // updates the page, the model and the saved pair list together, and then re-evaluates
         // Next.
-        ChoiceDialogFragment.setOnSelectedItemTitleMonogram { type, title ->
+        ChoiceDialogFragment.onSelectedItemTitleMonogram = { type, title ->
             when (type) {
                 "THREAD_COLORS" -> {
                     customizationModel.monogramModel.selectedThreadColors = title
@@ -856,7 +856,7 @@ class CustomizationVPAdapter(
             btnChooseContrastCuffNo, btnChooseContrastCuffYes
         )
 
-        ChoiceDialogFragment.setOnSelectedItemTitleAddition { type, title ->
+        ChoiceDialogFragment.onSelectedItemTitleAddition = { type, title ->
             when (type) {
                 "BUTTON_COLORS" -> {
                     buttonColorName.text = title

@@ -414,7 +414,7 @@ class DetailsFragment : BaseFragment(R.layout.fragment_detials_new) {
     }
 
     private fun detailImageListener() {
-        adapterCollapsed?.setDetailItemCollapsedClickListener { _: String, position: Int ->
+        adapterCollapsed?.detailItemCollapsedClickListener = { _: String, position: Int ->
             vpDetailsFullScreen?.setCurrentItem(position, false)
             clFullScreenContainer?.show()
             makeStatusBarNoTransparent(requireActivity())
@@ -486,7 +486,7 @@ class DetailsFragment : BaseFragment(R.layout.fragment_detials_new) {
      * visible does back finish the activity with the slide-down exit.
      */
     private fun backPressFullScreen() {
-        (activity as DetailsActivity).setOnDetailsFullScreenBackListener {
+        (activity as DetailsActivity).onDetailsFullScreenBackListener = {
             if (clFullScreenContainer?.isShown == true){
                 clFullScreenContainer?.hide()
                 changeStatusBarTextColorToDark(requireActivity())
@@ -550,7 +550,7 @@ class DetailsFragment : BaseFragment(R.layout.fragment_detials_new) {
 
     private fun details3dListeners() {
         (requireActivity() as DetailsActivity).apply {
-            setOnOpen3dListener {
+            onOpen3dListener = {
                 set3dBtn()
                 this@DetailsFragment.replaceFragmentWithBack(
                     ThreeDFragment.getInstance(),
@@ -558,7 +558,7 @@ class DetailsFragment : BaseFragment(R.layout.fragment_detials_new) {
                     ThreeDFragment.TAG
                 )
             }
-            setOnClose3dInfoListener {
+            onClose3dInfoListener = {
                 set3dBtn()
             }
         }
@@ -731,11 +731,11 @@ class DetailsFragment : BaseFragment(R.layout.fragment_detials_new) {
         vpDetailCollapsed?.adapter = null
         vpDetailHelper?.adapter = null
         vpDetailsFullScreen?.adapter = null
-        adapterCollapsed?.setDetailItemCollapsedClickListener(null)
+        adapterCollapsed?.detailItemCollapsedClickListener = null
         adapterCollapsed = null
         adapterFullScreen = null
-        (requireActivity() as DetailsActivity).setOnOpen3dListener(null)
-        (requireActivity() as DetailsActivity).setOnClose3dInfoListener(null)
+        (requireActivity() as DetailsActivity).onOpen3dListener = null
+        (requireActivity() as DetailsActivity).onClose3dInfoListener = null
 
         this.collapsedPageChangeListener?.let {
             vpDetailCollapsed?.removeOnPageChangeListener(it)
@@ -746,7 +746,7 @@ class DetailsFragment : BaseFragment(R.layout.fragment_detials_new) {
         vpDetailCollapsed = null
         vpDetailsFullScreen = null
         vpDetailHelper = null
-        (activity as DetailsActivity).setOnDetailsFullScreenBackListener(null)
+        (activity as DetailsActivity).onDetailsFullScreenBackListener = null
         fragmentShowing = false
         tlIndicatorFullScreen = null
         tlIndicatorCollapse = null

@@ -155,7 +155,7 @@ class FabricFragment : BaseFragment(R.layout.fragment_fabric) {
                     currentTypeList.addAll(mainData.options.fabric.toMutableList())
                     // Cropped images are used only for the shirt line.
                     if (data == Shirt.typeName) {
-                        adapter.setNeedShowCropped(true)
+                        adapter.needShowCropped = true
                     }
 
                     // Details open from a deeplink at most once. The flag is set only when a
@@ -167,9 +167,9 @@ class FabricFragment : BaseFragment(R.layout.fragment_fabric) {
 
                     // A non-empty deeplink subset takes precedence over the full product line.
                     if (deeplinkProductList.isEmpty()) {
-                        adapter.setData(currentTypeList)
+                        adapter.data = currentTypeList
                     } else {
-                        adapter.setData(deeplinkProductList)
+                        adapter.data = deeplinkProductList
                     }
                 }
             }
@@ -341,7 +341,7 @@ class FabricFragment : BaseFragment(R.layout.fragment_fabric) {
             currentFilteredList = list.toMutableList()
         }
 
-        adapter.setData(currentFilteredList)
+        adapter.data = currentFilteredList
     }
 
     private fun fabricItemListener() {

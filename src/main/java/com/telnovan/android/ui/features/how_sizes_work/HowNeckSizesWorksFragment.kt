@@ -279,7 +279,7 @@ class HowNeckSizesWorksFragment :
         // The fit is stored in suffix form such as ".25", which is the same form setupDataInUI
         // reads back through setChartValue.
         bundle.putString("neckSizeFit", chartValue)
-        sharedViewModel.setBundle(bundle)
+        sharedViewModel.bundle = bundle
     }
 
     private fun setupDataInUI() {
@@ -350,7 +350,7 @@ class HowNeckSizesWorksFragment :
         val bundle = Bundle()
         bundle.putString("neckSize", neckSizeValue.toString())
         bundle.putString("neckSizeFit", chartValue)
-        sharedViewModel.setBundle(bundle)
+        sharedViewModel.bundle = bundle
     }
 
 

@@ -217,7 +217,7 @@ class HowShirtSleeveSizeWorksFragment :
             // parse it the same way.
             putString(shirtSleeveSize, shirtSleeveSizeValue.toString())
             putString(shirtSleeveSizeFit, getChartValue())
-            sharedViewModel.setBundle(this)
+            sharedViewModel.bundle = this
         }
     }
 
@@ -299,7 +299,7 @@ class HowShirtSleeveSizeWorksFragment :
         Bundle().apply {
             putString(shirtSleeveSize, shirtSleeveSizeValue.toString())
             putString(shirtSleeveSizeFit, getChartValue())
-            sharedViewModel.setBundle(this)
+            sharedViewModel.bundle = this
         }
     }
 

@@ -64,7 +64,7 @@ class HowWaistSizeWorkFragment : BaseFragment(R.layout.fragment_how_waist_size_w
         args.putString(waistSize, size.toString())
         args.putString(waistSizeRecommended, index.toString())
         sharedViewModel.waistSizeUpdated.postValue(true)
-        sharedViewModel.setBundle(args)
+        sharedViewModel.bundle = args
     }
 
     companion object {

@@ -17,7 +17,8 @@ import com.telnovan.android.ui.common.extensions.view.show
 import com.telnovan.android.util.MTAnalytics
 import com.telnovan.android.util.TextUtil
 import kn.AppLogger
-import kotlinx.android.synthetic.main.item_learn_more.view.*
+import android.widget.ImageView
+import android.widget.TextView
 import java.util.ArrayList
 import o6.i_2
 import o6.r_2
@@ -89,12 +90,12 @@ class LearnMoreChildViewPagerAdapter(
     }
 
     private fun setDefaultData(measurement: Measurement, view: View) {
-        val tvUserName = view.tvMeasurementReportTitle_learn
-        val pantSizeValue = view.tv_suit_size_value_learn
-        val sizeValue = view.tv_shirt_sleeve_value_learn
-        val neckSizeValue = view.tv_neck_size_value_learn
-        val inSeamValue = view.tv_inseam_value_learn
-        val pantWaistSizeValue = view.tv_pant_waist_value_learn
+        val tvUserName = view.findViewById<TextView>(R.id.tvMeasurementReportTitle_learn)
+        val pantSizeValue = view.findViewById<TextView>(R.id.tv_suit_size_value_learn)
+        val sizeValue = view.findViewById<TextView>(R.id.tv_shirt_sleeve_value_learn)
+        val neckSizeValue = view.findViewById<TextView>(R.id.tv_neck_size_value_learn)
+        val inSeamValue = view.findViewById<TextView>(R.id.tv_inseam_value_learn)
+        val pantWaistSizeValue = view.findViewById<TextView>(R.id.tv_pant_waist_value_learn)
 
         // Signed-out users see the generic report title instead of a name.
         if (User.current().isLoggedIn) {
@@ -116,17 +117,17 @@ class LearnMoreChildViewPagerAdapter(
         Glide.with(context)
             .load(screenList[position].bgImage)
             .transform(i_2(), r_2(50f, 50f, 0f, 0f))
-            .into(view.ivOnBoardingBackground)
+            .into(view.findViewById<ImageView>(R.id.ivOnBoardingBackground))
 
-        val tvTitle = view.ivItemTitle
+        val tvTitle = view.findViewById<TextView>(R.id.ivItemTitle)
         TextUtil.setTextAndVisibility(tvTitle, screenList[position].title)
-        val tvDescription = view.ivItemDescription
+        val tvDescription = view.findViewById<TextView>(R.id.ivItemDescription)
         TextUtil.setTextAndVisibility(tvDescription, screenList[position].description)
 
         if (TelnoVanConfig.isTelnovan()) {
-            view.tvDoNotSettleForTheRack.show()
+            view.findViewById<TextView>(R.id.tvDoNotSettleForTheRack).show()
         } else {
-            view.tvDoNotSettleForTheRack.hide()
+            view.findViewById<TextView>(R.id.tvDoNotSettleForTheRack).hide()
         }
 
         // Only the enum name "Woman" takes this branch. Every other gender, including Man, falls
@@ -134,7 +135,7 @@ class LearnMoreChildViewPagerAdapter(
         if (User.current().gender.name == "Woman") {
 
             if (TelnoVanConfig.isTelnovan()) {
-                val clStartShoppingTelnovan = view.clContainerLastOnBoardingTelnovan
+                val clStartShoppingTelnovan = view.findViewById<View>(R.id.clContainerLastOnBoardingTelnovan)
                 if (position == 3) {
                     clStartShoppingTelnovan.show()
                 } else {
@@ -142,16 +143,16 @@ class LearnMoreChildViewPagerAdapter(
                 }
 
             } else {
-                val clMeasurementReportLLWoman = view.clContainerMeasurementReportOnBoarding
+                val clMeasurementReportLLWoman = view.findViewById<View>(R.id.clContainerMeasurementReportOnBoarding)
                 // Women's onboarding reuses the report container but hides its men-only section.
                 // The MeasureUp men's branch below shows that section explicitly.
-                clMeasurementReportLLWoman.clMeasurementReportLLMen.hide()
+                clMeasurementReportLLWoman.findViewById<View>(R.id.clMeasurementReportLLMen).hide()
                 if (position == 1) {
                     clMeasurementReportLLWoman.show()
                 } else {
                     clMeasurementReportLLWoman.hide()
                 }
-                val clStartShopping = view.clContainerLastOnBoardingMeasureUp
+                val clStartShopping = view.findViewById<View>(R.id.clContainerLastOnBoardingMeasureUp)
                 if (position == 3) {
                     clStartShopping.show()
                 } else {
@@ -168,20 +169,20 @@ class LearnMoreChildViewPagerAdapter(
                 // the report teaser to 4 and the last page to 5. Without the report, the last page
                 // is 4.
                 if (threeDFlagEnabled) {
-                    val clOnBoardingBackground3D = view.ivOnBoardingBackground3d
+                    val clOnBoardingBackground3D = view.findViewById<View>(R.id.ivOnBoardingBackground3d)
                     if (position == 3) {
                         clOnBoardingBackground3D.show()
                     } else {
                         clOnBoardingBackground3D.hide()
                     }
-                    val ivModel = view.ivModel
+                    val ivModel = view.findViewById<View>(R.id.ivModel)
                     if (position == 3) {
                         ivModel.show()
                     } else {
                         ivModel.hide()
                     }
                     if (shouldShowReport) {
-                        val clMeasurementReportLLMen = view.clContainerMeasurementReportOnBoarding
+                        val clMeasurementReportLLMen = view.findViewById<View>(R.id.clContainerMeasurementReportOnBoarding)
                         // This teaser event fires each time the pager instantiates this page, so
                         // scrolling away and back can record it more than once.
                         if (position == 4) {
@@ -195,14 +196,14 @@ class LearnMoreChildViewPagerAdapter(
                             clMeasurementReportLLMen.hide()
                         }
 
-                        val clContainerLastOnBoardingTelnovan = view.clContainerLastOnBoardingTelnovan
+                        val clContainerLastOnBoardingTelnovan = view.findViewById<View>(R.id.clContainerLastOnBoardingTelnovan)
                         if (position == 5) {
                             clContainerLastOnBoardingTelnovan.show()
                         } else {
                             clContainerLastOnBoardingTelnovan.hide()
                         }
                     } else {
-                        val clContainerLastOnBoardingTelnovan = view.clContainerLastOnBoardingTelnovan
+                        val clContainerLastOnBoardingTelnovan = view.findViewById<View>(R.id.clContainerLastOnBoardingTelnovan)
                         if (position == 4) {
                             clContainerLastOnBoardingTelnovan.show()
                         } else {
@@ -213,7 +214,7 @@ class LearnMoreChildViewPagerAdapter(
                     // Without the 3D page the indices shift down by one: the report is at 3 and
                     // the last page at 4. With no report, the last page is at 3.
                     if (shouldShowReport) {
-                        val clMeasurementReportLLMen = view.clContainerMeasurementReportOnBoarding
+                        val clMeasurementReportLLMen = view.findViewById<View>(R.id.clContainerMeasurementReportOnBoarding)
                         if (position == 3) {
                             MTAnalytics.trackScreen(
                                 "Measurement Report teaser",
@@ -225,7 +226,7 @@ class LearnMoreChildViewPagerAdapter(
                             clMeasurementReportLLMen.hide()
                         }
 
-                        val clContainerLastOnBoardingTelnovan = view.clContainerLastOnBoardingTelnovan
+                        val clContainerLastOnBoardingTelnovan = view.findViewById<View>(R.id.clContainerLastOnBoardingTelnovan)
                         if (position == 4) {
                             clContainerLastOnBoardingTelnovan.show()
                         } else {
@@ -233,7 +234,7 @@ class LearnMoreChildViewPagerAdapter(
                         }
 
                     } else {
-                        val clContainerLastOnBoardingTelnovan = view.clContainerLastOnBoardingTelnovan
+                        val clContainerLastOnBoardingTelnovan = view.findViewById<View>(R.id.clContainerLastOnBoardingTelnovan)
                         if (position == 3) {
                             clContainerLastOnBoardingTelnovan.show()
                         } else {
@@ -245,8 +246,8 @@ class LearnMoreChildViewPagerAdapter(
             } else {
                 // In non-TelnoVan men's onboarding the report is at position 1 and the
                 // start-shopping page at 2.
-                val clMeasurementReportLLMen = view.clContainerMeasurementReportOnBoarding
-                clMeasurementReportLLMen.clMeasurementReportLLMen.show()
+                val clMeasurementReportLLMen = view.findViewById<View>(R.id.clContainerMeasurementReportOnBoarding)
+                clMeasurementReportLLMen.findViewById<View>(R.id.clMeasurementReportLLMen).show()
                 if (position == 1) {
                     MTAnalytics.trackScreen(
                         "Measurement Report teaser",
@@ -257,7 +258,7 @@ class LearnMoreChildViewPagerAdapter(
                 } else {
                     clMeasurementReportLLMen.hide()
                 }
-                val startShopping = view.clContainerLastOnBoardingMeasureUp
+                val startShopping = view.findViewById<View>(R.id.clContainerLastOnBoardingMeasureUp)
                 if (position == 2) {
                     startShopping.show()
                 } else {
@@ -269,13 +270,13 @@ class LearnMoreChildViewPagerAdapter(
         // Only the button that matches the current app config gets a listener. The other button
         // has none.
         if (TelnoVanConfig.isTelnovan()) {
-            view.tvBtnStartShopping.setOnClickListener {
+            view.findViewById<TextView>(R.id.tvBtnStartShopping).setOnClickListener {
                 // The listener is read at click time, so it can be assigned after pages are
                 // created. While it is null, taps do nothing.
                 startShoppingListener?.invoke()
             }
         } else {
-            view.tvBtnStart.setOnClickListener {
+            view.findViewById<TextView>(R.id.tvBtnStart).setOnClickListener {
                 startShoppingListener?.invoke()
             }
         }

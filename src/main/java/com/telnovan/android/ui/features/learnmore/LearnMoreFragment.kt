@@ -225,7 +225,7 @@ class LearnMoreFragment : BaseFragment(R.layout.fragment_learn_more) {
     private fun initListener() {
         // vpAdapter is assigned in initViewPager, so this must run after it. Otherwise the
         // listener is never set.
-        vpAdapter?.setStartShoppingListener {
+        vpAdapter?.startShoppingListener = {
             if (TelnoVanConfig.isTelnovan) {
                 (activity as ShopListActivity).vpShop.setCurrentItem(0, false)
                 (activity as ShopListActivity).navigationHistory.pushItem(0)

@@ -250,13 +250,13 @@ class CalculatingMeasurementsLoadingFragment :
                             getMrData()
                         else
                             replaceFragmentWithBack(
-                                MeasurementCompleteLoggedInNoMRFragment.instance,
+                                MeasurementCompleteLoggedInNoMRFragment.getInstance(),
                                 R.id.fl_shop_container,
                                 MeasurementCompleteLoggedInNoMRFragment.TAG
                             )
                     } else {
                         replaceFragmentWithBack(
-                            MeasurementCompleteLoggedInNoMRFragment.instance,
+                            MeasurementCompleteLoggedInNoMRFragment.getInstance(),
                             R.id.fl_shop_container,
                             MeasurementCompleteLoggedInNoMRFragment.TAG
                         )
@@ -399,7 +399,7 @@ class CalculatingMeasurementsLoadingFragment :
                 else
                     if (viewModel.gender == User.Gender.Woman && TelnoVanConfig.isTelnovan())
                         replaceFragmentWithBack(
-                            MeasurementCompleteLoggedInNoMRFragment.instance,
+                            MeasurementCompleteLoggedInNoMRFragment.getInstance(),
                             R.id.fl_shop_container,
                             MeasurementCompleteLoggedInNoMRFragment.TAG
                         )
@@ -426,7 +426,7 @@ class CalculatingMeasurementsLoadingFragment :
     }
 
     internal fun initDataGettingListener() {
-        setOnOkeyClicked { isOkay ->
+        onOkeyClicked = { isOkay ->
             if (isOkay) {
                 if (requireActivity() is AfterMeasurementActivity)
                     (requireActivity() as AfterMeasurementActivity).finishActivityAndOpenShop(
@@ -514,7 +514,7 @@ class CalculatingMeasurementsLoadingFragment :
             // openNextScreen with no data, which picks the error routes.
             if (viewModel.gender == User.Gender.Woman && TelnoVanConfig.isTelnovan())
                 replaceFragmentWithBack(
-                    MeasurementCompleteLoggedInNoMRFragment.instance,
+                    MeasurementCompleteLoggedInNoMRFragment.getInstance(),
                     R.id.fl_shop_container,
                     MeasurementCompleteLoggedInNoMRFragment.TAG
                 )

@@ -365,7 +365,7 @@ open class MeasurementsFragment : BaseFragment(R.layout.fragment_measurements), 
         bundle.putString("waistSize", waistSizeValue.toString())
         bundle.putString("waistSizeRecommended", waistSizeRecommendedValue.toString())
         addFragmentWithBackDownUpWithArguments(
-            HowWaistSizeWorkFragment.getInstance(),
+            HowWaistSizeWorkFragment.instance,
             R.id.fl_shop_container,
             HowWaistSizeWorkFragment.TAG,
             bundle

@@ -222,7 +222,7 @@ class HowMeasuringWorkFragment : BaseFragment(R.layout.fragment_measuring_work) 
             parentFragmentManager
         )
         addFragmentWithBackDownUp(
-            PrivacyPolicyFragment.instance,
+            PrivacyPolicyFragment.getInstance(),
             R.id.fl_shop_container,
             PrivacyPolicyFragment.TAG,
         )
@@ -241,13 +241,13 @@ class HowMeasuringWorkFragment : BaseFragment(R.layout.fragment_measuring_work) 
     private fun onGetMeasurementClicked(view: View) {
         if (viewModel.getGender().name == "Woman") {
             replaceFragmentWithBack(
-                MeasurementFullScreenVideoWomen2Fragment.instance,
+                MeasurementFullScreenVideoWomen2Fragment.getInstance(),
                 R.id.fl_shop_container,
                 MeasurementFullScreenVideoWomen2Fragment.TAG,
             )
         } else {
             replaceFragmentWithBack(
-                CameraPermissionFragment.instance,
+                CameraPermissionFragment.getInstance(),
                 R.id.fl_shop_container,
                 CameraPermissionFragment.TAG,
             )

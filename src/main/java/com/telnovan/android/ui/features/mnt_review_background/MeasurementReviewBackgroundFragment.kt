@@ -195,7 +195,7 @@ class MeasurementReviewBackgroundFragment :
                     parentFragmentManager
                 )
             }
-            replaceFragmentWithBack(CalculatingMeasurementsLoadingChildFragment.instance,R.id.fl_shop_container,CalculatingMeasurementsLoadingFragment.TAG)
+            replaceFragmentWithBack(CalculatingMeasurementsLoadingChildFragment.getInstance(),R.id.fl_shop_container,CalculatingMeasurementsLoadingFragment.TAG)
         }
     }
 

@@ -477,15 +477,15 @@ class MeasurementReviewQsFragment : BaseFragment(R.layout.fragment_measurement_r
             // the background fragment is added; the cast requires the host to be
             // AfterMeasurementActivity.
             bitmapBackground?.let { it1 ->
-                (activity as AfterMeasurementActivity).viewModel.setBitmap(
+                (activity as AfterMeasurementActivity).viewModel.bitmap = (
                     it1
                 )
             }
-            (activity as AfterMeasurementActivity).viewModel.setRotation(
+            (activity as AfterMeasurementActivity).viewModel.rotation = (
                 mRotationDegrees
             )
             addFragmentWithBack(
-                MeasurementReviewBackgroundFragment.getInstance(),
+                MeasurementReviewBackgroundFragment.instance,
                 R.id.fl_shop_container,
                 MeasurementReviewBackgroundFragment.TAG
             );

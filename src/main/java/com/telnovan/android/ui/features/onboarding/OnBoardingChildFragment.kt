@@ -33,9 +33,9 @@ class OnBoardingChildFragment : OnBoardingRootFragment() {
             // any other tag, skips this block and leaves openedFromAccount unchanged.
             if (getBoolean(AccountFragment.TAG) || getBoolean(CartFragment.TAG)) {
                 if (activity is OnBoardingActivity) {
-                    (activity as OnBoardingActivity).setCurrentGender(User.current().gender.name)
+                    (activity as OnBoardingActivity).currentGender = User.current().gender.name
                 } else if (activity is ShopListActivity) {
-                    (activity as ShopListActivity).setCurrentGender(User.current().gender.name)
+                    (activity as ShopListActivity).currentGender = User.current().gender.name
                 }
                 openedFromAccount = true
             }

@@ -376,7 +376,7 @@ class PhoneVerificationCodeFragment :
         // A fresh receiver on every onStart, so the field always holds the one onStop has to
         // unregister.
         smsBroadcastReceiver = SmsBroadcastReceiver()
-        smsBroadcastReceiver.setListener(object : SmsBroadcastReceiver.SmsListener {
+        smsBroadcastReceiver.listener = (object : SmsBroadcastReceiver.SmsListener {
             override fun onSuccess(intent: Intent?) {
                 // This is the consent intent. The user must approve it before the message text
                 // comes back in onActivityResult.

@@ -333,7 +333,7 @@ class PhoneVerificationFragment :
 
     private fun openBottomSheet() {
         val fragment = CountryCodeDialogFragment.getInstance()
-        fragment.setFragmentCallBacks(this)
+        fragment.fragmentCallBacks = this
         activity?.supportFragmentManager?.let {
             val transaction = it.beginTransaction()
             // Added with a tag and no container, so it is shown as a dialog rather than placed in

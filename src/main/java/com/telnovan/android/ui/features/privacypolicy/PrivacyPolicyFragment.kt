@@ -67,7 +67,7 @@ class PrivacyPolicyFragment : BaseFragment(R.layout.fragment_privacy_policy) {
     private fun contactUsListener() {
         tvContactUs.setOnClickListener{
             // Help and the policy web view open in the same container id, each under its own TAG.
-            addFragmentWithBackDownUp(HelpFragment.getInstance() , R.id.fl_shop_container,
+            addFragmentWithBackDownUp(HelpFragment.instance , R.id.fl_shop_container,
                 HelpFragment.TAG)
         }
     }

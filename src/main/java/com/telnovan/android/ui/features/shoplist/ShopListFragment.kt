@@ -56,14 +56,14 @@ class ShopListFragment : BaseFragment(R.layout.fragment_shop_list) {
     private fun initRecyclerView() {
         // The view cache is sized to the men's product line.
         rvProductLines.setItemViewCacheSize(MENS_PRODUCT_LINE.size)
-        adapter.setContext(requireContext())
+        adapter.context = requireContext()
 
         // This waits for the first layout so the RecyclerView height is known before the adapter
         // is attached. The listener removes itself first so this runs only once.
         rvProductLines.viewTreeObserver.addOnGlobalLayoutListener(object: ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 rvProductLines?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
-                adapter.setHeightOfRecycler(rvProductLines.height)
+                adapter.heightOfRecycler = rvProductLines.height
                 initUiByGender()
                 initDeeplinkData()
                 rvProductLines.adapter = adapter
@@ -129,7 +129,7 @@ class ShopListFragment : BaseFragment(R.layout.fragment_shop_list) {
     }
 
     private fun initListener() {
-        adapter.setOnItemClickListener { shopType ->
+        adapter.onItemClickListener = { shopType ->
             openFabricPage(shopType, null, null)
             lifecycleScope.launch(Dispatchers.Main) {
                 viewModel.putSelectedShopType(shopType.typeName)

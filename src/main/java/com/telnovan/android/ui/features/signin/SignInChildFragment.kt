@@ -26,7 +26,7 @@ class SignInChildFragment : SignInFragment() {
         arguments?.let { bundle ->
             if (bundle.getString(OPENED_FROM) == EarnDiscountFragment.TAG) {
                 replaceFragmentWithBackDownUp(
-                    EarnDiscountFragment.getInstance(),
+                    EarnDiscountFragment.instance,
                     R.id.fl_shop_container,
                     EarnDiscountFragment.TAG
                 )

@@ -134,7 +134,7 @@ open class SignInFragment : BaseFragment(R.layout.fragment_sign_in) {
         tvResetPassword.setOnClickListener {
             hideKeyboardAndClearFocus()
             addFragmentWithBackFade(
-                ForgotPasswordFragment.getInstance(),
+                ForgotPasswordFragment.instance,
                 R.id.fl_shop_container,
                 ForgotPasswordFragment.TAG
             )

@@ -196,7 +196,7 @@ class WebViewFragment : BaseFragment(R.layout.fragment_web_view) {
      * history before leaving the fragment.
      */
     fun backAction() {
-        (activity as ShopListChildActivity).setOnBackListener {
+        (activity as ShopListChildActivity).onBackListener = {
             if (wvPrivacyTerms.canGoBack()) {
                 wvPrivacyTerms.goBack()
             } else {

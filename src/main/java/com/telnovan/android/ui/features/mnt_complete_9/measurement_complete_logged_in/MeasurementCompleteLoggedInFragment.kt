@@ -208,7 +208,7 @@ open class MeasurementCompleteLoggedInFragment : BaseFragment(R.layout.fragment_
 
 
         addFragmentWithBackDownUpWithArguments(
-            HowWaistSizeWorkFragment.getInstance(),
+            HowWaistSizeWorkFragment.instance,
             R.id.fl_shop_container,
             HowWaistSizeWorkFragment.TAG,
             bundle

@@ -16,7 +16,7 @@ import com.telnovan.android.ui.activity.shoplist.ShopListChildActivity
 import com.telnovan.android.ui.common.base.BaseFragment
 import com.telnovan.android.ui.common.extensions.view.hide
 import com.telnovan.android.ui.common.extensions.view.show
-import com.telnovan.android.ui.features.onboarding.DecidedOnBoardingChildPagerAdapter
+import com.telnovan.android.ui.features.onboarding.decidedonboarding.DecidedOnBoardingPagerAdapter
 import com.telnovan.android.util.MTAnalytics
 import com.telnovan.android.util.MTExperiment
 import java.util.ArrayList
@@ -38,7 +38,7 @@ class DecidedOnBoardingFragment : BaseFragment(R.layout.fragment_decided_onboard
     private lateinit var vpOnBoarding: ViewPager
     private lateinit var tlOnBoarding: TabLayout
     private lateinit var tvOnBoardSkip: TextView
-    private var introViewPagerAdapter: DecidedOnBoardingChildPagerAdapter? = null
+    private var introViewPagerAdapter: DecidedOnBoardingPagerAdapter? = null
     private val listScreen = ArrayList<OnBoarding>()
     private var reportFlagEnabled: Boolean = false
     private var threeDFlagEnabled: Boolean = false
@@ -173,7 +173,7 @@ class DecidedOnBoardingFragment : BaseFragment(R.layout.fragment_decided_onboard
             User.Gender.Woman -> if (!TelnoVanConfig.isTelnovan()) generateExampleInstantBeta() else ""
             else -> ""
         }
-        introViewPagerAdapter = DecidedOnBoardingChildPagerAdapter(
+        introViewPagerAdapter = DecidedOnBoardingPagerAdapter(
             requireContext(),
             listScreen,
             example,
@@ -196,7 +196,7 @@ class DecidedOnBoardingFragment : BaseFragment(R.layout.fragment_decided_onboard
 
         // This is null-safe, so if initListener ran before initViewPager the finish listener would
         // never be attached.
-        introViewPagerAdapter?.setStartShoppingListener {
+        introViewPagerAdapter?.startShoppingListener = {
             MTAnalytics.trackIterateAndSegment("Finished Onboarding", parentFragmentManager)
             passedOnBoarding()
             openShopList()

@@ -165,7 +165,7 @@ class OnBoardingRootFragment : BaseFragment(R.layout.fragment_onboarding_root) {
     private fun onMenButtonClick(view: View) {
         //check if gender is undecided
         if (User.current().gender == User.Gender.Undecided) {
-            (requireActivity() as BaseActivity).setErrorConnectionIsShowing(true)
+            (requireActivity() as BaseActivity).errorConnectionIsShowing = true
             showLoadingDialog()
 
             // Set locally before saving, so it is already Man when the save callback reads it, on
@@ -187,7 +187,7 @@ class OnBoardingRootFragment : BaseFragment(R.layout.fragment_onboarding_root) {
     private fun onWomenButtonClick(view: View) {
         //check if gender is undecided
         if (User.current().gender == User.Gender.Undecided) {
-            (requireActivity() as BaseActivity).setErrorConnectionIsShowing(true)
+            (requireActivity() as BaseActivity).errorConnectionIsShowing = true
             showLoadingDialog()
 
             User.current().gender = User.Gender.Woman
@@ -250,7 +250,7 @@ class OnBoardingRootFragment : BaseFragment(R.layout.fragment_onboarding_root) {
                         }
                     }
                     closeLoadingDialog()
-                    (requireActivity() as BaseActivity).setErrorConnectionIsShowing(false)
+                    (requireActivity() as BaseActivity).errorConnectionIsShowing = false
 
                     // An UnknownHostException cause means no network, which opens the no-internet
                     // screen instead of an error dialog.
@@ -287,20 +287,20 @@ class OnBoardingRootFragment : BaseFragment(R.layout.fragment_onboarding_root) {
                         if (gender == "Man") {
                             if (openedFromAccount) {
                                 closeLoadingDialog()
-                                (requireActivity() as BaseActivity).setErrorConnectionIsShowing(false)
+                                (requireActivity() as BaseActivity).errorConnectionIsShowing = false
                                 when (requireActivity()) {
                                     is OnBoardingActivity -> {
                                         // The global gender type is updated only when the choice
                                         // differs from the gender recorded in getData.
                                         if (((requireActivity() as OnBoardingActivity).currentGender) != "Man") {
-                                            setGlobalGenderType("Man")
+                                            globalGenderType = "Man"
                                         }
                                         (requireActivity()).finish()
                                     }
                                     is ShopListActivity -> {
                                         val currentGender = (requireActivity() as ShopListActivity).currentGender
                                         if (currentGender != "Man") {
-                                            setGlobalGenderType("Man")
+                                            globalGenderType = "Man"
                                         }
                                         (requireActivity() as ShopListActivity).viewModel.userLogoutAndChangeGender.postValue(true)
                                         (activity as ShopListActivity).viewModel.mutableUiFields.postValue("notify live data")
@@ -309,7 +309,7 @@ class OnBoardingRootFragment : BaseFragment(R.layout.fragment_onboarding_root) {
                                 }
                             } else {
                                 closeLoadingDialog()
-                                (requireActivity() as BaseActivity).setErrorConnectionIsShowing(false)
+                                (requireActivity() as BaseActivity).errorConnectionIsShowing = false
                                 addFragmentWitOutBack(
                                     DecidedOnBoardingFragment.getInstance("Man"),
                                     R.id.fl_shop_container
@@ -319,19 +319,19 @@ class OnBoardingRootFragment : BaseFragment(R.layout.fragment_onboarding_root) {
                             // Unlike the Man branch, the Woman branch closes the loading dialog
                             // before checking openedFromAccount.
                             closeLoadingDialog()
-                            (requireActivity() as BaseActivity).setErrorConnectionIsShowing(false)
+                            (requireActivity() as BaseActivity).errorConnectionIsShowing = false
                             if (openedFromAccount) {
                                 when (requireActivity()) {
                                     is OnBoardingActivity -> {
                                         if (((requireActivity() as OnBoardingActivity).currentGender) != "Woman") {
-                                            setGlobalGenderType("Woman")
+                                            globalGenderType = "Woman"
                                         }
                                         (requireActivity()).finish()
                                     }
                                     is ShopListActivity -> {
                                         val currentGender = (requireActivity() as ShopListActivity).currentGender
                                         if (currentGender != "Woman") {
-                                            setGlobalGenderType("Woman")
+                                            globalGenderType = "Woman"
                                         }
                                         (requireActivity() as ShopListActivity).viewModel.userLogoutAndChangeGender.postValue(true)
                                         (activity as ShopListActivity).viewModel.mutableUiFields.postValue("notify live data")
