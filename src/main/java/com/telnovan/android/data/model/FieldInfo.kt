@@ -13,15 +13,15 @@ data class FieldInfo(
     val key: String,
     val required: Boolean,
     val isString: Boolean = false,
-    val overrideHumanReadableName: String? = null,
-    val defaultValue: Any? = null,
-    val validStringValues: List<String>? = null,
-    val defaultMappings: Map<String, String>? = null
+    val displayedOnCart: String? = null,
+    val default: Any? = null,
+    val options: List<String>? = null,
+    val displayedOverrides: Map<String, String>? = null
 ) {
     /**
      * Falls back to the key when no display name is given.
      */
-    val humanReadableName: String = overrideHumanReadableName ?: key
+    val humanReadableName: String = displayedOnCart ?: key
 
     private fun parseString(value: Any, name: String): String {
         return (value as? String) ?: throw IllegalArgumentException("$name.$key not a string (is $value)")
@@ -38,10 +38,10 @@ data class FieldInfo(
     private fun checkValue(value: Any, name: String): Any {
         if (isString) {
             val stringValue = parseString(value, name)
-            if (validStringValues != null && !validStringValues.contains(stringValue)) {
-                throw IllegalArgumentException("$name.$key not in approved list $validStringValues (is $stringValue)")
+            if (options != null && !options.contains(stringValue)) {
+                throw IllegalArgumentException("$name.$key not in approved list $options (is $stringValue)")
             }
-            return defaultMappings?.get(stringValue) ?: stringValue
+            return displayedOverrides?.get(stringValue) ?: stringValue
         }
         return checkConfigOption(value, name)
     }
@@ -55,7 +55,7 @@ data class FieldInfo(
             if (required && it == null) {
                 throw IllegalArgumentException("$name.$key is missing")
             }
-            (it ?: defaultValue)?.let { checkValue(it, name) }
+            (it ?: default)?.let { checkValue(it, name) }
         }
 
     /**
@@ -70,13 +70,13 @@ data class FieldInfo(
                 if (required) {
                     throw IllegalArgumentException("$name.$key required but not present")
                 }
-                val value = defaultValue ?: return null
+                val value = default ?: return null
                 checkValue(value, name)
             } else if (isString) {
                 val stringValue =
                     if (entry is JsonPrimitive && entry.isString) entry.asString
                     else throw IllegalArgumentException("$name.$key not a JSON string (is $entry)")
-                checkValue(defaultMappings?.get(stringValue) ?: stringValue, name)
+                checkValue(displayedOverrides?.get(stringValue) ?: stringValue, name)
             } else {
                 val configOptionValue: ConfigOption =
                     if (entry is JsonObject) ConfigOption(entry, key)

@@ -15,10 +15,12 @@ import kn.AppLogger
  * Behavioral class associated with a given Item type
  */
 abstract class IItemCompanion(
-    private val _typeName: String,
-    private val _humanReadableName: String,
+    typeName: String,
+    humanReadableName: String,
     private val fields: List<FieldInfo>
 ) : DetailRenderer {
+    private val _typeName = typeName
+    private val _humanReadableName = humanReadableName
     /**
      * Prefixes every validation error message and is written as the "Type" property in JSON
      * output.

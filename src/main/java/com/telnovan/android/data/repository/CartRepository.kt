@@ -42,5 +42,5 @@ class CartRepository(
     get() = remoteDataSource.totalCartPriceDollars
 
   val isLoggedIn: Boolean
-    get() = remoteDataSource.isLoggedIn
+    get() = remoteDataSource.isLoggedIn()
 }

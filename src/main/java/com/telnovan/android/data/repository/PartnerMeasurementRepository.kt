@@ -40,7 +40,7 @@ class PartnerMeasurementRepository(
 
     fun hasRecordedMeasurementVideo() = remoteDataSource.hasRecordedMeasurementVideo()
 
-    val isLoggedIn get() = remoteDataSource.isLoggedIn
+    val isLoggedIn get() = remoteDataSource.isLoggedIn()
 
     fun observeBrandSizes() = remoteDataSource.brandSizesMutableLiveData
 

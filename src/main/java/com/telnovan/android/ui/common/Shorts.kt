@@ -13,7 +13,7 @@ object Shorts : IItemCompanion(
         FieldInfo("Thread Color", true),
         FieldInfo("Button Color", true),
         FieldInfo("Lining Color", true),
-        FieldInfo("Butt Buttons", true, displayName = "Rear Buttons"),
+        FieldInfo("Butt Buttons", true, displayedOnCart = "Rear Buttons"),
         FieldInfo("Length", true),
         CommonFields.monogramExists,
         CommonFields.monogramLetters,

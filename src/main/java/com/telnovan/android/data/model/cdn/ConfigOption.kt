@@ -36,7 +36,7 @@ class ConfigOption(
 
     override val filter: String? = getString("FILTER")
 
-    override fun getCategories(): Set<String> {
+    override val categories: Set<String> get() {
         // A missing or non-array CATEGORIES gives an empty result.
         val categories = underlying["CATEGORIES"]
         val result = f_2.a_2<String>()
@@ -94,13 +94,13 @@ class ConfigOption(
 
     override val defaultButtonColor: String? = getString("DEFAULT_BUTTON_COLOR")
 
-    override fun getDetailsText(): String? {
+    override val detailsText: String? get() {
         return if (!hasDetailsView) {
             null
         } else underlying["DETAILS_TEXT"].asString
     }
 
-    override fun getDetailsImages(): List<Uri>? {
+    override val detailsImages: List<Uri>? get() {
         if (!hasDetailsView) {
             return null
         }
@@ -121,7 +121,7 @@ class ConfigOption(
         return d_2.l(size, elements)
     }
 
-    override fun getHighResDetailsImages(): List<Uri>? {
+    override val highResDetailsImages: List<Uri>? get() {
         if (!hasDetailsView) {
             return null
         }
@@ -149,7 +149,7 @@ class ConfigOption(
         return GsonUtil.getString(underlying, key, null)
     }
 
-    override fun getItemPreviewFile(): Uri {
+    override val itemPreviewFile: Uri get() {
         // Unlike getString, there is no default here, so a missing ITEM_PREVIEW_FILE throws.
         return ConfigOptionUtil.pathToUri(underlying["ITEM_PREVIEW_FILE"].asString)
     }

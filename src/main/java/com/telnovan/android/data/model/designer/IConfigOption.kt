@@ -7,34 +7,34 @@ import v9.e_2
  * A designer choice that ConfigOption builds from backend JSON.
  */
 interface IConfigOption : IIdentifiable {
-    fun getPriceInDollars(): e_2<Int>
+    val priceInDollars: e_2<Int>
 
-    fun getFlavorText(): e_2<String>
+    val flavorText: e_2<String>
 
     /**
      * Nullable, unlike the wrapped prices above.
      */
-    fun getPantsPriceInDollars(): Int?
+    val pantsPriceInDollars: Int?
 
-    fun getOptionType(): String
+    val optionType: String
 
-    fun getItemPreviewFile(): Uri
+    val itemPreviewFile: Uri
 
-    fun getDetailsText(): String?
+    val detailsText: String?
 
-    fun getHasDetailsView(): Boolean
+    val hasDetailsView: Boolean
 
-    fun getDetailsImages(): List<Uri>?
+    val detailsImages: List<Uri>?
 
-    fun getHighResDetailsImages(): List<Uri>?
+    val highResDetailsImages: List<Uri>?
 
-    fun getFilter(): String?
+    val filter: String?
 
-    fun getCategories(): Set<String>
+    val categories: Set<String>
 
-    fun getVestPrice(): e_2<Int>
+    val vestPrice: e_2<Int>
 
-    fun getDefaultButtonColor(): String?
+    val defaultButtonColor: String?
 
     fun getString(key: String): String?
 }

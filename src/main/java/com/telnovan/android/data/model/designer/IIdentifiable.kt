@@ -8,11 +8,11 @@ import com.google.gson.JsonObject
 interface IIdentifiable {
 
     /** Identifier used by our back-end. */
-    fun getBackendName(): String
+    val backendName: String
 
     /** @return Name for humans to see. */
-    fun getHumanReadableName(): String
+    val humanReadableName: String
 
     /** @return The original JSON object passed to this model. */
-    fun getOriginalJson(): JsonObject
+    val originalJson: JsonObject
 }

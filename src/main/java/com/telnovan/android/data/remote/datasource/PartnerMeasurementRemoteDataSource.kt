@@ -41,7 +41,7 @@ class PartnerMeasurementRemoteDataSource {
      */
     var measurementMutableLiveData: MutableLiveData<Resource> = MutableLiveData()
 
-    fun isLoggedIn() = User.current().isLoggedIn()
+    fun isLoggedIn() = User.current().isLoggedIn
     fun getFirstName() = User.current().firstName
     fun getLastName() = User.current().lastName
 

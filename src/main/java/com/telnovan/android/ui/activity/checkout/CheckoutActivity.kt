@@ -145,8 +145,8 @@ open class CheckoutActivity : BaseChildActivity(R.layout.activity_checkout_list)
         // Pushes the checkout screen only when opened from the cart, on the first resume, and when
         // it is not already on top. Returning from another app or sheet does not stack a second
         // copy.
-        if (openedFrom == CartFragment.TAG && !openedFirstTime && fragmentTag != CheckoutFragment.TAG) {
-            replaceFragmentWithBack(checkoutFragment, R.id.fl_shop_container, CheckoutFragment.TAG)
+        if (openedFrom == CartFragment.TAG && !openedFirstTime && fragmentTag != CheckoutFragment.getTAG()) {
+            replaceFragmentWithBack(checkoutFragment, R.id.fl_shop_container, CheckoutFragment.getTAG())
         }
     }
 
@@ -192,7 +192,7 @@ open class CheckoutActivity : BaseChildActivity(R.layout.activity_checkout_list)
 
     private fun observeData() {
 
-        viewModelShipping.modifyAddress.observe(this) {
+        viewModelShipping.getModifyAddress().observe(this) {
             it?.let { it ->
                 when (it.status) {
                     Status.SUCCESS -> {
@@ -230,7 +230,7 @@ open class CheckoutActivity : BaseChildActivity(R.layout.activity_checkout_list)
             }
         }
 
-        viewModel.setPreferredPaymentMethod.observe(this) {
+        viewModel.getSetPreferredPaymentMethod().observe(this) {
             it?.let {
                 when (it.status) {
                     Status.SUCCESS -> {
@@ -253,7 +253,7 @@ open class CheckoutActivity : BaseChildActivity(R.layout.activity_checkout_list)
             }
         }
 
-        viewModel.createSetupIntentOnServer.observe(this) {
+        viewModel.getCreateSetupIntentOnServer().observe(this) {
             it?.let {
                 when (it.status) {
                     Status.SUCCESS -> {
@@ -534,7 +534,7 @@ open class CheckoutActivity : BaseChildActivity(R.layout.activity_checkout_list)
             } else ""
 
         // When checkout is on top, back closes the whole activity without animation.
-        if (backStackName == CheckoutFragment.TAG) {
+        if (backStackName == CheckoutFragment.getTAG()) {
             finish()
             overridePendingTransition(0, 0)
         } else if (backStackName == NoInternetFragment.TAG) {

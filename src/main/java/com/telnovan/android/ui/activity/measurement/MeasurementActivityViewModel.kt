@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.telnovan.android.data.model.Measurement
 import com.telnovan.android.data.repository.MeasurementActivityRepository
 
-class MeasurementActivityViewModel(private val repository: MeasurementActivityRepository) : ViewModel() {
+open class MeasurementActivityViewModel(private val repository: MeasurementActivityRepository) : ViewModel() {
 
     /**
      * lateinit: reading it before assignment throws UninitializedPropertyAccessException.

@@ -28,7 +28,7 @@ import com.parse.ParseUser
 import kotlinx.coroutines.runBlocking
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class ShopListActivity : BaseNavigationActivity(R.layout.activity_shop_list) {
+open class ShopListActivity : BaseNavigationActivity(R.layout.activity_shop_list) {
 
     var currentGender: String = ""
 
@@ -160,7 +160,7 @@ class ShopListActivity : BaseNavigationActivity(R.layout.activity_shop_list) {
     lateinit var vpShop: ViewPager2
 
 
-    fun initViewPager() {
+    open fun initViewPager() {
         val shopFragments = listOf(MeasurementsChildFragment.getInstance(), AccountChildFragment.getInstance())
 
         vpShop.adapter = object : FragmentStateAdapter(this@ShopListActivity) {
@@ -384,7 +384,7 @@ class ShopListActivity : BaseNavigationActivity(R.layout.activity_shop_list) {
         }
     }
 
-    fun clickListeners() {
+    open fun clickListeners() {
         bottomNav.setOnItemSelectedListener { item ->
             vpShop.setCurrentItem(item.order, false)
             navigationHistory.pushItem(item.order)

@@ -38,7 +38,7 @@ class ShopListChildActivity : ShopListActivity() {
 
                 // The page count comes from the menu while pages come from listOfFragment, so the
                 // menu must not hold more items than the list.
-                override fun getItemCount(): Int = bottomNav.menu.size
+                override fun getItemCount(): Int = bottomNav.menu.size()
 
                 override fun createFragment(position: Int): Fragment = listOfFragment[position]
             }

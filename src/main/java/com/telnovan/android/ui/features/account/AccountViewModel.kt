@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class AccountViewModel(private val repository: AccountRepository) : ViewModel() {
-    val isLoggedIn: Boolean get() = repository.isLoggedIn
+    fun isLoggedIn(): Boolean = repository.isLoggedIn
     val firstName: String? get() = repository.firstName
     val lastName: String? get() = repository.lastName
     val email: String? get() = repository.email

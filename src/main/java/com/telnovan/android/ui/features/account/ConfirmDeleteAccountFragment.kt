@@ -8,7 +8,7 @@ import com.telnovan.android.ui.common.base.BaseFragment
 import com.telnovan.android.ui.common.extensions.view.clickWithDebounce
 
 class ConfirmDeleteAccountFragment :
-    BaseFragment(layoutResId = R.layout.fragment_confirm_delete_account) {
+    BaseFragment(layoutResourceId = R.layout.fragment_confirm_delete_account) {
 
     private lateinit var cancel: TextView
 

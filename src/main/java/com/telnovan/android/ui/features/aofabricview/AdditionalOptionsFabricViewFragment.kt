@@ -9,7 +9,7 @@ import com.telnovan.android.data.model.adapter.CustomizationModel
 import com.telnovan.android.ui.common.base.BaseFragment
 
 class AdditionalOptionsFabricViewFragment :
-    BaseFragment(layoutResId = R.layout.fragment_monogram_location) {
+    BaseFragment(layoutResourceId = R.layout.fragment_monogram_location) {
 
     private lateinit var ivBtnClose: ImageView
     private lateinit var tvBtnGotIt: TextView

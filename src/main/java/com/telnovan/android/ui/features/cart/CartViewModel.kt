@@ -71,7 +71,7 @@ class CartViewModel(
 
     fun incrementCartItem(position: Int) = repository.incrementCartItem(position)
 
-    fun isLoggedIn() = repository.isLoggedIn()
+    fun isLoggedIn() = repository.isLoggedIn
 
     fun removeCartItems(positions: Iterable<Int>) = repository.removeCartItems(positions)
 }

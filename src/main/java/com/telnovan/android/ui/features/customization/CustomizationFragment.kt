@@ -77,7 +77,7 @@ class CustomizationFragment : BaseFragment(R.layout.fragment_customization) {
     private lateinit var vStepFiveCircle: View
     private lateinit var vStepSixCircle: View
 
-    private lateinit var gSixElement: Group
+    lateinit var gSixElement: Group
     private lateinit var gOneElement: Group
     private lateinit var gTwoElement: Group
     private lateinit var gThreeElement: Group
@@ -99,15 +99,15 @@ class CustomizationFragment : BaseFragment(R.layout.fragment_customization) {
     private var lockerTime = 0L
 
     private var options: Options? = null
-    private var adapterCustomization: CustomizationVPAdapter? = null
-    private var fabricItem: FabricItem? = null
-    private var cartItem: CartItem = CartItem(null)
-    private val customziationCurrentList = arrayListOf<CustomizationModel>()
-    private val styleTypeList = arrayListOf<String>()
+    var adapterCustomization: CustomizationVPAdapter? = null
+    var fabricItem: FabricItem? = null
+    var cartItem: CartItem = CartItem(null)
+    val customziationCurrentList = arrayListOf<CustomizationModel>()
+    val styleTypeList = arrayListOf<String>()
     private val stepCircles = arrayListOf<View>()
 
 
-    private val viewModel: CustomizationViewModel by viewModel()
+    val viewModel: CustomizationViewModel by viewModel()
 
     companion object {
         // Inside a companion, this refers to the companion object, so the string names the
@@ -276,7 +276,7 @@ class CustomizationFragment : BaseFragment(R.layout.fragment_customization) {
                 openedFor = "CREATE"
                 // The adapter's mode is held statically on CustomizationVPAdapter and must be set
                 // before initAdapter builds the adapter.
-                CustomizationVPAdapter.setOpenedFor("CREATE")
+                CustomizationVPAdapter.openedFor = "CREATE"
             }
             // Edit mode needs viewModel.cartItems to be non-null and non-empty, and
             // selectedCartPosition must index into the entries built from it. getInt returns 0
@@ -288,7 +288,7 @@ class CustomizationFragment : BaseFragment(R.layout.fragment_customization) {
                     cartItem = CustomizationModel.createCartItemFromCartEntry(cartEntry)[selectedCartPosition]
                     openedFor = "EDIT"
                     tvBtnSave.show()
-                    CustomizationVPAdapter.setOpenedFor("EDIT")
+                    CustomizationVPAdapter.openedFor = "EDIT"
                 }
             }
 
@@ -450,7 +450,7 @@ class CustomizationFragment : BaseFragment(R.layout.fragment_customization) {
      * any page exists. Pages are built from fabricItem only in create mode. In edit mode
      * fabricItem is null, and initAdapter builds the pages from the cart item.
      */
-    private fun dressPants() {
+    fun dressPants() {
         gOneElement.show()
         makeAllCirclesGone(false)
         val allProducts = ResponseAllData.allProductLines.value ?: return
@@ -466,7 +466,7 @@ class CustomizationFragment : BaseFragment(R.layout.fragment_customization) {
         initAdapter()
     }
 
-    private fun shirtUi() {
+    fun shirtUi() {
         gFiveElement.show()
         makeAllCirclesGone(false)
         val allProducts = ResponseAllData.allProductLines.value ?: return
@@ -482,7 +482,7 @@ class CustomizationFragment : BaseFragment(R.layout.fragment_customization) {
         initAdapter()
     }
 
-    private fun suitUi() {
+    fun suitUi() {
         gFiveElement.show()
         makeAllCirclesGone(false)
         val allProducts = ResponseAllData.allProductLines.value ?: return
@@ -504,7 +504,7 @@ class CustomizationFragment : BaseFragment(R.layout.fragment_customization) {
         initAdapter()
     }
 
-    private fun jeansUi() {
+    fun jeansUi() {
         gFourElement.show()
         makeAllCirclesGone(false)
         val allProducts = ResponseAllData.allProductLines.value ?: return
@@ -520,7 +520,7 @@ class CustomizationFragment : BaseFragment(R.layout.fragment_customization) {
         initAdapter()
     }
 
-    private fun blazers() {
+    fun blazers() {
         gFourElement.show()
         makeAllCirclesGone(false)
         val allProducts = ResponseAllData.allProductLines.value ?: return
@@ -536,7 +536,7 @@ class CustomizationFragment : BaseFragment(R.layout.fragment_customization) {
         initAdapter()
     }
 
-    private fun wfhPantsFivePocket() {
+    fun wfhPantsFivePocket() {
         gThreeElement.show()
         makeAllCirclesGone(false)
         val allProducts = ResponseAllData.allProductLines.value ?: return
@@ -552,7 +552,7 @@ class CustomizationFragment : BaseFragment(R.layout.fragment_customization) {
         initAdapter()
     }
 
-    private fun wfhPantsChino() {
+    fun wfhPantsChino() {
         gThreeElement.show()
         makeAllCirclesGone(false)
         val allProducts = ResponseAllData.allProductLines.value ?: return
@@ -569,7 +569,7 @@ class CustomizationFragment : BaseFragment(R.layout.fragment_customization) {
     }
 
 
-    private fun shortSleeves() {
+    fun shortSleeves() {
         gFourElement.show()
         makeAllCirclesGone(false)
         val allProducts = ResponseAllData.allProductLines.value ?: return
@@ -585,7 +585,7 @@ class CustomizationFragment : BaseFragment(R.layout.fragment_customization) {
         initAdapter()
     }
 
-    private fun polo() {
+    fun polo() {
         gFiveElement.show()
         makeAllCirclesGone(false)
         val allProducts = ResponseAllData.allProductLines.value ?: return
@@ -601,7 +601,7 @@ class CustomizationFragment : BaseFragment(R.layout.fragment_customization) {
         initAdapter()
     }
 
-    private fun tees() {
+    fun tees() {
         gThreeElement.show()
         makeAllCirclesGone(false)
         val allProducts = ResponseAllData.allProductLines.value ?: return
@@ -617,7 +617,7 @@ class CustomizationFragment : BaseFragment(R.layout.fragment_customization) {
         initAdapter()
     }
 
-    private fun longTees() {
+    fun longTees() {
         gThreeElement.show()
         makeAllCirclesGone(false)
         val allProducts = ResponseAllData.allProductLines.value ?: return
@@ -633,7 +633,7 @@ class CustomizationFragment : BaseFragment(R.layout.fragment_customization) {
         initAdapter()
     }
 
-    private fun longPolo() {
+    fun longPolo() {
         gFiveElement.show()
         makeAllCirclesGone(false)
         val allProducts = ResponseAllData.allProductLines.value ?: return
@@ -649,7 +649,7 @@ class CustomizationFragment : BaseFragment(R.layout.fragment_customization) {
         initAdapter()
     }
 
-    private fun womenJeans() {
+    fun womenJeans() {
         gFiveElement.show()
         makeAllCirclesGone(false)
         val allProducts = ResponseAllData.allProductLines.value ?: return
@@ -665,7 +665,7 @@ class CustomizationFragment : BaseFragment(R.layout.fragment_customization) {
         initAdapter()
     }
 
-    private fun chinos() {
+    fun chinos() {
         gFiveElement.show()
         makeAllCirclesGone(false)
         val allProducts = ResponseAllData.allProductLines.value ?: return
@@ -681,7 +681,7 @@ class CustomizationFragment : BaseFragment(R.layout.fragment_customization) {
         initAdapter()
     }
 
-    private fun wfhShorts() {
+    fun wfhShorts() {
         gFourElement.show()
         makeAllCirclesGone(false)
         val allProducts = ResponseAllData.allProductLines.value ?: return
@@ -697,7 +697,7 @@ class CustomizationFragment : BaseFragment(R.layout.fragment_customization) {
         initAdapter()
     }
 
-    private fun shorts() {
+    fun shorts() {
         gSixElement.show()
         makeAllCirclesGone(false)
         val allProducts = ResponseAllData.allProductLines.value ?: return
@@ -1175,7 +1175,7 @@ class CustomizationFragment : BaseFragment(R.layout.fragment_customization) {
         )
     }
 
-    private fun doneBtnState(nextBackEnablePosition: String) {
+    fun doneBtnState(nextBackEnablePosition: String) {
         val allProducts: List<AllProductLinesItem> = ResponseAllData.allProductLines.value ?: emptyList()
 
         // The label is checked before it is rewritten at the end of this method. The commit

@@ -68,8 +68,8 @@ import com.telnovan.android.util.MTExperiment
 import java.util.Locale
 
 class CustomizationVPAdapter(
-    private val context: Context,
-    private val screenList: ArrayList<CustomizationModel>,
+    val context: Context,
+    val screenList: ArrayList<CustomizationModel>,
     var customizationModel: CartItem,
     var isTablet: Boolean
 ) : PagerAdapter() {
@@ -96,7 +96,7 @@ class CustomizationVPAdapter(
         fun onEvent()
     }
 
-    private var selectedFont = ""
+    var selectedFont = ""
 
     private var vestFlagEnabled = false
 
@@ -110,7 +110,7 @@ class CustomizationVPAdapter(
     var onAOContrastListener: ((type: String) -> Unit)? = null
     var onSaveInitialCharsListener: ((chars: String) -> Unit)? = null
 
-    private var monoObj = MonogramModel()
+    var monoObj = MonogramModel()
 
     /**
      * Each page object is the inflated view itself, so removing it from the container is the whole

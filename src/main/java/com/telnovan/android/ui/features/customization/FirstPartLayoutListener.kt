@@ -3,7 +3,7 @@ package com.telnovan.android.ui.features.customization
 import android.view.ViewTreeObserver
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.telnovan.android.ui.common.extensions.getPx
+import com.telnovan.android.ui.common.extensions.px
 
 class FirstPartLayoutListener
 constructor(
@@ -15,13 +15,13 @@ constructor(
         // Removed first so this runs once, after the first layout pass, when the width is known.
         rvCustomization.viewTreeObserver.removeOnGlobalLayoutListener(this)
         adapter.widthOfRecycler = rvCustomization.width
-        if (vpAdapter.isTablet()) {
+        if (vpAdapter.isTablet) {
             // Tablets fit five items: ten gaps of 9.getPx() come off the width before dividing by
             // five. Phones use three items and six gaps of 6.getPx().
-            adapter.itemWidth = (rvCustomization.width.toFloat() - (9.getPx() * 10)) / 5
+            adapter.itemWidth = (rvCustomization.width.toFloat() - (9.px * 10)) / 5
             adapter.itemWidthWithPadding = rvCustomization.width / 5f
         } else {
-            adapter.itemWidth = (rvCustomization.width.toFloat() - (6.getPx() * 6)) / 3
+            adapter.itemWidth = (rvCustomization.width.toFloat() - (6.px * 6)) / 3
             adapter.itemWidthWithPadding = rvCustomization.width / 3f
         }
         rvCustomization.layoutManager =

@@ -40,7 +40,7 @@ import timber.log.Timber
  * Shows a loading animation while the measurement video is uploaded and the
  * measurement report is requested, then opens the matching result screen.
  */
-class CalculatingMeasurementsLoadingFragment :
+open class CalculatingMeasurementsLoadingFragment :
     BaseFragment(R.layout.fragment_calculating_measurements_loading) {
     /**
      * The `!!` throws if the fragment is constructed on a thread without a Looper; posted
@@ -226,7 +226,7 @@ class CalculatingMeasurementsLoadingFragment :
                 "OPENED_FROM_MEASUREMENT_PARTNER",
                 false
             )
-        if (viewModel.isLoggedIn()) {
+        if (viewModel.isLoggedIn) {
             // A height of 0 or -1 counts as missing. Such users get the logged-out completion
             // screen unless opened from partner sign-up or running the TelnoVan config.
             if ((User.current().heightInInches == 0 || User.current().heightInInches == -1) && !islluminationScreenOpened && !TelnoVanConfig.isTelnovan()) {
@@ -416,7 +416,7 @@ class CalculatingMeasurementsLoadingFragment :
         }
     }
 
-    fun goToAccountPage() {
+    open fun goToAccountPage() {
         val intent = Intent(requireContext(), ShopListChildActivity::class.java)
         // Unlike the other launches, CLEAR_TASK is not set, so the existing task is kept.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK

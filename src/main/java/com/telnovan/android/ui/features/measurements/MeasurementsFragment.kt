@@ -184,7 +184,7 @@ open class MeasurementsFragment : BaseFragment(R.layout.fragment_measurements), 
     }
 
     open fun showDefaultUI() {
-        if (User.current().isLoggedIn()) {
+        if (User.current().isLoggedIn) {
             binding.clContainerMeasurementNotView.tvMeasurementReportTitle.text = getString(
                 R.string.account_title,
                 viewModel.firstName,
@@ -220,7 +220,7 @@ open class MeasurementsFragment : BaseFragment(R.layout.fragment_measurements), 
     open fun showWithNoMeasurementUI() {
         binding.clContainerMeasurementNotView.root.visibility = View.VISIBLE
         binding.clContainerMeasurementView.root.visibility = View.GONE
-        if (User.current().isLoggedIn()) {
+        if (User.current().isLoggedIn) {
             binding.clContainerMeasurementNotView.tvMeasurementReportTitle.text = getString(
                 R.string.account_title,
                 viewModel.firstName,
@@ -873,7 +873,7 @@ open class MeasurementsFragment : BaseFragment(R.layout.fragment_measurements), 
     open fun setData(data: Measurement) {
         isDataSetStarted = false
         closeLoadingDialog()
-        if (User.current().isLoggedIn()) {
+        if (User.current().isLoggedIn) {
             binding.clContainerMeasurementView.tvMeasurementReportTitle.text =
                 getString(
                     R.string.account_title,

@@ -62,7 +62,7 @@ open class MeasurementsViewModel(private val repository: MeasurementsRepository)
     fun getGender() : User.Gender = repository.getGender()
     fun getLastName(): String? = repository.getLastName()
     fun hasRecordedMeasurementVideo() : Boolean = repository.hasRecordedMeasurementVideo()
-    fun isLoggedIn() : Boolean = repository.isLoggedIn()
+    fun isLoggedIn() : Boolean = repository.isLoggedIn
     fun setLiveDataNull() = repository.setLiveDataNull()
     companion object {
         const val OBJECT_ID = "objectId"

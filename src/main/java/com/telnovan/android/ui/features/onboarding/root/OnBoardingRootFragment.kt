@@ -25,7 +25,7 @@ import com.telnovan.android.util.MTAnalytics
 import com.parse.ParseException
 import java.net.UnknownHostException
 
-class OnBoardingRootFragment : BaseFragment(R.layout.fragment_onboarding_root) {
+open class OnBoardingRootFragment : BaseFragment(R.layout.fragment_onboarding_root) {
     private var headerSet: AnimatorSet
     private lateinit var tvHeaderFirst: TextView
     private lateinit var tvHeaderSecond: TextView
@@ -51,7 +51,7 @@ class OnBoardingRootFragment : BaseFragment(R.layout.fragment_onboarding_root) {
         fragmentShowing = false
     }
 
-    fun getData() {
+    open fun getData() {
         val args = arguments
         if (args != null) {
             // Only an instance made with getInstance(AccountFragment.TAG) has this key set to
