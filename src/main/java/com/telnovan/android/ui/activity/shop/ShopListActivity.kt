@@ -153,7 +153,7 @@ open class ShopListActivity : BaseNavigationActivity(R.layout.activity_shop_list
         if (msg != null) {
             params.b("message", msg)
         }
-        MTAnalytics.track(MTAnalytics.newEvent("Web Cart Sync Alert Shown").setParams_2(params.a()),
+        MTAnalytics.track(MTAnalytics.newEvent("Web Cart Sync Alert Shown").setParams(params.a()),
                 supportFragmentManager)
     }
 

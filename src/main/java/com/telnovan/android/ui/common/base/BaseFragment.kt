@@ -47,7 +47,7 @@ open class BaseFragment : Fragment {
     open fun generateExampleInstantBeta(): String {
         // Any gender other than Man, including Undecided, picks the women's example file.
         val user = User.current()
-        val gender = user.getGender()
+        val gender = user.gender
         var returnValue = ""
         val examplePath: String
         if (gender == User.Gender.Man) {

@@ -255,7 +255,7 @@ class CartFragment : BaseFragment(R.layout.fragment_cart) {
             MTAnalytics.trackIterateAndSegment("Tapped Checkout button in cart", parentFragmentManager)
             MTAnalytics.trackIterateAndSegment("Tapped next screen in cart", parentFragmentManager)
             if (User.current().exists()) {
-                viewModel.getMeasurementDate_2()
+                viewModel.getMeasurementDate()
             } else {
                 // With no current user, the first tap only relabels the button as get-measured.
                 // The next tap goes to remeasure.

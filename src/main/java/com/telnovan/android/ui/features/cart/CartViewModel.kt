@@ -27,7 +27,7 @@ class CartViewModel(
             _measurementDate.postValue(Resource(Status.LOADING))
             // Observers first see LOADING. After that they get a NO_INTERNET error, a message
             // error, SUCCESS with the map, or a bare ERROR.
-            repository.getMeasurementDate()?.apply {
+            repository.measurementDate?.apply {
                 // This blocks the IO thread until the task ends, so error, isCompleted and result
                 // are final when they are read.
                 waitForCompletion()
@@ -63,9 +63,9 @@ class CartViewModel(
 
     fun decrementCartItem(pos: Int) = repository.decrementCartItem(pos)
 
-    fun getCartItems() = repository.getCartItems()
+    val cartItems get() = repository.cartItems
 
-    fun getTotalCartPriceDollars() = repository.getTotalCartPriceDollars()
+    fun getTotalCartPriceDollars() = repository.totalCartPriceDollars
 
     fun hasRecordedMeasurementVideo() = repository.hasRecordedMeasurementVideo()
 

@@ -16,6 +16,6 @@ class CartDetailsViewModel(
         repository.removeCartItem(cartItem, position)
     }
 
-    fun getCartItems() = repository.getCartItems()
+    fun getCartItems() = repository.cartItems
 
 }

@@ -196,7 +196,7 @@ class CheckoutFragment : BaseFragment(R.layout.fragment_checkout) {
             newOrderData.movieUploadObjectId = "NONE"
 
         newOrderData.ownerUsername = user.usernameOrUnknown
-        newOrderData.giftCard = mCostsDictionary?.getGiftCardId()
+        newOrderData.giftCard = mCostsDictionary?.giftCardId
         // The quoted price is the same getTotalCents() value that the card check above compared
         // against zero.
         newOrderData.quotedPriceCents = getTotalCents()
@@ -217,12 +217,12 @@ class CheckoutFragment : BaseFragment(R.layout.fragment_checkout) {
         // discountSave is null rather than 0.0 when no discount applies. For example, 0 cents
         // becomes null and 1500 cents becomes 15.0, assuming centsToDollars divides by 100.
         val discountSave = CostsDictionary
-            .centsToDollars(mCostsDictionary!!.getGiftCardDiscountCents())
+            .centsToDollars(mCostsDictionary!!.giftCardDiscountCents)
             .takeIf { discount -> discount > 0.0 }
 
-        val giftCardDescription = mCostsDictionary?.getGiftCardDescription()
-        val giftCardPromotionTag = mCostsDictionary?.getGiftCardPromotionTag()
-        val giftCardReason = mCostsDictionary?.getGiftCardReason()
+        val giftCardDescription = mCostsDictionary?.giftCardDescription
+        val giftCardPromotionTag = mCostsDictionary?.giftCardPromotionTag
+        val giftCardReason = mCostsDictionary?.giftCardReason
 
         // The loading dialogs are closed before the outcome is checked, so they close on both
         // success and error. Dialogs, analytics and the cart reset below run only while
@@ -285,18 +285,18 @@ class CheckoutFragment : BaseFragment(R.layout.fragment_checkout) {
      * getBalanceUsed(), getShippingCents(), getSubtotalCents() and getTaxCents() dereference
      * mCostsDictionary with !!. Call them only after a successful cart-value result has set it.
      */
-    private fun getBalanceUsed() = mCostsDictionary!!.getAccountBalanceUsedCents()
+    private fun getBalanceUsed() = mCostsDictionary!!.accountBalanceUsedCents
 
-    private fun getShippingCents() = mCostsDictionary!!.getShippingCostCents()
+    private fun getShippingCents() = mCostsDictionary!!.shippingCostCents
 
-    private fun getSubtotalCents() = mCostsDictionary!!.getRawCostCents()
+    private fun getSubtotalCents() = mCostsDictionary!!.rawCostCents
 
-    private fun getTaxCents() = mCostsDictionary!!.getTaxesCostCents()
+    private fun getTaxCents() = mCostsDictionary!!.taxesCostCents
 
     /**
      * Returns 0.0 until costs load, so callers treat a missing cost dictionary as a zero total.
      */
-    private fun getTotalCents() = if ((mCostsDictionary != null)) mCostsDictionary!!.getFinalBalanceCents() else 0.0
+    private fun getTotalCents() = if ((mCostsDictionary != null)) mCostsDictionary!!.finalBalanceCents else 0.0
 
     private fun clearDiscount() {
         tvAddGiftCart.show()
@@ -456,13 +456,13 @@ class CheckoutFragment : BaseFragment(R.layout.fragment_checkout) {
      * and its discount in cents. Requires mCostsDictionary to be set.
      */
     private fun getDiscount(): v9.e_2<lf.a_2<String?, Double?>>? {
-        return if (mCostsDictionary!!.getGiftCardId() == null) {
+        return if (mCostsDictionary!!.giftCardId == null) {
             v9.a_2.k as v9.e_2<lf.a_2<String?, Double?>>
         } else {
             v9.h_2(
                 lf.a_2(
-                    mCostsDictionary!!.getGiftCardDescription(),
-                    mCostsDictionary!!.getGiftCardDiscountCents()
+                    mCostsDictionary!!.giftCardDescription,
+                    mCostsDictionary!!.giftCardDiscountCents
                 )
             )
         }
@@ -546,11 +546,11 @@ class CheckoutFragment : BaseFragment(R.layout.fragment_checkout) {
     }
 
     private fun observeData() {
-        (activity as CheckoutActivity).viewModel.getSetNewPaymentMethod().observe(viewLifecycleOwner) {
+        (activity as CheckoutActivity).viewModel.setNewPaymentMethod.observe(viewLifecycleOwner) {
             viewModel.fetchPreferredPaymentMethod()
         }
 
-        (activity as CheckoutActivity).viewModel.getSetNewAddress().observe(viewLifecycleOwner) {
+        (activity as CheckoutActivity).viewModel.setNewAddress.observe(viewLifecycleOwner) {
             getShippingInfo(false)
         }
 

@@ -111,7 +111,7 @@ class CheckoutViewModel(private val repository: CheckoutRepository) : ViewModel(
                   _measurementDate.postValue(Resource(Status.LOADING ))
 
 
-                  val response = repository.getMeasurementDate()
+                  val response = repository.measurementDate
                   response?.waitForCompletion()
                   response?.let {
                         if(it.error != null){

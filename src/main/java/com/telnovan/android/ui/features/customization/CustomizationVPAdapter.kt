@@ -63,7 +63,7 @@ import com.telnovan.android.ui.common.extensions.view.show
 import com.telnovan.android.ui.common.extensions.view.showWithAnimation
 import com.telnovan.android.ui.dialog.customdialog.ChoiceDialogFragment
 import com.telnovan.android.ui.dialog.customdialog.ThreadColors
-import com.telnovan.android.ui.dialog.customdialog.getThreadColors
+import com.telnovan.android.ui.dialog.customdialog.threadColors
 import com.telnovan.android.util.MTExperiment
 import java.util.Locale
 
@@ -629,7 +629,7 @@ class CustomizationVPAdapter(
 
                             monogramThreadColorName.text = d.second
 
-                            val threadColors = getThreadColors()
+                            val threadColors = com.telnovan.android.ui.dialog.customdialog.threadColors
                             // valueOf throws IllegalArgumentException unless the uppercased saved
                             // color is the exact name of a ThreadColors constant.
                             val threadColor = threadColors[ThreadColors.valueOf(
@@ -677,7 +677,7 @@ class CustomizationVPAdapter(
                     customizationModel.monogramModel.selectedThreadColors = title
                     selectedThreadColor = title
                     monogramThreadColorName.text = title
-                    getThreadColors()[ThreadColors.valueOf(title.uppercase(Locale.ROOT))]?.let {
+                    threadColors[ThreadColors.valueOf(title.uppercase(Locale.ROOT))]?.let {
                         monogramCircleColor.show()
                         monogramCircleColor.loadDrawable(it)
                     }

@@ -842,7 +842,7 @@ open class MeasurementsFragment : BaseFragment(R.layout.fragment_measurements), 
         // is still pending. setData and the error observer clear it.
         isDataSetStarted = true
         return lifecycleScope.b {
-            viewModel.getUploadID()
+            viewModel.getRequestMeasurementReportDataRemote()
         }
     }
 
@@ -992,7 +992,7 @@ open class MeasurementsFragment : BaseFragment(R.layout.fragment_measurements), 
 
         seRecommendedValue(data)
         showWithMeasurementUI()
-        viewModel.getBodyLevel()
+        viewModel.updateBodyLevel()
         // The waist cell compares against waistSizeRecommendedValue, so seRecommendedValue must
         // run before these display calls. Any bodyLevel other than FULL_BODY or UPPER_BODY is
         // treated as lower body only. The showing flags set here decide which cells onClick will
@@ -1178,7 +1178,7 @@ open class MeasurementsFragment : BaseFragment(R.layout.fragment_measurements), 
             )
         ) {
             // Refreshes bodyLevel before it is read.
-            viewModel.getBodyLevel()
+            viewModel.updateBodyLevel()
             var order: HashMap<String, String>? = null
             // bodyLevel is attached only for a loaded report and a male user. Otherwise the event
             // is sent with no properties.
