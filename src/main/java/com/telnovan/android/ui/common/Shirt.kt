@@ -9,20 +9,20 @@ import com.telnovan.android.data.model.IItemCompanion
  */
 object Shirt : IItemCompanion(
     "Shirt", "Shirt", listOf(
-        CommonFields.fabric,
+        CommonFields.Fabric,
         FieldInfo("Collar", true),
         FieldInfo("Cuff", true),
         FieldInfo("Length", true),
-        CommonFields.shirtPocket,
-        CommonFields.shirtWatch,
-        CommonFields.shirtButtonColor,
-        CommonFields.shirtContrastingWhiteCollar,
-        CommonFields.shirtContrastingWhiteCuff,
-        CommonFields.monogramExists,
-        CommonFields.monogramLetters,
-        CommonFields.monogramFont,
-        CommonFields.monogramColor,
-        CommonFields.baseMonogramLocation.copy(
+        CommonFields.ShirtPocket,
+        CommonFields.ShirtWatch,
+        CommonFields.ShirtButtonColor,
+        CommonFields.ShirtContrastingWhiteCollar,
+        CommonFields.ShirtContrastingWhiteCuff,
+        CommonFields.MonogramExists,
+        CommonFields.MonogramLetters,
+        CommonFields.MonogramFont,
+        CommonFields.MonogramColor,
+        CommonFields.BaseMonogramLocation.copy(
             choices = listOf(
                 "None",
                 "Cuff",

@@ -9,17 +9,17 @@ import com.telnovan.android.data.model.IItemCompanion
  */
 object ShortSleeveShirt : IItemCompanion(
     "ShortSleeveShirt", "Short Sleeve Shirt", listOf(
-        CommonFields.fabric,
+        CommonFields.Fabric,
         FieldInfo("Collar", true),
         FieldInfo("Length", true),
-        CommonFields.shirtPocket,
-        CommonFields.shirtButtonColor,
-        CommonFields.shirtContrastingWhiteCollar,
-        CommonFields.monogramExists,
-        CommonFields.monogramLetters,
-        CommonFields.monogramFont,
-        CommonFields.monogramColor,
-        CommonFields.baseMonogramLocation.copy(
+        CommonFields.ShirtPocket,
+        CommonFields.ShirtButtonColor,
+        CommonFields.ShirtContrastingWhiteCollar,
+        CommonFields.MonogramExists,
+        CommonFields.MonogramLetters,
+        CommonFields.MonogramFont,
+        CommonFields.MonogramColor,
+        CommonFields.BaseMonogramLocation.copy(
             choices = listOf("None", "Chest", "Shirt Tail")
         )
     )

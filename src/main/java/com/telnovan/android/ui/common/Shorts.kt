@@ -9,17 +9,17 @@ import com.telnovan.android.data.model.IItemCompanion
  */
 object Shorts : IItemCompanion(
     "KhakiShorts", "Shorts", listOf(
-        CommonFields.fabric,
+        CommonFields.Fabric,
         FieldInfo("Thread Color", true),
         FieldInfo("Button Color", true),
         FieldInfo("Lining Color", true),
         FieldInfo("Butt Buttons", true, displayedOnCart = "Rear Buttons"),
         FieldInfo("Length", true),
-        CommonFields.monogramExists,
-        CommonFields.monogramLetters,
-        CommonFields.monogramFont,
-        CommonFields.monogramColor,
-        CommonFields.baseMonogramLocation.copy(
+        CommonFields.MonogramExists,
+        CommonFields.MonogramLetters,
+        CommonFields.MonogramFont,
+        CommonFields.MonogramColor,
+        CommonFields.BaseMonogramLocation.copy(
             choices = listOf(
                 "None",
                 "Front Left Pocket",

@@ -9,21 +9,21 @@ import com.telnovan.android.data.model.IItemCompanion
  */
 object Suit : IItemCompanion(
     "Suit", "Suit", listOf(
-        CommonFields.fabric,
+        CommonFields.Fabric,
         FieldInfo("Vents", true),
         FieldInfo("Lapel", true),
         FieldInfo("Buttons", true),
-        CommonFields.monogramExists,
-        CommonFields.monogramLetters,
-        CommonFields.monogramFont,
-        CommonFields.monogramColor,
-        CommonFields.blazerMonogramLocation,
-        CommonFields.pantsPleats,
-        CommonFields.vest,
-        CommonFields.pantsCuffs,
-        CommonFields.suspenderButtons,
-        CommonFields.beltLoopsRemoved,
-        CommonFields.pantCuffs,
-        CommonFields.pantPleats
+        CommonFields.MonogramExists,
+        CommonFields.MonogramLetters,
+        CommonFields.MonogramFont,
+        CommonFields.MonogramColor,
+        CommonFields.BlazerMonogramLocation,
+        CommonFields.PantsPleats,
+        CommonFields.Vest,
+        CommonFields.PantsCuffs,
+        CommonFields.SuspenderButtons,
+        CommonFields.BeltLoopsRemoved,
+        CommonFields.PantCuffs,
+        CommonFields.PantPleats
     )
 )

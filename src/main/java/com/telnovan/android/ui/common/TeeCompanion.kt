@@ -9,14 +9,14 @@ import com.telnovan.android.data.model.IItemCompanion
 sealed class TeeCompanion(_typeName: String, _humanReadableName: String) : IItemCompanion(
     _typeName, _humanReadableName,
     listOf(
-        CommonFields.fabric,
+        CommonFields.Fabric,
         FieldInfo("Neck Style", true),
         FieldInfo("Pocket", true),
-        CommonFields.monogramExists,
-        CommonFields.monogramLetters,
-        CommonFields.monogramFont,
-        CommonFields.monogramColor,
-        CommonFields.baseMonogramLocation.copy(
+        CommonFields.MonogramExists,
+        CommonFields.MonogramLetters,
+        CommonFields.MonogramFont,
+        CommonFields.MonogramColor,
+        CommonFields.BaseMonogramLocation.copy(
             choices = listOf("None", "Shirt Tail", "Left Chest")
         )
     )

@@ -5,4 +5,4 @@ import com.telnovan.android.data.model.IItemCompanion
 /**
  * Vests expose only the fabric field, with no monogram options.
  */
-object Vests : IItemCompanion("Vest", "Vest", listOf(CommonFields.fabric))
+object Vests : IItemCompanion("Vest", "Vest", listOf(CommonFields.Fabric))

@@ -9,14 +9,14 @@ import com.telnovan.android.data.model.IItemCompanion
  */
 object WFHPantsChino : IItemCompanion(
     "WFHPantsChino", "Performance Chinos", listOf(
-        CommonFields.fabric,
+        CommonFields.Fabric,
         FieldInfo("Thread Color", true),
         FieldInfo("Button Color", true),
-        CommonFields.monogramExists,
-        CommonFields.monogramLetters,
-        CommonFields.monogramFont,
-        CommonFields.monogramColor,
-        CommonFields.baseMonogramLocation.copy(
+        CommonFields.MonogramExists,
+        CommonFields.MonogramLetters,
+        CommonFields.MonogramFont,
+        CommonFields.MonogramColor,
+        CommonFields.BaseMonogramLocation.copy(
             choices = listOf(
                 "None",
                 "Front Left Pocket",

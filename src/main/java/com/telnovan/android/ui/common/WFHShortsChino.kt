@@ -9,15 +9,15 @@ import com.telnovan.android.data.model.IItemCompanion
  */
 object WFHShortsChino : IItemCompanion(
     "WFHShortsChino", "Performance Shorts", listOf(
-        CommonFields.fabric,
+        CommonFields.Fabric,
         FieldInfo("Thread Color", true),
         FieldInfo("Button Color", true),
         FieldInfo("Length", true),
-        CommonFields.monogramExists,
-        CommonFields.monogramLetters,
-        CommonFields.monogramFont,
-        CommonFields.monogramColor,
-        CommonFields.baseMonogramLocation.copy(
+        CommonFields.MonogramExists,
+        CommonFields.MonogramLetters,
+        CommonFields.MonogramFont,
+        CommonFields.MonogramColor,
+        CommonFields.BaseMonogramLocation.copy(
             choices = listOf(
                 "None",
                 "Front Left Pocket",

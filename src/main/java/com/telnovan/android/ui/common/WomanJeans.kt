@@ -9,16 +9,16 @@ import com.telnovan.android.data.model.IItemCompanion
  */
 object WomanJeans : IItemCompanion(
     "WomanJeans", "Jeans", listOf(
-        CommonFields.fabric,
+        CommonFields.Fabric,
         FieldInfo("Cut", true),
         FieldInfo("Rise", true),
         FieldInfo("Length", true),
         FieldInfo("Thread", true),
-        CommonFields.monogramExists,
-        CommonFields.monogramLetters,
-        CommonFields.monogramFont,
-        CommonFields.monogramColor,
-        CommonFields.baseMonogramLocation.copy(
+        CommonFields.MonogramExists,
+        CommonFields.MonogramLetters,
+        CommonFields.MonogramFont,
+        CommonFields.MonogramColor,
+        CommonFields.BaseMonogramLocation.copy(
             choices = listOf(
                 "None",
                 "Front Right Pocket",

@@ -576,7 +576,7 @@ class User : ParseUser() {
         return getObjectId() != null
     }
 
-    fun getUsernameOrUnknown():String{
+    val usernameOrUnknown: String get() {
         return username ?: "UNKNOWN_USER"
     }
 

@@ -53,7 +53,7 @@ class PartnerMeasurementRemoteDataSource {
 
     fun hasRecordedMeasurementVideo() = User.current().hasRecordedMeasurementVideo()
 
-    fun getUploadID() = User.current().uploadId
+    fun getUploadID() = User.current().getUploadId()
     fun getCartItems() = User.current().cartItems
     fun doesCurrentCartRequireUpperBody() = User.current().doesCurrentCartRequireUpperBody()
     fun doesCurrentCartRequireLowerBody() = User.current().doesCurrentCartRequireLowerBody()

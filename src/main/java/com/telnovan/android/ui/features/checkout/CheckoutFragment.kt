@@ -509,7 +509,7 @@ class CheckoutFragment : BaseFragment(R.layout.fragment_checkout) {
         if (isNetworkAvailable(requireContext())){
             getShippingInfo(false)
             viewModel.fetchPreferredPaymentMethod()
-            viewModel.getMeasurementDate()
+            viewModel.fetchMeasurementDate()
         }
     }
 
@@ -639,7 +639,7 @@ class CheckoutFragment : BaseFragment(R.layout.fragment_checkout) {
             }
         }
 
-        viewModel.measurementDate.observe(viewLifecycleOwner) {
+        viewModel.getMeasurementDate().observe(viewLifecycleOwner) {
             if (it == null) return@observe
             when (it.status) {
                 Status.SUCCESS -> {

@@ -33,15 +33,15 @@ class CustomizationViewModel(
         }
     }
 
-    fun getCartItems() = repository.getCartItems()
+    val cartItems get() = repository.getCartItems()
 
-    fun getSelectedShopType() = repository.selectedShopType
+    val selectedShopType get() = repository.getSelectedShopType()
 
-    fun getPocketPrefs() = repository.pocketPrefs
+    val pocketPrefs get() = repository.getPocketPrefs()
 
-    fun getWatchPrefs() = repository.watchPrefs
+    val watchPrefs get() = repository.getWatchPrefs()
 
-    fun getMonogramInitial() = repository.monogramInitial
+    val monogramInitial get() = repository.getMonogramInitial()
 
     /**
      * The caller's coroutine context applies, since there is no dispatcher switch here.

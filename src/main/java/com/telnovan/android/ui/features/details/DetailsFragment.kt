@@ -235,7 +235,7 @@ class DetailsFragment : BaseFragment(R.layout.fragment_detials_new) {
      */
     private fun observeData() {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.watchPrefs.collectLatest { listWatch ->
+            viewModel.getWatchPrefs().collectLatest { listWatch ->
                 if (listWatch.isNotEmpty()) {
                     watchPref = Pair("Watch", listWatch)
                 }
@@ -243,7 +243,7 @@ class DetailsFragment : BaseFragment(R.layout.fragment_detials_new) {
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.pocketPrefs.collectLatest { listPocket ->
+            viewModel.getPocketPrefs().collectLatest { listPocket ->
                 if (listPocket.isNotEmpty()) {
                     pocketPref = Pair("Pocket", listPocket)
                 }

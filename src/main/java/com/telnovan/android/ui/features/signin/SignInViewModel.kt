@@ -104,7 +104,7 @@ class SignInViewModel(private val repository: SignInRepository) : ViewModel() {
         })
     }
 
-    val cartItems get() = repository.cartItems
+    val cartItems get() = repository.getCartItems()
 
     val gender get() = repository.gender
 

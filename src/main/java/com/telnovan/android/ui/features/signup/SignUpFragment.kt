@@ -184,7 +184,7 @@ open class SignUpFragment : BaseFragment(R.layout.fragment_sign_up) {
     private fun observeData() {
         // LiveData redelivers its last value to a new observer. Each handler resets the field to
         // null and nulls are ignored, so one result is handled once.
-        viewModel.signup.observe(viewLifecycleOwner) {
+        viewModel.getSignup().observe(viewLifecycleOwner) {
             if (it != null) {
                 when (it.status) {
                     Status.LOADING -> showLoadingDialog()
@@ -197,7 +197,7 @@ open class SignUpFragment : BaseFragment(R.layout.fragment_sign_up) {
                 }
             }
         }
-        viewModel.token.observe(viewLifecycleOwner) {
+        viewModel.getToken().observe(viewLifecycleOwner) {
             if (it != null) {
                 when (it.status) {
                     Status.LOADING -> showLoadingDialog()

@@ -126,9 +126,9 @@ class SignUpViewModel(private val repository: SignUpViewRepository) : ViewModel(
         }
     }
 
-    fun getCartItems() = repository.getCartItems()
+    val cartItems get() = repository.getCartItems()
 
-    fun getGender() = repository.getGender()
+    val gender get() = repository.getGender()
 
     fun cleanCustomizationPrefs() {
         viewModelScope.launch {

@@ -300,7 +300,7 @@ open class MeasurementCompleteLoggedInFragment : BaseFragment(R.layout.fragment_
 
             // The checkout button needs both the telnoVan config and a non-empty cart in the view
             // model. Keep Shopping is visible either way.
-            if (TelnoVanConfig.isTelnovan() && viewModel.cartItems!!.size > 0) {
+            if (TelnoVanConfig.isTelnovan() && viewModel.getCartItems()!!.size > 0) {
                 binding!!.tvBtnCheckout.visibility = View.VISIBLE
                 binding!!.tvBtnKeepShopping.visibility = View.VISIBLE
             } else {
