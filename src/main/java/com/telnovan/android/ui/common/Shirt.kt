@@ -23,7 +23,7 @@ object Shirt : IItemCompanion(
         CommonFields.MonogramFont,
         CommonFields.MonogramColor,
         CommonFields.BaseMonogramLocation.copy(
-            choices = listOf(
+            options = listOf(
                 "None",
                 "Cuff",
                 "Chest",

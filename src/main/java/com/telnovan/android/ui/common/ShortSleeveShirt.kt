@@ -20,7 +20,7 @@ object ShortSleeveShirt : IItemCompanion(
         CommonFields.MonogramFont,
         CommonFields.MonogramColor,
         CommonFields.BaseMonogramLocation.copy(
-            choices = listOf("None", "Chest", "Shirt Tail")
+            options = listOf("None", "Chest", "Shirt Tail")
         )
     )
 )

@@ -20,7 +20,7 @@ object Shorts : IItemCompanion(
         CommonFields.MonogramFont,
         CommonFields.MonogramColor,
         CommonFields.BaseMonogramLocation.copy(
-            choices = listOf(
+            options = listOf(
                 "None",
                 "Front Left Pocket",
                 "Back Right Pocket"

@@ -17,7 +17,7 @@ sealed class TeeCompanion(_typeName: String, _humanReadableName: String) : IItem
         CommonFields.MonogramFont,
         CommonFields.MonogramColor,
         CommonFields.BaseMonogramLocation.copy(
-            choices = listOf("None", "Shirt Tail", "Left Chest")
+            options = listOf("None", "Shirt Tail", "Left Chest")
         )
     )
 )

@@ -17,7 +17,7 @@ object WFHPantsChino : IItemCompanion(
         CommonFields.MonogramFont,
         CommonFields.MonogramColor,
         CommonFields.BaseMonogramLocation.copy(
-            choices = listOf(
+            options = listOf(
                 "None",
                 "Front Left Pocket",
                 "Back Right Pocket"

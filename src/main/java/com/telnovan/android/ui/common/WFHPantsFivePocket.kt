@@ -17,7 +17,7 @@ object WFHPantsFivePocket : IItemCompanion(
         CommonFields.MonogramFont,
         CommonFields.MonogramColor,
         CommonFields.BaseMonogramLocation.copy(
-            choices = listOf(
+            options = listOf(
                 "None",
                 "Front Right Pocket",
                 "Back Right Pocket"

@@ -18,7 +18,7 @@ object WFHShortsChino : IItemCompanion(
         CommonFields.MonogramFont,
         CommonFields.MonogramColor,
         CommonFields.BaseMonogramLocation.copy(
-            choices = listOf(
+            options = listOf(
                 "None",
                 "Front Left Pocket",
                 "Back Right Pocket"

@@ -19,7 +19,7 @@ object WomanJeans : IItemCompanion(
         CommonFields.MonogramFont,
         CommonFields.MonogramColor,
         CommonFields.BaseMonogramLocation.copy(
-            choices = listOf(
+            options = listOf(
                 "None",
                 "Front Right Pocket",
                 "Back Left Pocket"

@@ -399,7 +399,7 @@ class CartFragment : BaseFragment(R.layout.fragment_cart) {
     }
 
     private fun checkRemovedItems() {
-        ResponseAllData.getAllProductLines().observe(viewLifecycleOwner, androidx.lifecycle.Observer { productLines ->
+        ResponseAllData.allProductLines.observe(viewLifecycleOwner, androidx.lifecycle.Observer { productLines ->
             // Which backend names are valid?
             val validFabrics = HashSet<String>()
             for (productLine in productLines) {

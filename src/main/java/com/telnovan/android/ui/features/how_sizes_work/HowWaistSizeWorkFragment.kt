@@ -182,7 +182,7 @@ class HowWaistSizeWorkFragment : BaseFragment(R.layout.fragment_how_waist_size_w
             MTAnalytics.trackScreen(
                 "Edit Size Picker",
                 MTAnalytics.buildEditSizePickerProperties(
-                    value = "PantWaist"
+                    typeName = "PantWaist"
                 ),
                 parentFragmentManager
             )
