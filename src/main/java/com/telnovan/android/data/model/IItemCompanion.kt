@@ -15,19 +15,21 @@ import kn.AppLogger
  * Behavioral class associated with a given Item type
  */
 abstract class IItemCompanion(
-    private val _typeName: String,
-    private val _humanReadableName: String,
+    typeName: String,
+    humanReadableName: String,
     private val fields: List<FieldInfo>
 ) : DetailRenderer {
+    private val _typeName = typeName
+    private val _humanReadableName = humanReadableName
     /**
      * Prefixes every validation error message and is written as the "Type" property in JSON
      * output.
      */
-    override val typeName: String
-        get() = _typeName
+    override fun getTypeName(): String
+        = _typeName
 
-    override val humanReadableTypeName: String
-        get() = _humanReadableName
+    override fun getHumanReadableTypeName(): String
+        = _humanReadableName
 
     private val fieldKeys = fields.map { it.key }.toSet()
 

@@ -9,18 +9,18 @@ import com.telnovan.android.data.model.IItemCompanion
  */
 object Shorts : IItemCompanion(
     "KhakiShorts", "Shorts", listOf(
-        CommonFields.fabric,
+        CommonFields.Fabric,
         FieldInfo("Thread Color", true),
         FieldInfo("Button Color", true),
         FieldInfo("Lining Color", true),
-        FieldInfo("Butt Buttons", true, displayName = "Rear Buttons"),
+        FieldInfo("Butt Buttons", true, displayedOnCart = "Rear Buttons"),
         FieldInfo("Length", true),
-        CommonFields.monogramExists,
-        CommonFields.monogramLetters,
-        CommonFields.monogramFont,
-        CommonFields.monogramColor,
-        CommonFields.baseMonogramLocation.copy(
-            choices = listOf(
+        CommonFields.MonogramExists,
+        CommonFields.MonogramLetters,
+        CommonFields.MonogramFont,
+        CommonFields.MonogramColor,
+        CommonFields.BaseMonogramLocation.copy(
+            options = listOf(
                 "None",
                 "Front Left Pocket",
                 "Back Right Pocket"

@@ -9,15 +9,15 @@ import com.telnovan.android.data.model.IItemCompanion
  */
 object WFHPantsChino : IItemCompanion(
     "WFHPantsChino", "Performance Chinos", listOf(
-        CommonFields.fabric,
+        CommonFields.Fabric,
         FieldInfo("Thread Color", true),
         FieldInfo("Button Color", true),
-        CommonFields.monogramExists,
-        CommonFields.monogramLetters,
-        CommonFields.monogramFont,
-        CommonFields.monogramColor,
-        CommonFields.baseMonogramLocation.copy(
-            choices = listOf(
+        CommonFields.MonogramExists,
+        CommonFields.MonogramLetters,
+        CommonFields.MonogramFont,
+        CommonFields.MonogramColor,
+        CommonFields.BaseMonogramLocation.copy(
+            options = listOf(
                 "None",
                 "Front Left Pocket",
                 "Back Right Pocket"

@@ -33,7 +33,7 @@ class ConfigOption(
 
     override val filter: String? = getString("FILTER")
 
-    override fun getCategories(): Set<String> {
+    override val categories: Set<String> get() {
         // A missing or non-array CATEGORIES gives an empty result.
         val categories = underlying["CATEGORIES"]
         val result = ImmutableSet.builder<String>()
@@ -91,13 +91,13 @@ class ConfigOption(
 
     override val defaultButtonColor: String? = getString("DEFAULT_BUTTON_COLOR")
 
-    override fun getDetailsText(): String? {
+    override val detailsText: String? get() {
         return if (!hasDetailsView) {
             null
         } else underlying["DETAILS_TEXT"].asString
     }
 
-    override fun getDetailsImages(): List<Uri>? {
+    override val detailsImages: List<Uri>? get() {
         if (!hasDetailsView) {
             return null
         }
@@ -118,7 +118,7 @@ class ConfigOption(
         return ImmutableList.copyOf(Arrays.copyOf(elements, size)) as List<Uri>
     }
 
-    override fun getHighResDetailsImages(): List<Uri>? {
+    override val highResDetailsImages: List<Uri>? get() {
         if (!hasDetailsView) {
             return null
         }
@@ -146,7 +146,7 @@ class ConfigOption(
         return GsonUtil.getString(underlying, key, null)
     }
 
-    override fun getItemPreviewFile(): Uri {
+    override val itemPreviewFile: Uri get() {
         // Unlike getString, there is no default here, so a missing ITEM_PREVIEW_FILE throws.
         return ConfigOptionUtil.pathToUri(underlying["ITEM_PREVIEW_FILE"].asString)
     }

@@ -41,7 +41,7 @@ class PartnerMeasurementRemoteDataSource {
      */
     var measurementMutableLiveData: MutableLiveData<Resource> = MutableLiveData()
 
-    fun isLoggedIn() = User.current().isLoggedIn()
+    fun isLoggedIn() = User.current().isLoggedIn
     fun getFirstName() = User.current().firstName
     fun getLastName() = User.current().lastName
 
@@ -53,7 +53,7 @@ class PartnerMeasurementRemoteDataSource {
 
     fun hasRecordedMeasurementVideo() = User.current().hasRecordedMeasurementVideo()
 
-    fun getUploadID() = User.current().uploadId
+    fun getUploadID() = User.current().getUploadId()
     fun getCartItems() = User.current().cartItems
     fun doesCurrentCartRequireUpperBody() = User.current().doesCurrentCartRequireUpperBody()
     fun doesCurrentCartRequireLowerBody() = User.current().doesCurrentCartRequireLowerBody()

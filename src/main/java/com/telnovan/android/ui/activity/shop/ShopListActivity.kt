@@ -29,7 +29,7 @@ import com.parse.ParseUser
 import kotlinx.coroutines.runBlocking
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class ShopListActivity : BaseNavigationActivity(R.layout.activity_shop_list) {
+open class ShopListActivity : BaseNavigationActivity(R.layout.activity_shop_list) {
 
     var currentGender: String = ""
 
@@ -67,7 +67,7 @@ class ShopListActivity : BaseNavigationActivity(R.layout.activity_shop_list) {
     private fun logOutUser() {
         ParseUser.logOut()
         SessionStore.get().unsetMovieUploadObject()
-        User.current().setGender(User.Gender.Undecided)
+        User.current().gender = User.Gender.Undecided
         // postValue delivers on the main thread, so observers react to the logout even if this
         // runs off it.
         viewModel.userLogoutAndChangeGender.postValue(true)
@@ -81,7 +81,7 @@ class ShopListActivity : BaseNavigationActivity(R.layout.activity_shop_list) {
      */
     private fun logOutUserSetGenderUnselected() {
         ParseUser.logOut()
-        User.current().setGender(User.Gender.Undecided)
+        User.current().gender = User.Gender.Undecided
     }
 
     /**
@@ -154,14 +154,14 @@ class ShopListActivity : BaseNavigationActivity(R.layout.activity_shop_list) {
         if (msg != null) {
             params.put("message", msg)
         }
-        MTAnalytics.track(MTAnalytics.newEvent("Web Cart Sync Alert Shown").setParams_2(params.build()),
+        MTAnalytics.track(MTAnalytics.newEvent("Web Cart Sync Alert Shown").setParams(params.build()),
                 supportFragmentManager)
     }
 
     lateinit var vpShop: ViewPager2
 
 
-    fun initViewPager() {
+    open fun initViewPager() {
         val shopFragments = listOf(MeasurementsChildFragment.getInstance(), AccountChildFragment.getInstance())
 
         vpShop.adapter = object : FragmentStateAdapter(this@ShopListActivity) {
@@ -368,7 +368,7 @@ class ShopListActivity : BaseNavigationActivity(R.layout.activity_shop_list) {
     }
 
     private fun initDataGettingListener() {
-        setOnDataGettingSuccess { isSuccess ->
+        onDataGettingSuccess = { isSuccess ->
             if (!isSuccess && intent.action == "shop") {
                 supportFragmentManager.apply {
                     // Pops only when the top back-stack entry is the no-internet screen, and never
@@ -385,7 +385,7 @@ class ShopListActivity : BaseNavigationActivity(R.layout.activity_shop_list) {
         }
     }
 
-    fun clickListeners() {
+    open fun clickListeners() {
         bottomNav.setOnItemSelectedListener { item ->
             vpShop.setCurrentItem(item.order, false)
             navigationHistory.pushItem(item.order)

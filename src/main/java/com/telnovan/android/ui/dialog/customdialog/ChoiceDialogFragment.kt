@@ -129,7 +129,7 @@ class ChoiceDialogFragment : BaseFragment(R.layout.fragment_choice_dialog) {
             this.getStringArrayList(LOCATIONS_KEY)?.also {
                 currentTypeChooseList = LOCATIONS_KEY
                 val adapterData = it.toList()
-                adapter.setDataWithoutColor(adapterData)
+                adapter.dataWithoutColor = adapterData
             }
 
             this.getString(THREAD_COLORS_KEY)?.also {
@@ -138,7 +138,7 @@ class ChoiceDialogFragment : BaseFragment(R.layout.fragment_choice_dialog) {
                     currentTypeChooseList = THREAD_COLORS_KEY
                     // The keys of threadColors become the item titles.
                     val arrayThreadColor = threadColors.keys
-                    adapter.setDataWithThreadColor(arrayThreadColor)
+                    adapter.dataWithThreadColor = arrayThreadColor
                 }
 
             }
@@ -147,20 +147,20 @@ class ChoiceDialogFragment : BaseFragment(R.layout.fragment_choice_dialog) {
                 if (it.isNotEmpty()){
                     currentTypeChooseList = BUTTON_COLORS_KEY
                     val buttonColorsDrawable = buttonColorsDrawable.keys
-                    adapter.setDataWithButtonColor(buttonColorsDrawable)
+                    adapter.dataWithButtonColor = buttonColorsDrawable
                 }
             }
 
             this.getStringArrayList(POCKET_KEY)?.also {
                 currentTypeChooseList = POCKET_KEY
                 val adapterData = it.toList()
-                adapter.setDataWithoutButtonColor(adapterData)
+                adapter.dataWithoutButtonColor = adapterData
             }
 
             this.getStringArrayList(WATCHES_KEY)?.also {
                 currentTypeChooseList = WATCHES_KEY
                 val adapterData = it.toList()
-                adapter.setDataWithoutButtonColor(adapterData)
+                adapter.dataWithoutButtonColor = adapterData
             }
 
             // Each getInstance bundle holds one key, so exactly one branch above fills the
@@ -188,3 +188,39 @@ class ChoiceDialogFragment : BaseFragment(R.layout.fragment_choice_dialog) {
     }
 
 }
+
+/**
+ * linkedMapOf keeps insertion order, so iterating follows the ThreadColors declaration order. The
+ * HashMap type still fits because LinkedHashMap extends it.
+ */
+val threadColors: HashMap<ThreadColors, Int> = linkedMapOf(
+    ThreadColors.GRAY to R.drawable.thread_gray,
+    ThreadColors.BLUE to R.drawable.thread_blue,
+    ThreadColors.WHITE to R.drawable.thread_white,
+    ThreadColors.RED to R.drawable.thread_red,
+    ThreadColors.GOLD to R.drawable.thread_gold,
+    ThreadColors.BLACK to R.drawable.thread_black
+)
+
+/**
+ * Keys are the display names, also in display order.
+ */
+val buttonColorsDrawable: HashMap<String, Int> = linkedMapOf(
+    "White" to R.drawable.button_white,
+    "Black" to R.drawable.button_black,
+    "Blue Horn" to R.drawable.button_bluehorn,
+    "Brown Horn" to R.drawable.button_brownhorn,
+    "Clear" to R.drawable.button_clear
+)
+
+val pocketsList = arrayListOf(
+    "No Pocket",
+    "Left Chest",
+    "Two Chest Pockets"
+)
+
+val watchPositionsList = arrayListOf(
+    "No Watch",
+    "Left Wrist",
+    "Right Wrist"
+)

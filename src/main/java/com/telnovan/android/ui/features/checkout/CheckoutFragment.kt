@@ -197,7 +197,7 @@ class CheckoutFragment : BaseFragment(R.layout.fragment_checkout) {
             newOrderData.movieUploadObjectId = "NONE"
 
         newOrderData.ownerUsername = user.usernameOrUnknown
-        newOrderData.giftCard = mCostsDictionary?.getGiftCardId()
+        newOrderData.giftCard = mCostsDictionary?.giftCardId
         // The quoted price is the same getTotalCents() value that the card check above compared
         // against zero.
         newOrderData.quotedPriceCents = getTotalCents()
@@ -218,12 +218,12 @@ class CheckoutFragment : BaseFragment(R.layout.fragment_checkout) {
         // discountSave is null rather than 0.0 when no discount applies. For example, 0 cents
         // becomes null and 1500 cents becomes 15.0, assuming centsToDollars divides by 100.
         val discountSave = CostsDictionary
-            .centsToDollars(mCostsDictionary!!.getGiftCardDiscountCents())
+            .centsToDollars(mCostsDictionary!!.giftCardDiscountCents)
             .takeIf { discount -> discount > 0.0 }
 
-        val giftCardDescription = mCostsDictionary?.getGiftCardDescription()
-        val giftCardPromotionTag = mCostsDictionary?.getGiftCardPromotionTag()
-        val giftCardReason = mCostsDictionary?.getGiftCardReason()
+        val giftCardDescription = mCostsDictionary?.giftCardDescription
+        val giftCardPromotionTag = mCostsDictionary?.giftCardPromotionTag
+        val giftCardReason = mCostsDictionary?.giftCardReason
 
         // The loading dialogs are closed before the outcome is checked, so they close on both
         // success and error. Dialogs, analytics and the cart reset below run only while
@@ -268,7 +268,7 @@ class CheckoutFragment : BaseFragment(R.layout.fragment_checkout) {
                                 replaceFragmentWithBack(
                                     CheckoutSuccessFragment.getInstance(newOrderData.objectId),
                                     R.id.fl_shop_container,
-                                    CheckoutSuccessFragment.getTAG()
+                                    CheckoutSuccessFragment.TAG
                                 )
                             } else if (fetchErr.cause is UnknownHostException) {
                                 (requireActivity() as CheckoutActivity).openNoInternetScreen()
@@ -286,18 +286,18 @@ class CheckoutFragment : BaseFragment(R.layout.fragment_checkout) {
      * getBalanceUsed(), getShippingCents(), getSubtotalCents() and getTaxCents() dereference
      * mCostsDictionary with !!. Call them only after a successful cart-value result has set it.
      */
-    private fun getBalanceUsed() = mCostsDictionary!!.getAccountBalanceUsedCents()
+    private fun getBalanceUsed() = mCostsDictionary!!.accountBalanceUsedCents
 
-    private fun getShippingCents() = mCostsDictionary!!.getShippingCostCents()
+    private fun getShippingCents() = mCostsDictionary!!.shippingCostCents
 
-    private fun getSubtotalCents() = mCostsDictionary!!.getRawCostCents()
+    private fun getSubtotalCents() = mCostsDictionary!!.rawCostCents
 
-    private fun getTaxCents() = mCostsDictionary!!.getTaxesCostCents()
+    private fun getTaxCents() = mCostsDictionary!!.taxesCostCents
 
     /**
      * Returns 0.0 until costs load, so callers treat a missing cost dictionary as a zero total.
      */
-    private fun getTotalCents() = if ((mCostsDictionary != null)) mCostsDictionary!!.getFinalBalanceCents() else 0.0
+    private fun getTotalCents() = if ((mCostsDictionary != null)) mCostsDictionary!!.finalBalanceCents else 0.0
 
     private fun clearDiscount() {
         tvAddGiftCart.show()
@@ -445,7 +445,7 @@ class CheckoutFragment : BaseFragment(R.layout.fragment_checkout) {
         if (!cartList.isNullOrEmpty()) {
             val cartListTemp = CustomizationModel.createCartItemFromCartEntry(cartList)
 
-            adapter.setData(cartListTemp)
+            adapter.data = cartListTemp
 
             mCartEntries = cartList
         }
@@ -457,13 +457,13 @@ class CheckoutFragment : BaseFragment(R.layout.fragment_checkout) {
      * and its discount in cents. Requires mCostsDictionary to be set.
      */
     private fun getDiscount(): Optional<Pair<String?, Double?>>? {
-        return if (mCostsDictionary!!.getGiftCardId() == null) {
+        return if (mCostsDictionary!!.giftCardId == null) {
             Optional.absent()
         } else {
             Optional.of(
                 Pair(
-                    mCostsDictionary!!.getGiftCardDescription(),
-                    mCostsDictionary!!.getGiftCardDiscountCents()
+                    mCostsDictionary!!.giftCardDescription,
+                    mCostsDictionary!!.giftCardDiscountCents
                 )
             )
         }
@@ -510,14 +510,14 @@ class CheckoutFragment : BaseFragment(R.layout.fragment_checkout) {
         if (isNetworkAvailable(requireContext())){
             getShippingInfo(false)
             viewModel.fetchPreferredPaymentMethod()
-            viewModel.getMeasurementDate()
+            viewModel.fetchMeasurementDate()
         }
     }
 
     private fun initDataGettingListener() {
         // Only an OK from a dialog opened with true, the session-token case, closes checkout. The
         // flag stops that dialog from being shown again.
-        setOnOkeyClicked {
+        onOkeyClicked = {
             if (it) {
                 isErrorDialogShowing = true
                 requireActivity().onBackPressed()
@@ -536,22 +536,22 @@ class CheckoutFragment : BaseFragment(R.layout.fragment_checkout) {
         tvAddGiftCart.setOnClickListener { openDialog() }
         tvBtnBuy.setOnClickListener { buyItems() }
 
-        adapter.setOnItemClickListener { item, position ->
+        adapter.onItemClickListener = { item, position ->
             openDetailsFragment(item, position)
         }
     }
 
     private fun initRecyclerView() {
-        adapter.setContext(requireContext())
+        adapter.context = requireContext()
         rvCartItem.adapter = adapter
     }
 
     private fun observeData() {
-        (activity as CheckoutActivity).viewModel.getSetNewPaymentMethod().observe(viewLifecycleOwner) {
+        (activity as CheckoutActivity).viewModel.setNewPaymentMethod.observe(viewLifecycleOwner) {
             viewModel.fetchPreferredPaymentMethod()
         }
 
-        (activity as CheckoutActivity).viewModel.getSetNewAddress().observe(viewLifecycleOwner) {
+        (activity as CheckoutActivity).viewModel.setNewAddress.observe(viewLifecycleOwner) {
             getShippingInfo(false)
         }
 
@@ -640,7 +640,7 @@ class CheckoutFragment : BaseFragment(R.layout.fragment_checkout) {
             }
         }
 
-        viewModel.measurementDate.observe(viewLifecycleOwner) {
+        viewModel.getMeasurementDate().observe(viewLifecycleOwner) {
             if (it == null) return@observe
             when (it.status) {
                 Status.SUCCESS -> {
@@ -672,15 +672,15 @@ class CheckoutFragment : BaseFragment(R.layout.fragment_checkout) {
                 position
             ),
             R.id.fl_shop_container,
-            CheckoutCartDetailsFragment.getTAG()
+            CheckoutCartDetailsFragment.TAG
         )
     }
 
     private fun openDialog() {
         addFragmentWithBackFade(
-            CheckoutCodeDialogFragment.getInstance(),
+            CheckoutCodeDialogFragment.instance,
             R.id.fl_shop_container,
-            CheckoutCodeDialogFragment.getTAG()
+            CheckoutCodeDialogFragment.TAG
         )
     }
 
@@ -689,7 +689,7 @@ class CheckoutFragment : BaseFragment(R.layout.fragment_checkout) {
         addFragmentWithBackDownUp(
             FreeRemakesAndReturnsFragment.getInstance(TAG),
             R.id.fl_shop_container,
-            FreeRemakesAndReturnsFragment.getTAG()
+            FreeRemakesAndReturnsFragment.TAG
         )
     }
 
@@ -748,7 +748,7 @@ class CheckoutFragment : BaseFragment(R.layout.fragment_checkout) {
         super.onCreate(savedInstanceState)
         // The result comes from the code dialog under key CODE, which must be present because of
         // the !!. The cart is then priced again with that code applied.
-        setFragmentResultListener(CODE) { _, result ->
+        setFragmentResultListener(KEY_GIFT_CARD) { _, result ->
             resultGiftCardCode = result.getString(CODE)!!
             getShippingInfo(true)
         }

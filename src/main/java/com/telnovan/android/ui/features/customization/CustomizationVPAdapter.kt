@@ -63,13 +63,13 @@ import com.telnovan.android.ui.common.extensions.view.show
 import com.telnovan.android.ui.common.extensions.view.showWithAnimation
 import com.telnovan.android.ui.dialog.customdialog.ChoiceDialogFragment
 import com.telnovan.android.ui.dialog.customdialog.ThreadColors
-import com.telnovan.android.ui.dialog.customdialog.getThreadColors
+import com.telnovan.android.ui.dialog.customdialog.threadColors
 import com.telnovan.android.util.MTExperiment
 import java.util.Locale
 
 class CustomizationVPAdapter(
-    private val context: Context,
-    private val screenList: ArrayList<CustomizationModel>,
+    val context: Context,
+    val screenList: ArrayList<CustomizationModel>,
     var customizationModel: CartItem,
     var isTablet: Boolean
 ) : PagerAdapter() {
@@ -96,7 +96,7 @@ class CustomizationVPAdapter(
         fun onEvent()
     }
 
-    private var selectedFont = ""
+    var selectedFont = ""
 
     private var vestFlagEnabled = false
 
@@ -110,7 +110,7 @@ class CustomizationVPAdapter(
     var onAOContrastListener: ((type: String) -> Unit)? = null
     var onSaveInitialCharsListener: ((chars: String) -> Unit)? = null
 
-    private var monoObj = MonogramModel()
+    var monoObj = MonogramModel()
 
     /**
      * Each page object is the inflated view itself, so removing it from the container is the whole
@@ -629,7 +629,7 @@ class CustomizationVPAdapter(
 
                             monogramThreadColorName.text = d.second
 
-                            val threadColors = getThreadColors()
+                            val threadColors = com.telnovan.android.ui.dialog.customdialog.threadColors
                             // valueOf throws IllegalArgumentException unless the uppercased saved
                             // color is the exact name of a ThreadColors constant.
                             val threadColor = threadColors[ThreadColors.valueOf(
@@ -671,13 +671,13 @@ class CustomizationVPAdapter(
         // Results from the choice dialog come back through this callback, keyed by type. Each one
         // updates the page, the model and the saved pair list together, and then re-evaluates
         // Next.
-        ChoiceDialogFragment.setOnSelectedItemTitleMonogram { type, title ->
+        ChoiceDialogFragment.onSelectedItemTitleMonogram = { type, title ->
             when (type) {
                 "THREAD_COLORS" -> {
                     customizationModel.monogramModel.selectedThreadColors = title
                     selectedThreadColor = title
                     monogramThreadColorName.text = title
-                    getThreadColors()[ThreadColors.valueOf(title.uppercase(Locale.ROOT))]?.let {
+                    threadColors[ThreadColors.valueOf(title.uppercase(Locale.ROOT))]?.let {
                         monogramCircleColor.show()
                         monogramCircleColor.loadDrawable(it)
                     }
@@ -856,7 +856,7 @@ class CustomizationVPAdapter(
             btnChooseContrastCuffNo, btnChooseContrastCuffYes
         )
 
-        ChoiceDialogFragment.setOnSelectedItemTitleAddition { type, title ->
+        ChoiceDialogFragment.onSelectedItemTitleAddition = { type, title ->
             when (type) {
                 "BUTTON_COLORS" -> {
                     buttonColorName.text = title

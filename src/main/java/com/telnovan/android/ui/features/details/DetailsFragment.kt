@@ -13,6 +13,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 
@@ -234,7 +235,7 @@ class DetailsFragment : BaseFragment(R.layout.fragment_detials_new) {
      */
     private fun observeData() {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.watchPrefs.collectLatest { listWatch ->
+            viewModel.getWatchPrefs().collectLatest { listWatch ->
                 if (listWatch.isNotEmpty()) {
                     watchPref = Pair("Watch", listWatch)
                 }
@@ -242,7 +243,7 @@ class DetailsFragment : BaseFragment(R.layout.fragment_detials_new) {
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.pocketPrefs.collectLatest { listPocket ->
+            viewModel.getPocketPrefs().collectLatest { listPocket ->
                 if (listPocket.isNotEmpty()) {
                     pocketPref = Pair("Pocket", listPocket)
                 }
@@ -414,7 +415,7 @@ class DetailsFragment : BaseFragment(R.layout.fragment_detials_new) {
     }
 
     private fun detailImageListener() {
-        adapterCollapsed?.setDetailItemCollapsedClickListener { _: String, position: Int ->
+        adapterCollapsed?.detailItemCollapsedClickListener = { _: String, position: Int ->
             vpDetailsFullScreen?.setCurrentItem(position, false)
             clFullScreenContainer?.show()
             makeStatusBarNoTransparent(requireActivity())
@@ -486,7 +487,7 @@ class DetailsFragment : BaseFragment(R.layout.fragment_detials_new) {
      * visible does back finish the activity with the slide-down exit.
      */
     private fun backPressFullScreen() {
-        (activity as DetailsActivity).setOnDetailsFullScreenBackListener {
+        (activity as DetailsActivity).onDetailsFullScreenBackListener = {
             if (clFullScreenContainer?.isShown == true){
                 clFullScreenContainer?.hide()
                 changeStatusBarTextColorToDark(requireActivity())
@@ -550,7 +551,7 @@ class DetailsFragment : BaseFragment(R.layout.fragment_detials_new) {
 
     private fun details3dListeners() {
         (requireActivity() as DetailsActivity).apply {
-            setOnOpen3dListener {
+            onOpen3dListener = {
                 set3dBtn()
                 this@DetailsFragment.replaceFragmentWithBack(
                     ThreeDFragment.getInstance(),
@@ -558,7 +559,7 @@ class DetailsFragment : BaseFragment(R.layout.fragment_detials_new) {
                     ThreeDFragment.TAG
                 )
             }
-            setOnClose3dInfoListener {
+            onClose3dInfoListener = {
                 set3dBtn()
             }
         }
@@ -731,11 +732,11 @@ class DetailsFragment : BaseFragment(R.layout.fragment_detials_new) {
         vpDetailCollapsed?.adapter = null
         vpDetailHelper?.adapter = null
         vpDetailsFullScreen?.adapter = null
-        adapterCollapsed?.setDetailItemCollapsedClickListener(null)
+        adapterCollapsed?.detailItemCollapsedClickListener = null
         adapterCollapsed = null
         adapterFullScreen = null
-        (requireActivity() as DetailsActivity).setOnOpen3dListener(null)
-        (requireActivity() as DetailsActivity).setOnClose3dInfoListener(null)
+        (requireActivity() as DetailsActivity).onOpen3dListener = null
+        (requireActivity() as DetailsActivity).onClose3dInfoListener = null
 
         this.collapsedPageChangeListener?.let {
             vpDetailCollapsed?.removeOnPageChangeListener(it)
@@ -746,7 +747,7 @@ class DetailsFragment : BaseFragment(R.layout.fragment_detials_new) {
         vpDetailCollapsed = null
         vpDetailsFullScreen = null
         vpDetailHelper = null
-        (activity as DetailsActivity).setOnDetailsFullScreenBackListener(null)
+        (activity as DetailsActivity).onDetailsFullScreenBackListener = null
         fragmentShowing = false
         tlIndicatorFullScreen = null
         tlIndicatorCollapse = null

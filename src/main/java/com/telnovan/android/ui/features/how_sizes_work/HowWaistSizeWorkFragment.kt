@@ -64,7 +64,7 @@ class HowWaistSizeWorkFragment : BaseFragment(R.layout.fragment_how_waist_size_w
         args.putString(waistSize, size.toString())
         args.putString(waistSizeRecommended, index.toString())
         sharedViewModel.waistSizeUpdated.postValue(true)
-        sharedViewModel.setBundle(args)
+        sharedViewModel.bundle = args
     }
 
     companion object {
@@ -182,7 +182,7 @@ class HowWaistSizeWorkFragment : BaseFragment(R.layout.fragment_how_waist_size_w
             MTAnalytics.trackScreen(
                 "Edit Size Picker",
                 MTAnalytics.buildEditSizePickerProperties(
-                    value = "PantWaist"
+                    typeName = "PantWaist"
                 ),
                 parentFragmentManager
             )

@@ -40,7 +40,7 @@ import timber.log.Timber
  * Shows a loading animation while the measurement video is uploaded and the
  * measurement report is requested, then opens the matching result screen.
  */
-class CalculatingMeasurementsLoadingFragment :
+open class CalculatingMeasurementsLoadingFragment :
     BaseFragment(R.layout.fragment_calculating_measurements_loading) {
     /**
      * The `!!` throws if the fragment is constructed on a thread without a Looper; posted
@@ -226,7 +226,7 @@ class CalculatingMeasurementsLoadingFragment :
                 "OPENED_FROM_MEASUREMENT_PARTNER",
                 false
             )
-        if (viewModel.isLoggedIn()) {
+        if (viewModel.isLoggedIn) {
             // A height of 0 or -1 counts as missing. Such users get the logged-out completion
             // screen unless opened from partner sign-up or running the TelnoVan config.
             if ((User.current().heightInInches == 0 || User.current().heightInInches == -1) && !islluminationScreenOpened && !TelnoVanConfig.isTelnovan()) {
@@ -250,13 +250,13 @@ class CalculatingMeasurementsLoadingFragment :
                             getMrData()
                         else
                             replaceFragmentWithBack(
-                                MeasurementCompleteLoggedInNoMRFragment.instance,
+                                MeasurementCompleteLoggedInNoMRFragment.getInstance(),
                                 R.id.fl_shop_container,
                                 MeasurementCompleteLoggedInNoMRFragment.TAG
                             )
                     } else {
                         replaceFragmentWithBack(
-                            MeasurementCompleteLoggedInNoMRFragment.instance,
+                            MeasurementCompleteLoggedInNoMRFragment.getInstance(),
                             R.id.fl_shop_container,
                             MeasurementCompleteLoggedInNoMRFragment.TAG
                         )
@@ -399,7 +399,7 @@ class CalculatingMeasurementsLoadingFragment :
                 else
                     if (viewModel.gender == User.Gender.Woman && TelnoVanConfig.isTelnovan())
                         replaceFragmentWithBack(
-                            MeasurementCompleteLoggedInNoMRFragment.instance,
+                            MeasurementCompleteLoggedInNoMRFragment.getInstance(),
                             R.id.fl_shop_container,
                             MeasurementCompleteLoggedInNoMRFragment.TAG
                         )
@@ -416,7 +416,7 @@ class CalculatingMeasurementsLoadingFragment :
         }
     }
 
-    fun goToAccountPage() {
+    open fun goToAccountPage() {
         val intent = Intent(requireContext(), ShopListChildActivity::class.java)
         // Unlike the other launches, CLEAR_TASK is not set, so the existing task is kept.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -426,7 +426,7 @@ class CalculatingMeasurementsLoadingFragment :
     }
 
     internal fun initDataGettingListener() {
-        setOnOkeyClicked { isOkay ->
+        onOkeyClicked = { isOkay ->
             if (isOkay) {
                 if (requireActivity() is AfterMeasurementActivity)
                     (requireActivity() as AfterMeasurementActivity).finishActivityAndOpenShop(
@@ -514,7 +514,7 @@ class CalculatingMeasurementsLoadingFragment :
             // openNextScreen with no data, which picks the error routes.
             if (viewModel.gender == User.Gender.Woman && TelnoVanConfig.isTelnovan())
                 replaceFragmentWithBack(
-                    MeasurementCompleteLoggedInNoMRFragment.instance,
+                    MeasurementCompleteLoggedInNoMRFragment.getInstance(),
                     R.id.fl_shop_container,
                     MeasurementCompleteLoggedInNoMRFragment.TAG
                 )

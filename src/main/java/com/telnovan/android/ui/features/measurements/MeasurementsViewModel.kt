@@ -58,11 +58,11 @@ open class MeasurementsViewModel(private val repository: MeasurementsRepository)
     private fun doesCurrentCartRequireLowerBody() : Boolean = repository.doesCurrentCartRequireLowerBody()
     private fun doesCurrentCartRequireUpperBody() : Boolean = repository.doesCurrentCartRequireUpperBody()
     fun getCartItems() : List<CartEntry>? = repository.getCartItems()
-    fun getFirstName(): String? = repository.getFirstName()
+    val firstName: String? get() = repository.getFirstName()
     fun getGender() : User.Gender = repository.getGender()
-    fun getLastName(): String? = repository.getLastName()
+    val lastName: String? get() = repository.getLastName()
     fun hasRecordedMeasurementVideo() : Boolean = repository.hasRecordedMeasurementVideo()
-    fun isLoggedIn() : Boolean = repository.isLoggedIn()
+    fun isLoggedIn() : Boolean = repository.isLoggedIn
     fun setLiveDataNull() = repository.setLiveDataNull()
     companion object {
         const val OBJECT_ID = "objectId"
