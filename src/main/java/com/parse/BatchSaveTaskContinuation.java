@@ -2,9 +2,9 @@ package com.parse;
 
 import android.content.ContentValues;
 
-import com.parse.boltsinternal.Capture;
-import com.parse.boltsinternal.Continuation;
-import com.parse.boltsinternal.Task;
+import bolts.Capture;
+import bolts.Continuation;
+import bolts.Task;
 
 import java.io.File;
 import java.util.List;

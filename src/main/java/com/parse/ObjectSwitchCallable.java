@@ -1,6 +1,6 @@
 package com.parse;
 
-import com.parse.boltsinternal.Capture;
+import bolts.Capture;
 
 import java.io.File;
 import java.util.concurrent.Callable;

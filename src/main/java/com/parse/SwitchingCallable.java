@@ -1,6 +1,6 @@
 package com.parse;
 
-import com.parse.boltsinternal.TaskCompletionSource;
+import bolts.TaskCompletionSource;
 import com.parse.http.ParseHttpResponse;
 
 import java.io.IOException;

@@ -4,7 +4,7 @@ import com.telnovan.android.data.local.datasource.CartLocalDataSource
 import com.telnovan.android.data.model.adapter.CartItem
 import com.telnovan.android.data.model.pojo.CartEntry
 import com.telnovan.android.data.remote.datasource.CartRemoteDataSource
-import com.parse.boltsinternal.Task
+import bolts.Task
 
 /**
  * The remote source holds the cart; cartItems, totals and login state are re-read on each access

@@ -1,7 +1,7 @@
 package com.telnovan.android.data.repository
 
 import com.telnovan.android.data.remote.datasource.CheckoutRemoteDataSource
-import com.parse.boltsinternal.Task
+import bolts.Task
 
 class CheckoutRepository(private val remoteDataSource: CheckoutRemoteDataSource) {
 

@@ -11,7 +11,7 @@ import com.telnovan.android.measurement.events.ToastRequest;
 import com.telnovan.android.measurement.util.ParseExceptionUtil;
 import com.telnovan.android.ui.App;
 import com.parse.ParseException;
-import com.parse.boltsinternal.Task;
+import bolts.Task;
 
 /**
  * Saves a MovieUpload and posts MovieUploadCreated on success. Needs network and is not persisted,

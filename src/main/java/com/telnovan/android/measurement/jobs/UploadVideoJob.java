@@ -13,7 +13,7 @@ import com.telnovan.android.ui.App;
 import com.parse.ParseException;
 import com.parse.ParseFile;
 import com.parse.ProgressCallback;
-import com.parse.boltsinternal.Task;
+import bolts.Task;
 
 import java.io.IOException;
 import java.io.RandomAccessFile;

@@ -4,7 +4,7 @@ import com.telnovan.android.data.model.parse.User
 import com.telnovan.android.data.model.pojo.CartEntry
 import com.telnovan.android.data.model.request.RequestMeasurementReport
 import com.parse.ParseCloud
-import com.parse.boltsinternal.Task
+import bolts.Task
 
 /**
  * Every read goes to User.current() at call time, so values follow whichever user is current then.

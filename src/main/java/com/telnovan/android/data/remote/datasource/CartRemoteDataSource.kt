@@ -4,7 +4,7 @@ import com.telnovan.android.data.model.adapter.CartItem
 import com.telnovan.android.data.model.parse.User
 import com.telnovan.android.data.model.pojo.CartEntry
 import com.parse.ParseCloud
-import com.parse.boltsinternal.Task
+import bolts.Task
 import w9.m_2
 
 class CartRemoteDataSource {

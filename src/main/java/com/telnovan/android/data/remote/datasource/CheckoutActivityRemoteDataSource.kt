@@ -1,7 +1,7 @@
 package com.telnovan.android.data.remote.datasource
 
 import com.parse.ParseCloud
-import com.parse.boltsinternal.Task
+import bolts.Task
 import w9.e_2
 import w9.m_2
 

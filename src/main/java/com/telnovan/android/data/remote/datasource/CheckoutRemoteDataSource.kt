@@ -4,7 +4,7 @@ import com.telnovan.android.data.model.parse.User
 import com.telnovan.android.data.model.pojo.CartEntry
 import com.telnovan.android.data.model.pojo.MyAddress
 import com.parse.ParseCloud
-import com.parse.boltsinternal.Task
+import bolts.Task
 import v9.e_2
 import w9.m_2
 

@@ -2,7 +2,7 @@ package com.telnovan.android.data.remote.datasource
 
 import com.telnovan.android.data.model.request.RequestForgotPassword
 import com.parse.ParseCloud
-import com.parse.boltsinternal.Task
+import bolts.Task
 import w9.e_2
 
 class ForgotPasswordRemoteDataSource {

@@ -3,7 +3,7 @@ package com.telnovan.android.data.remote.datasource
 import com.telnovan.android.data.model.parse.User
 import com.telnovan.android.data.model.pojo.CartEntry
 import com.parse.ParseCloud
-import com.parse.boltsinternal.Task
+import bolts.Task
 import w9.m_2
 
 class LastMeasurementRemoteDataSource {

@@ -15,7 +15,7 @@ import com.parse.ParseCloud
 import com.parse.ParseException
 import com.parse.ParseObject
 import com.parse.ParseQuery
-import com.parse.boltsinternal.Task
+import bolts.Task
 import logging.AppLogger
 import params.EmptyParams
 

@@ -6,7 +6,7 @@ import com.telnovan.android.data.model.request.RequestGetToken
 import com.parse.ParseCloud
 import com.parse.ParseException
 import com.parse.ParseUser
-import com.parse.boltsinternal.Task
+import bolts.Task
 import params.ParamMaps
 
 class SignInRemoteDataSource {

@@ -5,7 +5,7 @@ import com.telnovan.android.data.model.pojo.CartEntry
 import com.telnovan.android.data.model.request.RequestSignUp
 import com.parse.ParseCloud
 import com.parse.ParseUser
-import com.parse.boltsinternal.Task
+import bolts.Task
 
 class SignUpRemoteDataSource() {
 

@@ -13,7 +13,7 @@ import com.telnovan.android.data.repository.utils.Resource
 import com.telnovan.android.data.repository.utils.Status
 import com.parse.GetCallback
 import com.parse.ParseObject
-import com.parse.boltsinternal.Task
+import bolts.Task
 
 import java.net.UnknownHostException
 

@@ -11,7 +11,7 @@ import com.telnovan.android.data.model.request.RequestSignUp
 import com.telnovan.android.data.repository.SignUpViewRepository
 import com.telnovan.android.data.repository.utils.Resource
 import com.telnovan.android.data.repository.utils.Status
-import com.parse.boltsinternal.Task
+import bolts.Task
 
 import java.net.UnknownHostException
 
