@@ -7,12 +7,10 @@ import com.appsflyer.deeplink.DeepLink
 import com.appsflyer.deeplink.DeepLinkResult
 import com.birbit.android.jobqueue.DefaultQueueFactory
 import com.birbit.android.jobqueue.JobManager
-import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.logrocket.core.LogRocketCore
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.iteratehq.iterate.Iterate
 import com.logrocket.core.SDK
-import com.logrocket.core.a0_2
-import com.logrocket.core.e_2
 import com.logrocket.core.persistence.PersistenceError
 import com.telnovan.android.config.TelnoVanConfig
 import com.telnovan.android.config.PreferencesDotJsonResponse
@@ -40,11 +38,10 @@ import com.parse.Parse
 import com.parse.ParseObject
 import com.parse.ParseUser
 import com.segment.analytics.Analytics
+import io.branch.referral.Branch
 import com.stripe.android.PaymentConfiguration
 import gd.b_2
 import hm.h_2
-import pf.g
-import pf.u_2
 import v5.a_2
 import w9.c_2
 import w9.m_2
@@ -69,15 +66,10 @@ class App : Application() {
      */
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
-        SDK.a
-        val config: e_2 = e_2().apply {
-            this.a = TelnoVanConfig.getLogRocketSdkKey()
-        }
-        hd.c_2.n = 1
         try {
             // Every failure of LogRocket setup is caught here, so app start never stops on it.
             // PersistenceError is ignored outright.
-            LogRocketCore.j(this, base, config)
+            SDK.init(this, base) { options -> options.setAppID(TelnoVanConfig.getLogRocketSdkKey()) }
         } catch (ce: SDK.ConfigurationException) {
             val message = ce.message
             Objects.requireNonNull(message)
@@ -92,7 +84,6 @@ class App : Application() {
         } catch (t: Throwable) {
             val message = t.message
             val cause = t.cause
-            a0_2.d(t)
         }
     }
 
@@ -125,22 +116,7 @@ class App : Application() {
         initStripe()
 
         //initIterate
-        val iterateKey = TelnoVanConfig.getIterateKey()
-        val iterateRepository = tc.a_2(applicationContext, iterateKey, false)
-        sc.b_2.a = iterateRepository
-        sc.b_2.b = iterateKey
-        sc.b_2.c = null
-        sc.b_2.d = null
-        sc.b_2.e = null
-        iterateRepository.b(iterateKey)
-
-        // restore a previously stored user auth token
-        val userAuthToken = sc.b_2.a.c.e()
-        // Without a stored token the repository is left unauthenticated.
-        if (userAuthToken != null) {
-            sc.b_2.a.c.f(userAuthToken)
-            sc.b_2.a.a(userAuthToken)
-        }
+        Iterate.init(this, TelnoVanConfig.getIterateKey())
 
         // Event bus registration
         globalEventBus?.j(this)
@@ -240,106 +216,15 @@ class App : Application() {
     private fun initBranch() {
 
         // Branch logging for debugging
-        TextUtils.isEmpty(pf.c_2.x)
-        u_2.g_3 = true
+        Branch.enableLogging()
 
         // Branch object initialization
-        synchronized(pf.c_2::class.java) {
-            // Only the first call in the process builds pf.c_2.C. Later calls skip every config
-            // read below.
-            if (pf.c_2.C == null) {
-                // logging flag from the Branch json config
-                val loggingConfig = g.a(this)
-                val enableLogging: Boolean = if (loggingConfig.a != null) {
-                    val configured: Boolean? = if (!loggingConfig.c(5)) {
-                        null
-                    } else {
-                        try {
-                            loggingConfig.a.getBoolean("enableLogging")
-                        } catch (e: JSONException) {
-                            e.message
-                            false
-                        }
-                    }
-                    // A missing flag gives null, and null counts as false, as does a config
-                    // without c(5) or a JSONException.
-                    true == configured
-                } else {
-                    false
-                }
-                if (enableLogging) {
-                    TextUtils.isEmpty(pf.c_2.x)
-                    u_2.g_3 = true
-                }
-
-                // plugin runtime flag from the Branch json config
-                val pluginConfig = g.a(this)
-                var deferInit = false
-                if (pluginConfig.a != null) {
-                    var configured: Boolean? = null
-                    if (pluginConfig.c(6)) {
-                        configured = try {
-                            pluginConfig.a.getBoolean("deferInitForPluginRuntime")
-                        } catch (e: JSONException) {
-                            e.message
-                            false
-                        }
-                    }
-                    deferInit = true == configured
-                }
-                u_2.a("deferInitForPluginRuntime $deferInit")
-                pf.c_2.D = deferInit
-                // A false value never clears an A that was set earlier.
-                if (deferInit) {
-                    pf.c_2.A = deferInit
-                }
-                pf.m_2.a = pf.m_2.a(this)
-                pf.c_2.C = pf.c_2.k(this, pf.m_2.b(this))
-                a3.b_2.m(pf.c_2.C, this)
-            }
-        }
+        Branch.getAutoInstance(this)
     }
 
     private fun initCrashlytics() {
         // Enable Crashlytics data collection
-        val core = va.e_2.a().a
-        // enabled is the constant true, so the else branches below are never taken. f is cleared,
-        // g becomes true, and the stored flag is written as true.
-        val enabled: Boolean? = true
-        val arbiter = core.b
-        synchronized(arbiter) {
-            if (enabled != null) {
-                arbiter.f = false
-            }
-            val resolved: Boolean? = if (enabled != null) {
-                enabled
-            } else {
-                val firebaseApp = arbiter.b
-                firebaseApp.a()
-                arbiter.a(firebaseApp.a)
-            }
-            arbiter.g = resolved
-            val editor = arbiter.a.edit()
-            if (enabled != null) {
-                editor.putBoolean("firebase_crashlytics_collection_enabled", true)
-            } else {
-                editor.remove("firebase_crashlytics_collection_enabled")
-            }
-            editor.apply()
-            // e records whether d's task has been given a result. It is completed at most once per
-            // source, and a completed source is swapped for a fresh one when b() is false.
-            synchronized(arbiter.c) {
-                if (arbiter.b()) {
-                    if (!arbiter.e) {
-                        arbiter.d.trySetResult(null)
-                        arbiter.e = true
-                    }
-                } else if (arbiter.e) {
-                    arbiter.d = TaskCompletionSource<Void>()
-                    arbiter.e = false
-                }
-            }
-        }
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
     }
 
     private fun initJobManager() {

@@ -1,5 +1,6 @@
 package com.telnovan.android.ui.activity.opening
 
+import io.branch.referral.Branch
 import android.content.Intent
 import android.net.Uri
 import android.os.Handler
@@ -65,11 +66,7 @@ class OpeningActivity : BaseChildActivity(R.layout.activity_main) {
         super.onStart()
         // Runs on every start with the launch URI, so referral data is read each time the activity
         // becomes visible.
-        val branch = pf.c_2.e_2(this).apply {
-            a = branchReferralInitListener
-            c = intent?.data
-        }
-        branch.a()
+        Branch.sessionBuilder(this).withCallback(branchReferralInitListener).withData(intent?.data).init()
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -77,11 +74,7 @@ class OpeningActivity : BaseChildActivity(R.layout.activity_main) {
         // Must come before the branch call so later intent reads see this launch rather than the
         // first one.
         setIntent(intent)
-        val branch = pf.c_2.e_2(this).apply {
-            a = branchReferralInitListener
-            d = true
-        }
-        branch.a()
+        Branch.sessionBuilder(this).withCallback(branchReferralInitListener).reInit()
     }
 
     /**
@@ -167,14 +160,14 @@ class OpeningActivity : BaseChildActivity(R.layout.activity_main) {
         handler.postDelayed(transitionRunnable, delay)
     }
 
-    private val branchReferralInitListener = pf.c_2.c_3 { referringParams: JSONObject?, error ->
+    private val branchReferralInitListener = Branch.BranchReferralInitListener { referringParams: JSONObject?, error ->
         if (error != null) {
             // Errors with this code end here with no log and no analytics event.
-            if (error.b == -118) {
+            if (error.errorCode == -118) {
                 // ignore this error
-                return@c_3
+                return@BranchReferralInitListener
             }
-            val errorMessage = error.a
+            val errorMessage = error.message
             val errorLog = String.format("Branch error %s", errorMessage)
             MTAnalytics.d(BRANCH, errorLog)
             var errorParams = arrayOfNulls<Any>(8)
@@ -187,7 +180,7 @@ class OpeningActivity : BaseChildActivity(R.layout.activity_main) {
             errorParams[1] = errorMessage
             MTAnalytics.track(MTAnalytics.newEvent("Branch Error")
                 .setParams(w9.m_2.c(1, errorParams)), supportFragmentManager)
-            return@c_3
+            return@BranchReferralInitListener
         }
 
         // Extract the web id from the referral params and identify the anonymous activity.
