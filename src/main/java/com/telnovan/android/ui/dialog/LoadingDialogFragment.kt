@@ -40,11 +40,11 @@ class LoadingDialogFragment : DialogFragment() {
             // The HUD is rebuilt each time the dialog is created.
             loadingHub = KProgressHUD(requireContext())
                 .apply {
-                    g()
-                    c(false)
-                    f = 2
-                    e(0.5f)
-                    h()
+                    setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
+                    setCancellable(false)
+                    setAnimationSpeed(2)
+                    setDimAmount(0.5f)
+                    show()
                 }
         }
     }

@@ -113,15 +113,15 @@ object Dialogs {
         val looper: Looper? = Looper.myLooper()
         val handler = Handler(looper!!)
         val hud = KProgressHUD(context)
-        hud.g()
-        hud.c(false)
-        hud.f = 2
-        hud.e(0f)
+        hud.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
+        hud.setCancellable(false)
+        hud.setAnimationSpeed(2)
+        hud.setDimAmount(0f)
         val imageView = ImageView(context)
         imageView.setBackgroundResource(R.drawable.ic_loading_success)
         val progress = KProgressHUD(context)
         progress.setCustomView(imageView)
-        progress.f("Saved!!")
+        progress.setLabel("Saved!!")
         var dots: KProgressHUD? = progress
         // The progress view is shown only when it is not already showing.
         if (!KProgressHUD(context).isShowing && !progress.isShowing) {

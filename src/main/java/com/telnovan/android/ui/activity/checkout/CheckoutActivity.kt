@@ -165,10 +165,10 @@ open class CheckoutActivity : BaseChildActivity(R.layout.activity_checkout_list)
 
     private fun createLoadingDialog() {
         loadingHub = KProgressHUD(this).apply {
-            g()
-            c(false)
-            f = 2
-            e(0f)
+            setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
+            setCancellable(false)
+            setAnimationSpeed(2)
+            setDimAmount(0f)
         }
     }
 
@@ -177,15 +177,15 @@ open class CheckoutActivity : BaseChildActivity(R.layout.activity_checkout_list)
             createLoadingDialog()
         }
 
-        if (loadingHub != null && !loadingHub!!.b()) {
-            loadingHub!!.h()
+        if (loadingHub != null && !loadingHub!!.isShowing) {
+            loadingHub!!.show()
         }
     }
 
     open fun closeLoadingDialog() {
         if (loadingHub != null) {
-            if (loadingHub!!.b()) {
-                loadingHub!!.a()
+            if (loadingHub!!.isShowing) {
+                loadingHub!!.dismiss()
             }
         }
     }
@@ -615,17 +615,17 @@ open class CheckoutActivity : BaseChildActivity(R.layout.activity_checkout_list)
         val iv = ImageView(this)
         iv.setBackgroundResource(R.drawable.ic_loading_success)
 
-        var progP: KProgressHUD? = KProgressHUD(this).apply { d(iv) }
+        var progP: KProgressHUD? = KProgressHUD(this).apply { setCustomView(iv) }
 
-        if (!loadingHub!!.b() && !progP!!.b()) {
-            progP!!.h()
+        if (!loadingHub!!.isShowing && !progP!!.isShowing) {
+            progP!!.show()
         }
 
         // The success image stays for 200 ms, then is dismissed. When isBack is true, a back press
         // follows.
         mLeakyHandler.postDelayed({
-            if (progP!!.b()) {
-                progP!!.a()
+            if (progP!!.isShowing) {
+                progP!!.dismiss()
                 progP = null
 
                 if (isBack) {

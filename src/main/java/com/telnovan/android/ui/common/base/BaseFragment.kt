@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import com.kaopiz.kprogresshud.e_2
+import com.kaopiz.kprogresshud.KProgressHUD
 import com.telnovan.android.R
 import com.telnovan.android.data.model.parse.User
 import com.telnovan.android.measurement.util.SessionStore
@@ -379,7 +379,7 @@ open class BaseFragment : Fragment {
      */
     var onOkeyClicked: ((Boolean) -> Unit)? = null
 
-    private var loadingHub: e_2? = null
+    private var loadingHub: KProgressHUD? = null
     /**
      * This flag is shared by every dialog method in this class and is cleared only from their
      * button handlers.
@@ -403,11 +403,11 @@ open class BaseFragment : Fragment {
     private fun createLoadingDialog() {
         // The null check means repeated calls reuse one instance instead of building another.
         if (loadingHub == null) {
-            val createBuilder = e_2(requireContext())
-            createBuilder.g()
-            createBuilder.c(false)
-            createBuilder.f = 2
-            createBuilder.e(0.0f)
+            val createBuilder = KProgressHUD(requireContext())
+            createBuilder.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
+            createBuilder.setCancellable(false)
+            createBuilder.setAnimationSpeed(2)
+            createBuilder.setDimAmount(0.0f)
             loadingHub = createBuilder
         }
     }
@@ -426,15 +426,15 @@ open class BaseFragment : Fragment {
             if (noInternetFragmentRemove == null) {
                 if (loadingHub == null)
                     createLoadingDialog()
-                if (loadingHub != null && !loadingHub!!.b())
-                    loadingHub!!.h()
+                if (loadingHub != null && !loadingHub!!.isShowing)
+                    loadingHub!!.show()
             }
         }
     }
 
     open fun closeLoadingDialog() {
-        if (loadingHub != null && loadingHub!!.b()) {
-            loadingHub!!.a()
+        if (loadingHub != null && loadingHub!!.isShowing) {
+            loadingHub!!.dismiss()
             // Dropping the reference makes the next showLoadingDialog build a fresh instance
             // through createLoadingDialog.
             loadingHub = null
@@ -443,8 +443,8 @@ open class BaseFragment : Fragment {
 
     override fun onDestroy() {
         super.onDestroy()
-        if (loadingHub != null && loadingHub!!.b()) {
-            loadingHub!!.a()
+        if (loadingHub != null && loadingHub!!.isShowing) {
+            loadingHub!!.dismiss()
         }
     }
 
@@ -516,14 +516,14 @@ open class BaseFragment : Fragment {
         val imageView = ImageView(activity)
         imageView.setBackgroundResource(R.drawable.ic_loading_success)
         // The ObjectRef lets the delayed runnable clear the reference after dismissing.
-        val checkProgress = Ref.ObjectRef<e_2>()
-        val progressDialog = e_2(activity)
-        progressDialog.d(imageView)
-        progressDialog.f("Saved!!")
+        val checkProgress = Ref.ObjectRef<KProgressHUD>()
+        val progressDialog = KProgressHUD(activity)
+        progressDialog.setCustomView(imageView)
+        progressDialog.setLabel("Saved!!")
         checkProgress.element = progressDialog
-        if (e_2(activity).b().not()) {
-            if (checkProgress.element.b().not()) {
-                checkProgress.element.h()
+        if (KProgressHUD(activity).isShowing.not()) {
+            if (checkProgress.element.isShowing.not()) {
+                checkProgress.element.show()
             }
         }
         // The tick dialog is dismissed 400 ms after it is shown, on the looper of the calling
@@ -532,9 +532,9 @@ open class BaseFragment : Fragment {
             dismissSavedLoadingHub(checkProgress)
         }, 400)
     }
-    private fun dismissSavedLoadingHub(checkProgress: Ref.ObjectRef<e_2>) {
-        if (checkProgress.element.b()) {
-            checkProgress.element.a()
+    private fun dismissSavedLoadingHub(checkProgress: Ref.ObjectRef<KProgressHUD>) {
+        if (checkProgress.element.isShowing) {
+            checkProgress.element.dismiss()
             checkProgress.element = null
         }
     }

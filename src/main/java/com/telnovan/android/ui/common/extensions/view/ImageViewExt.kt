@@ -1,5 +1,6 @@
 package com.telnovan.android.ui.common.extensions.view
 
+import com.github.chrisbanes.photoview.PhotoViewAttacher
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -215,7 +216,7 @@ fun ImageView.loadUrlWithCallbackAndBlur(
 
 fun ImageView.loadWithCallbackSetZoom(
     url: String,
-    pAttacher: mn.d_2
+    pAttacher: PhotoViewAttacher
 ) {
     Glide.with(context)
         .asBitmap()
@@ -235,7 +236,7 @@ fun ImageView.loadWithCallbackSetZoom(
                 // cropped.
                 val scaleType = if (resource.width < resource.height) ImageView.ScaleType.FIT_CENTER
                 else ImageView.ScaleType.CENTER_CROP
-                pAttacher.l(scaleType)
+                pAttacher.scaleType = scaleType
             }
 
         })
