@@ -109,7 +109,7 @@ public class RecordVideoActivity
 	{
 		super.onResume();
 
-		getWindow().setStatusBarColor( z2.a_2.d_2.a( this, R.color.black ) );
+		getWindow().setStatusBarColor( androidx.core.content.ContextCompat.getColor( this, R.color.black ) );
 
 		{
 			// A fresh Handler is made on every resume because onPause sets mHandler to null.

@@ -283,9 +283,9 @@ open class AfterMeasurementActivity :
     @Suppress("DEPRECATION")
     override fun onBackPressed() {
         // An empty or null tag matches no branch below and falls through to super.onBackPressed().
-        val fragmentTag = if (supportFragmentManager.F() > 0) {
+        val fragmentTag = if (supportFragmentManager.backStackEntryCount > 0) {
             val entry =
-                supportFragmentManager.E(supportFragmentManager.F() - 1)
+                supportFragmentManager.getBackStackEntryAt(supportFragmentManager.backStackEntryCount - 1)
             entry.name
         } else {
             ""

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import androidx.fragment.app.b_2
+import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Lifecycle
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -24,11 +24,11 @@ open class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val bottomSheetDialog = BottomSheetDialog(requireContext(), theme)
-        bottomSheetDialog.f().apply {
-            C(4)
-            B(0)
-            A(true)
-            K = false
+        bottomSheetDialog.behavior.apply {
+            state = 4
+            peekHeight = 0
+            isHideable = true
+            isDraggable = false
         }
         return bottomSheetDialog
     }
@@ -62,10 +62,10 @@ open class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
                         // rather than inside it.
                         val fragmentManager = activity?.supportFragmentManager
                         fragmentManager?.also {
-                            val transaction: b_2 = b_2(it)
+                            val transaction: FragmentTransaction = it.beginTransaction()
                             // adds the loading dialog without a container view
-                            transaction.d(0, loadingDialog!!, "loading_tag", 1)
-                            transaction.k()
+                            transaction.add(loadingDialog!!, "loading_tag")
+                            transaction.commitAllowingStateLoss()
                         }
                     }
                 }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.b_2
+import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Lifecycle
 import com.telnovan.android.ui.dialog.LoadingDialogFragment
 
@@ -40,10 +40,10 @@ open class BaseDialogFragment : DialogFragment() {
                         loadingDialog = LoadingDialogFragment.newInstance()
                         val fragmentManager = activity?.supportFragmentManager
                         fragmentManager?.also {
-                            val transaction: b_2 = b_2(it)
+                            val transaction: FragmentTransaction = it.beginTransaction()
                             // adds the loading dialog without a container view
-                            transaction.d(0, loadingDialog!!, "loading_tag", 1)
-                            transaction.k()
+                            transaction.add(loadingDialog!!, "loading_tag")
+                            transaction.commitAllowingStateLoss()
                         }
                     }
                 }

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 
-import androidx.appcompat.widget.k1_2
+import androidx.appcompat.widget.TooltipCompat
 
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.telnovan.android.R
@@ -50,7 +50,7 @@ abstract class BaseNavigationActivity(contentLayoutId: Int) : BaseChildActivity(
     bottomNav = findViewById(R.id.navigation)
     bottomNav.itemRippleColor = ColorStateList.valueOf(getColor(R.color.dark_blue))
     for (i in 0 until bottomNav.menu.size()) {
-      k1_2.a(bottomNav.findViewById(bottomNav.menu.getItem(i).itemId), null)
+      TooltipCompat.setTooltipText(bottomNav.findViewById(bottomNav.menu.getItem(i).itemId), null)
     }
 
     // Consume long clicks on the navigation items

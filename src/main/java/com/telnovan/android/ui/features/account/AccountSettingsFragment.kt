@@ -74,7 +74,7 @@ class AccountSettingsFragment : BaseFragment(R.layout.fragment_account_details) 
         this.logOutUser()
         (requireActivity() as ShopListActivity).viewModel.userLogoutAndChangeGender.postValue(true)
         tvSignInOut.setText(R.string.sign_in_join_telnovan)
-        parentFragmentManager.R()
+        parentFragmentManager.popBackStack()
         val context = requireContext()
         // Onboarding and pref cleanup only happen when online; offline, sign-out just resets the
         // label.
@@ -111,7 +111,7 @@ class AccountSettingsFragment : BaseFragment(R.layout.fragment_account_details) 
 
     private fun closeListener() {
         ivBtnBack.setOnClickListener {
-            requireActivity().supportFragmentManager.R()
+            requireActivity().supportFragmentManager.popBackStack()
         }
 
         tvSignInOut.setOnClickListener {

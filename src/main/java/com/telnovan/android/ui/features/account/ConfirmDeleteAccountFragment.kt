@@ -28,7 +28,7 @@ class ConfirmDeleteAccountFragment :
 
     private fun initListeners() {
         cancel.clickWithDebounce(1000L) {
-            requireActivity().supportFragmentManager.R()
+            requireActivity().supportFragmentManager.popBackStack()
         }
 
     }

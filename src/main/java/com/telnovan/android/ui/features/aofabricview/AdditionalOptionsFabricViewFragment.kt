@@ -48,13 +48,13 @@ class AdditionalOptionsFabricViewFragment :
 
     private fun closeListener() {
         ivBtnClose.setOnClickListener {
-            requireActivity().supportFragmentManager.R()
+            requireActivity().supportFragmentManager.popBackStack()
         }
     }
 
     private fun gotItListener() {
         tvBtnGotIt.setOnClickListener {
-            requireActivity().supportFragmentManager.R()
+            requireActivity().supportFragmentManager.popBackStack()
         }
     }
 

@@ -76,7 +76,7 @@ class CheckoutCodeDialogFragment :
 
     private fun closeFragment() {
         hideKeyboardFragment()
-        requireActivity().supportFragmentManager.R()
+        requireActivity().supportFragmentManager.popBackStack()
         changeStatusBarColor(R.color.dark_blue)
     }
 

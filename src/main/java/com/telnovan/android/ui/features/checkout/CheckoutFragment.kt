@@ -1,5 +1,6 @@
 package com.telnovan.android.ui.features.checkout
 
+import com.neovisionaries.i18n.CountryCode
 import android.annotation.SuppressLint
 import android.graphics.Paint
 import android.os.Bundle
@@ -478,10 +479,10 @@ class CheckoutFragment : BaseFragment(R.layout.fragment_checkout) {
 
         tvAddressName.text = selectedAddress.getFullName()
         // The country line appears only when there is no second address line, and the apartment
-        // line takes its place. The raw country value is shown when yd.a_2.j gives null.
+        // line takes its place. The raw country value is shown when CountryCode.getByCode gives null.
         if (selectedAddress.getAddressLine2().isNullOrEmpty()){
-            if (yd.a_2.j(selectedAddress.getCountry()) != null){
-                tvAddressCountry.text = yd.a_2.j(selectedAddress.getCountry()).k
+            if (CountryCode.getByCode(selectedAddress.getCountry()) != null){
+                tvAddressCountry.text = CountryCode.getByCode(selectedAddress.getCountry()).getName()
             }else{
                 tvAddressCountry.text = selectedAddress.getCountry()
             }

@@ -1,5 +1,6 @@
 package com.telnovan.android.ui.features.checkoutsuccess
 
+import com.neovisionaries.i18n.CountryCode
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.graphics.Paint
@@ -53,8 +54,8 @@ class CheckoutSuccessFragment: BaseFragment(R.layout.fragment_checkout_success) 
     private fun initAddressUI(address: MyAddress) {
         tvAddressName.text = address.fullName
         // When the lookup returns null, the raw stored country value is shown instead.
-        tvAddressCountry.text = if (yd.a_2.j(address.country) != null) {
-            yd.a_2.j(address.country).k
+        tvAddressCountry.text = if (CountryCode.getByCode(address.country) != null) {
+            CountryCode.getByCode(address.country).getName()
         } else {
             address.country
         }

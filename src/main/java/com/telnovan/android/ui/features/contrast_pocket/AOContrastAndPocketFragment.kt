@@ -58,11 +58,11 @@ class AOContrastAndPocketFragment : BaseFragment(R.layout.fragment_additional_op
 
     private fun closeListener() {
         // Close and Got it run the same action.
-        ivBtnClose.setOnClickListener { requireActivity().supportFragmentManager.R() }
+        ivBtnClose.setOnClickListener { requireActivity().supportFragmentManager.popBackStack() }
     }
 
     private fun gotItListener() {
-        tvBtnGotIt.setOnClickListener { requireActivity().supportFragmentManager.R() }
+        tvBtnGotIt.setOnClickListener { requireActivity().supportFragmentManager.popBackStack() }
     }
 
     companion object {

@@ -2,7 +2,6 @@ package com.telnovan.android.ui.features.customization
 
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.datastore.preferences.protobuf.e_2
 import com.telnovan.android.data.model.adapter.CustomizationModel
 import com.telnovan.android.ui.common.extensions.view.loadDrawable
 
@@ -26,17 +25,17 @@ class AdditionalOptionSelectedCallback(
                 tvAOButtonColorName.text = item.replace("_", " ")
                 (adapter.screenList[position] as CustomizationModel).additional?.buttonColors?.get(item)?.let(ivAOButtonImage::loadDrawable)
                 adapter.customizationModel.additionalOption.selectedButtonColor = item
-                e_2.m("Button Color", item, adapter.customizationModel.selectedAdditionalData)
+                adapter.customizationModel.selectedAdditionalData.addPairToList("Button Color" to item)
             }
             "WATCHES" -> {
                 tvBtnWearWatch.text = item
                 adapter.customizationModel.additionalOption.selectedWatchPosition = item
-                e_2.m("Watch", item, adapter.customizationModel.selectedAdditionalData)
+                adapter.customizationModel.selectedAdditionalData.addPairToList("Watch" to item)
             }
             "POCKET" -> {
                 tvBtnWantPocket.text = item
                 adapter.customizationModel.additionalOption.selectedPocket = item
-                e_2.m("Pocket", item, adapter.customizationModel.selectedAdditionalData)
+                adapter.customizationModel.selectedAdditionalData.addPairToList("Pocket" to item)
             }
         }
     }

@@ -9,7 +9,6 @@ import com.telnovan.android.ui.common.extensions.view.loadDrawable
 import com.telnovan.android.ui.common.extensions.view.show
 import com.telnovan.android.ui.dialog.customdialog.ThreadColors
 import com.telnovan.android.ui.dialog.customdialog.threadColors
-import androidx.datastore.preferences.protobuf.e_2
 
 /**
  * Applies a thread colour or location pick to the views, the adapter's monogram state and the Ref
@@ -62,7 +61,7 @@ class MonogramColorSelectionCallback(
                 // same once the location label is no longer "CHOOSE ONE".
                 CustomizationVPAdapter.fontUiState(gFonts, true)
                 tvBtnChooseLocation.text = item
-                e_2.m("Location", item, adapter.customizationModel.selectedMonogramData)
+                adapter.customizationModel.selectedMonogramData.addPairToList("Location" to item)
                 adapter.customizationModel.monogramModel.selectedLocation = item
                 selectedLocation.element = item
             }

@@ -34,7 +34,7 @@ class Details3dFragment : BaseFragment(R.layout.fragment_detials_3d) {
             // Assumes the host is DetailsActivity. Any other host throws ClassCastException here.
             val activity = requireActivity() as DetailsActivity
             activity.onClose3dInfoListener?.invoke()
-            requireActivity().supportFragmentManager.R()
+            requireActivity().supportFragmentManager.popBackStack()
         }
     }
 
@@ -48,7 +48,7 @@ class Details3dFragment : BaseFragment(R.layout.fragment_detials_3d) {
    private fun open3dListener() {
         ivBtnSee3dBlue.clickWithDebounce(600L) {
             // Unlike close, R() runs before the activity listener is invoked.
-            requireActivity().supportFragmentManager.R()
+            requireActivity().supportFragmentManager.popBackStack()
             val activity = requireActivity() as DetailsActivity
             activity.onOpen3dListener?.invoke()
         }

@@ -111,7 +111,7 @@ class EarnDiscountFragment : BaseFragment(R.layout.fragment_earn_discount) {
 
     private fun closeListener() {
         ivBtnClose.setOnClickListener {
-            requireActivity().supportFragmentManager.R()
+            requireActivity().supportFragmentManager.popBackStack()
         }
     }
 

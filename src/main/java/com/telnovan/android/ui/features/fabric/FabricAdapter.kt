@@ -75,7 +75,7 @@ class FabricAdapter : RecyclerView.Adapter<FabricAdapter.FabricViewHolder>() {
             // In cropped mode the image is enlarged by 15% on both axes. Otherwise the scale is
             // reset to 1 because a recycled view keeps the previous item's scale.
             if(needShowCropped){
-                coroutineScope?.c{
+                coroutineScope?.launchWhenStarted{
                     ivFabricItemImage.justLoadImage("${TelnoVanConfig.baseCdnUrl}${fabricItem.ITEM_PREVIEW_FILE}")
                     ivFabricItemImage.scaleX = SHIRT_SCALE_X
                     ivFabricItemImage.scaleY = SHIRT_SCALE_Y

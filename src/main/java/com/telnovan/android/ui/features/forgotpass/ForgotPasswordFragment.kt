@@ -56,7 +56,7 @@ class ForgotPasswordFragment : BaseFragment(R.layout.fragment_forgot_password) {
      */
     private fun closeFragment() {
         hideKeyboardFragment(this@ForgotPasswordFragment)
-        requireActivity().supportFragmentManager.R()
+        requireActivity().supportFragmentManager.popBackStack()
         changeStatusBarColor(this, R.color.dark_blue)
     }
 

@@ -26,7 +26,7 @@ import com.telnovan.android.util.isNull
 import com.telnovan.android.util.network.isNetworkAvailable
 import com.telnovan.android.util.sizeworkutils.SizeWorksUtils
 
-import fonts.FontApplier
+import androidx.core.content.res.ResourcesCompat
 
 import logging.AppLogger
 
@@ -83,7 +83,7 @@ class HowNeckSizesWorksFragment :
 
     private fun initListeners() {
         binding.ivBtnClose.setOnClickListener {
-            requireActivity().supportFragmentManager.R()
+            requireActivity().supportFragmentManager.popBackStack()
         }
 
         binding.cvNeckSize.setOnClickListener {
@@ -103,7 +103,7 @@ class HowNeckSizesWorksFragment :
 
 
     private fun goToEditNeckSizeScreen() {
-        lifecycleScope.c {
+        lifecycleScope.launchWhenStarted {
 
             // Track analytics events
             MTAnalytics.trackEditSizes("Edit Size button tapped", "Neck", parentFragmentManager)
@@ -124,9 +124,9 @@ class HowNeckSizesWorksFragment :
             behavior.isDraggable = true
 
             bindingSheet.apply {
-                fitPicker.typeface = FontApplier.getFont(requireContext(), R.font.raleway_medium)
+                fitPicker.typeface = ResourcesCompat.getFont(requireContext(), R.font.raleway_medium)
                 fitPicker.selectedTypeface =
-                    FontApplier.getFont(requireContext(), R.font.raleway_medium)
+                    ResourcesCompat.getFont(requireContext(), R.font.raleway_medium)
                 fitPicker.minValue = 1
                 fitPicker.maxValue = neckSizeFitList.size
                 // NumberPicker values here are 1-based while the list is 0-based, so "½" at index
@@ -142,9 +142,9 @@ class HowNeckSizesWorksFragment :
             }
 
             bindingSheet.apply {
-                sizePicker.typeface = FontApplier.getFont(requireContext(), R.font.raleway_medium)
+                sizePicker.typeface = ResourcesCompat.getFont(requireContext(), R.font.raleway_medium)
                 sizePicker.selectedTypeface =
-                    FontApplier.getFont(requireContext(), R.font.raleway_medium)
+                    ResourcesCompat.getFont(requireContext(), R.font.raleway_medium)
                 sizePicker.minValue = 1
                 sizePicker.maxValue = 100
                 sizePicker.displayedValues =
@@ -187,7 +187,7 @@ class HowNeckSizesWorksFragment :
                         try {
                             setupDataInUiRecommended()
 
-                            lifecycleScope.b {
+                            lifecycleScope.launchWhenCreated {
                                 showLoadingDialog()
                                 // Set before the save so the observer only reports results for
                                 // edits started from this sheet.
@@ -225,7 +225,7 @@ class HowNeckSizesWorksFragment :
 
                             setValueInSharedViewModel()
 
-                            lifecycleScope.b {
+                            lifecycleScope.launchWhenCreated {
                                 showLoadingDialog()
                                 valueIsChanged = true
                                 measurementObject.neck.userEditedValue =
@@ -355,7 +355,7 @@ class HowNeckSizesWorksFragment :
 
 
     private fun setObserver() {
-        lifecycleScope.b {
+        lifecycleScope.launchWhenCreated {
             sharedViewModel.editNeckSizeMen.observe(viewLifecycleOwner) {
                 if (it != null) {
                     if (it == true) {

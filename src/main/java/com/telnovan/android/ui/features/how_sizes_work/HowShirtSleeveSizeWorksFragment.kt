@@ -1,5 +1,6 @@
 package com.telnovan.android.ui.features.how_sizes_work
 
+import androidx.core.content.res.ResourcesCompat
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -85,7 +86,7 @@ class HowShirtSleeveSizeWorksFragment :
     }
 
     private fun goToEditShirtSleeveSizeScreen() {
-        lifecycleScope.c {
+        lifecycleScope.launchWhenStarted {
             MTAnalytics.trackEditSizes("Edit Size button tapped", "ShirtSleeve", parentFragmentManager)
             MTAnalytics.trackScreen(
                 "Edit Size Picker",
@@ -105,9 +106,9 @@ class HowShirtSleeveSizeWorksFragment :
                 state = BottomSheetBehavior.STATE_EXPANDED
                 J = true
             }
-            bindingPicker.fitPicker.typeface = a3.g.a(requireContext(), R.font.raleway_medium)
+            bindingPicker.fitPicker.typeface = ResourcesCompat.getFont(requireContext(), R.font.raleway_medium)
             bindingPicker.fitPicker.selectedTypeface =
-                a3.g.a(requireContext(), R.font.raleway_medium)
+                ResourcesCompat.getFont(requireContext(), R.font.raleway_medium)
             bindingPicker.fitPicker.minValue = 1
             bindingPicker.fitPicker.maxValue = shirtSleeveSizeFitList.size
             // Picker values are 1-based, so list index 2 ("½") becomes picker value 3.
@@ -115,9 +116,9 @@ class HowShirtSleeveSizeWorksFragment :
             // NumberPicker needs at least maxValue − minValue + 1 displayed values, here four.
             bindingPicker.fitPicker.displayedValues = SizeWorksUtils.getFitArray(getChartValueRecommended(), shirtSleeveSizeFitValueChart, shirtSleeveSizeFitList)
             bindingPicker.textView3.text = getString(R.string.preferred_shirt_sleeve)
-            bindingPicker.sizePicker.typeface = a3.g.a(requireContext(), R.font.raleway_medium)
+            bindingPicker.sizePicker.typeface = ResourcesCompat.getFont(requireContext(), R.font.raleway_medium)
             bindingPicker.sizePicker.selectedTypeface =
-                a3.g.a(requireContext(), R.font.raleway_medium)
+                ResourcesCompat.getFont(requireContext(), R.font.raleway_medium)
 
             bindingPicker.sizePicker.minValue = 1
             // The size picker spans 1..100, so the stored size must fall in that range.
@@ -153,7 +154,7 @@ class HowShirtSleeveSizeWorksFragment :
                 if (requireContext().isNetworkAvailable()) {
                     try {
                         setupDataInUiRecommended()
-                        lifecycleScope.b {
+                        lifecycleScope.launchWhenCreated {
                             showLoadingDialog()
                             // Set before the save so the observer shows the tick or the error only
                             // for saves started from this sheet.
@@ -184,7 +185,7 @@ class HowShirtSleeveSizeWorksFragment :
                         // shows the error, but the label keeps the new value.
                         binding.tvShirtSleeveValue.text = shirtSleeveSizeValue.toString() + getChartValue()
                         setValueInSharedViewModel()
-                        lifecycleScope.c {
+                        lifecycleScope.launchWhenStarted {
                             showLoadingDialog()
                             valueIsChanged = true
                             // Stored as the combined text, such as "34.5", not as separate size
@@ -255,7 +256,7 @@ class HowShirtSleeveSizeWorksFragment :
     }
 
     private fun setObserver() {
-        lifecycleScope.b {
+        lifecycleScope.launchWhenCreated {
             sharedViewModel.editShirtSizeMen.observe(viewLifecycleOwner) { result ->
                 if (result != null) {
                     if (result == true) {

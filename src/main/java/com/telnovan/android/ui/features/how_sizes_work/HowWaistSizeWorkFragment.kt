@@ -47,7 +47,7 @@ class HowWaistSizeWorkFragment : BaseFragment(R.layout.fragment_how_waist_size_w
     private fun initListeners() {
         binding.apply {
             ivBtnClose.setOnClickListener {
-                requireActivity().supportFragmentManager.R()
+                requireActivity().supportFragmentManager.popBackStack()
             }
             cvSuitSize.setOnClickListener {
                 goToEditWaistSizeScreen()
@@ -173,7 +173,7 @@ class HowWaistSizeWorkFragment : BaseFragment(R.layout.fragment_how_waist_size_w
     }
 
     private fun goToEditWaistSizeScreen() {
-        lifecycleScope.c {
+        lifecycleScope.launchWhenStarted {
             MTAnalytics.trackEditSizes(
                 "Edit Size button tapped",
                 value = "PantWaist",
@@ -193,8 +193,8 @@ class HowWaistSizeWorkFragment : BaseFragment(R.layout.fragment_how_waist_size_w
             dialog.setContentView(dialogViewBinding.root)
             dialog.setCanceledOnTouchOutside(true)
             val bottomSheetBehavior = dialog.behavior
-            bottomSheetBehavior.C(BottomSheetBehavior.STATE_EXPANDED)
-            bottomSheetBehavior.J = true
+            bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+            bottomSheetBehavior.skipCollapsed = true
             dialogViewBinding.apply {
                 // Only records the picked value. Nothing is saved until Save is tapped.
                 sizePicker.setOnValueChangedListener(NumberPicker.OnValueChangeListener { picker, oldVal, newVal ->
@@ -234,7 +234,7 @@ class HowWaistSizeWorkFragment : BaseFragment(R.layout.fragment_how_waist_size_w
                     // instead.
                     if (requireContext().isNetworkAvailable()) {
                         setupDataInUiRecommended()
-                        lifecycleScope.b {
+                        lifecycleScope.launchWhenCreated {
                             setValueInSharedViewModel(recommendWaistSize, recommendWaistSize)
                             // Set before the edit request so the observer treats the reply as
                             // coming from this screen.
@@ -260,7 +260,7 @@ class HowWaistSizeWorkFragment : BaseFragment(R.layout.fragment_how_waist_size_w
                             // The label changes at once, before the save is confirmed.
                             binding.tvWaistSizeValue.text = waistSizeValue.toString()
                             setValueInSharedViewModel(waistSizeValue, recommendWaistSize)
-                            lifecycleScope.b {
+                            lifecycleScope.launchWhenCreated {
                                 valueIsChanged = true
                                 // The picked size is stored on the measurement as a string.
                                 measurementObject.pantWaist.userEditedValue = waistSizeValue.toString()
@@ -287,7 +287,7 @@ class HowWaistSizeWorkFragment : BaseFragment(R.layout.fragment_how_waist_size_w
     }
 
     private fun setObserver() {
-        lifecycleScope.b {
+        lifecycleScope.launchWhenCreated {
             sharedViewModel.editWaistSizeMen.observe(
                 viewLifecycleOwner,
                 androidx.lifecycle.Observer {

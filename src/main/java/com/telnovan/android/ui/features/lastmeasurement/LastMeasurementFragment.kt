@@ -112,12 +112,12 @@ class LastMeasurementFragment : BaseFragment(R.layout.fragment_measurement) {
     }
 
     private fun onCancelClick() {
-        requireActivity().supportFragmentManager.R()
+        requireActivity().supportFragmentManager.popBackStack()
     }
 
 
     private fun onCloseClick() {
-        requireActivity().supportFragmentManager.R()
+        requireActivity().supportFragmentManager.popBackStack()
     }
 
     private fun getMeasured() {
@@ -135,17 +135,17 @@ class LastMeasurementFragment : BaseFragment(R.layout.fragment_measurement) {
             putBoolean("OPENED_FROM_PDP", false)
         }.apply()
 
-        requireActivity().supportFragmentManager.R()
+        requireActivity().supportFragmentManager.popBackStack()
 
         // The page index depends on the build config: 2 for telnoVan, 1 otherwise. The same index
         // is pushed onto navigationHistory so both stay in step.
         if (TelnoVanConfig.isTelnovan()) {
-            (activity as ShopListActivity).vpShop.b(
+            (activity as ShopListActivity).vpShop.setCurrentItem(
                 2, false
             )
             (activity as ShopListActivity).navigationHistory.pushItem(2)
         } else {
-            (activity as ShopListActivity).vpShop.b(
+            (activity as ShopListActivity).vpShop.setCurrentItem(
                 1, false
             )
             (activity as ShopListActivity).navigationHistory.pushItem(1)

@@ -230,7 +230,7 @@ class LearnMoreFragment : BaseFragment(R.layout.fragment_learn_more) {
                 (activity as ShopListActivity).vpShop.setCurrentItem(0, false)
                 (activity as ShopListActivity).navigationHistory.pushItem(0)
             }
-            requireActivity().supportFragmentManager.R()
+            requireActivity().supportFragmentManager.popBackStack()
         }
     }
 

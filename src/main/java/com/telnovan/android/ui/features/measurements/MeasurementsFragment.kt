@@ -841,7 +841,7 @@ open class MeasurementsFragment : BaseFragment(R.layout.fragment_measurements), 
         // Set before the fetch starts, so onResume shows the loading dialog again while the fetch
         // is still pending. setData and the error observer clear it.
         isDataSetStarted = true
-        return lifecycleScope.b {
+        return lifecycleScope.launchWhenCreated {
             viewModel.getUploadID()
         }
     }

@@ -1,5 +1,7 @@
 package com.telnovan.android.ui.features.mnt_1_adjust_volume
 
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
 import android.content.Context
 import android.database.ContentObserver
 import android.media.AudioManager
@@ -105,8 +107,8 @@ class AdjustVolumeFragment :
     private fun validVolume(isOpenNextScreen: Boolean) {
         tvPerfect.showWithAnimationFromCurrent()
         sbProgress.progressDrawable.setColorFilter(
-            b3.a_2.a(
-                resources.getColor(R.color.ogCyan, null)
+            PorterDuffColorFilter(
+                resources.getColor(R.color.ogCyan, null), PorterDuff.Mode.SRC_ATOP
             )
         )
         sbProgress.thumb = ResourcesCompat.getDrawable(
@@ -144,8 +146,8 @@ class AdjustVolumeFragment :
             null
         )
         sbProgress.progressDrawable.setColorFilter(
-            b3.a_2.a(
-                resources.getColor(R.color.white, null)
+            PorterDuffColorFilter(
+                resources.getColor(R.color.white, null), PorterDuff.Mode.SRC_ATOP
             )
         )
     }

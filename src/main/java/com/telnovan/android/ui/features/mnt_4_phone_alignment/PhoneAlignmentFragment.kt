@@ -238,12 +238,12 @@ class PhoneAlignmentFragment : BaseFragment(R.layout.fragment_phone_alignment), 
 
     private fun initListeners() {
         ivBtnClose.setOnClickListener {
-            requireActivity().supportFragmentManager.R()
-            requireActivity().supportFragmentManager.R()
+            requireActivity().supportFragmentManager.popBackStack()
+            requireActivity().supportFragmentManager.popBackStack()
         }
         tvBtnBack.setOnClickListener {
-            requireActivity().supportFragmentManager.R()
-            requireActivity().supportFragmentManager.R()
+            requireActivity().supportFragmentManager.popBackStack()
+            requireActivity().supportFragmentManager.popBackStack()
         }
     }
 

@@ -8,9 +8,10 @@ import android.text.TextWatcher;
 
 import java.util.Locale;
 
-import rf.a_2;
-import rf.d_2;
-import rf.h_2;
+import com.google.i18n.phonenumbers.AsYouTypeFormatter;
+import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.Phonenumber;
 
 /*
   A TextWatcher that formats phone numbers as they are typed, using an as-you-type formatter
@@ -27,7 +28,7 @@ public class PhoneNumberFormattingTextWatcher implements TextWatcher {
     /**
      * The formatter that this object will use to format phone numbers as they are typed.
      */
-    private a_2 mFormatter;
+    private AsYouTypeFormatter mFormatter;
 
     /**
      * Set to true while the TextWatcher replaces the text itself, so it does not respond to it.
@@ -40,7 +41,7 @@ public class PhoneNumberFormattingTextWatcher implements TextWatcher {
      */
     private boolean mStopFormatting;
 
-    private d_2 phoneNumberUtil;
+    private PhoneNumberUtil phoneNumberUtil;
 
     /**
      * Create a new PhoneNumberFormattingTextWatcher formatting for the default locale.
@@ -59,8 +60,8 @@ public class PhoneNumberFormattingTextWatcher implements TextWatcher {
         super();
         // Rejects a null region before the formatter is built.
         if (countryCode == null) throw new IllegalArgumentException();
-        phoneNumberUtil = d_2.a(context);
-        mFormatter = new a_2(phoneNumberUtil, countryCode);
+        phoneNumberUtil = PhoneNumberUtil.getInstance();
+        mFormatter = phoneNumberUtil.getAsYouTypeFormatter(countryCode);
     }
 
     /**
@@ -70,9 +71,9 @@ public class PhoneNumberFormattingTextWatcher implements TextWatcher {
      * @param regionCode The region we think this number is probably relative to.
      * @return Whether a number is a valid full phone number
      */
-    public boolean isValidFullNumber(String fullUtterance, String regionCode) {
-        h_2 validNumber = phoneNumberUtil.t(fullUtterance, regionCode);
-        return phoneNumberUtil.m(validNumber);
+    public boolean isValidFullNumber(String fullUtterance, String regionCode) throws NumberParseException {
+        Phonenumber.PhoneNumber validNumber = phoneNumberUtil.parse(fullUtterance, regionCode);
+        return phoneNumberUtil.isValidNumber(validNumber);
     }
 
     /**
@@ -83,7 +84,7 @@ public class PhoneNumberFormattingTextWatcher implements TextWatcher {
         // The index of char to the leftward of the cursor.
         int curIndex = cursor - 1;
         String formatted = null;
-        mFormatter.g();
+        mFormatter.clear();
         char lastNonSeparator = 0;
         boolean hasCursor = false;
         int len = s.length();
@@ -110,15 +111,14 @@ public class PhoneNumberFormattingTextWatcher implements TextWatcher {
     }
 
     private String getFormattedNumber(char lastNonSeparator, boolean hasCursor) {
-        String formatted = hasCursor ? mFormatter.k(lastNonSeparator, true)
-                : mFormatter.k(lastNonSeparator, false);
-        mFormatter.a = formatted;
+        String formatted = hasCursor ? mFormatter.inputDigitAndRememberPosition(lastNonSeparator)
+                : mFormatter.inputDigit(lastNonSeparator);
         return formatted;
     }
 
     private void stopFormatting() {
         mStopFormatting = true;
-        mFormatter.g();
+        mFormatter.clear();
     }
 
     /**
@@ -138,7 +138,7 @@ public class PhoneNumberFormattingTextWatcher implements TextWatcher {
     public void updateFormatter(String code) {
         // mStopFormatting is kept, so a watcher that has stopped stays stopped with the new
         // region.
-        mFormatter = new a_2(phoneNumberUtil, code);
+        mFormatter = phoneNumberUtil.getAsYouTypeFormatter(code);
     }
 
     @Override
@@ -172,15 +172,7 @@ public class PhoneNumberFormattingTextWatcher implements TextWatcher {
         }
         String formatted = reformat(s, Selection.getSelectionEnd(s));
         if (formatted != null) {
-            if (mFormatter.f) {
-                for (int i = 0, j = 0; i < mFormatter.o
-                        && j < mFormatter.a.length(); j++) {
-                    if (mFormatter.e.charAt(i) == mFormatter.a
-                            .charAt(j)) {
-                        i++;
-                    }
-                }
-            }
+            mFormatter.getRememberedPosition();
             // s.replace fires this watcher's callbacks again. The flag makes them return early, so
             // the replace neither recurses nor stops formatting.
             mSelfChange = true;

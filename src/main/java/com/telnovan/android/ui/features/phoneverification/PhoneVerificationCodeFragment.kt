@@ -124,7 +124,7 @@ class PhoneVerificationCodeFragment :
 
     private fun initListener() {
         ivBtnBack.setOnClickListener {
-            requireActivity().supportFragmentManager.R()
+            requireActivity().supportFragmentManager.popBackStack()
         }
         tvBtnFinish.setOnClickListener {
             // Only exactly 4 characters are submitted. An empty field and any other length get
@@ -182,8 +182,8 @@ class PhoneVerificationCodeFragment :
                 // loading screen. Without arguments, the click does nothing.
                 when (it.getString(OPENED_FROM)) {
                     "" -> {
-                        requireActivity().supportFragmentManager.R()
-                        requireActivity().supportFragmentManager.R()
+                        requireActivity().supportFragmentManager.popBackStack()
+                        requireActivity().supportFragmentManager.popBackStack()
                     }
 
                     else -> {
@@ -221,8 +221,8 @@ class PhoneVerificationCodeFragment :
 
                                 when (it.getString(OPENED_FROM)) {
                                     "" -> {
-                                        requireActivity().supportFragmentManager.R()
-                                        requireActivity().supportFragmentManager.R()
+                                        requireActivity().supportFragmentManager.popBackStack()
+                                        requireActivity().supportFragmentManager.popBackStack()
                                         Toast.makeText(
                                             requireContext(),
                                             "Phone number verified successfully.",

@@ -134,7 +134,7 @@ class PhoneVerificationFragment :
 
     private fun initListener() {
         ivBtnBack.setOnClickListener {
-            requireActivity().supportFragmentManager.R()
+            requireActivity().supportFragmentManager.popBackStack()
         }
 
         // Resets the field to just the dial code with the cursor at its end, so the prefix is kept
@@ -173,7 +173,7 @@ class PhoneVerificationFragment :
                 // the loading screen.
                 when (it.getString(OPENED_FROM)){
                     "" -> {
-                        requireActivity().supportFragmentManager.R()
+                        requireActivity().supportFragmentManager.popBackStack()
                     }
                     else -> {
                         openLoading()

@@ -60,7 +60,7 @@ class PrivacyPolicyFragment : BaseFragment(R.layout.fragment_privacy_policy) {
     //==============================================================================================
     private fun closeListener() {
         ivBtnClose.setOnClickListener{
-            requireActivity().supportFragmentManager.R()
+            requireActivity().supportFragmentManager.popBackStack()
         }
     }
 

@@ -119,7 +119,7 @@ open class SignInFragment : BaseFragment(R.layout.fragment_sign_in) {
     private fun closeListener() {
         ivBtnClose.setOnClickListener {
             hideKeyboardAndClearFocus()
-            requireActivity().supportFragmentManager.R()
+            requireActivity().supportFragmentManager.popBackStack()
 
         }
     }
@@ -154,7 +154,7 @@ open class SignInFragment : BaseFragment(R.layout.fragment_sign_in) {
 
     private fun createAccountListener() {
         tvCreateAccount.setOnClickListener {
-            requireActivity().supportFragmentManager.R()
+            requireActivity().supportFragmentManager.popBackStack()
             replaceFragmentWithBackDownUp(
                 SignUpChildFragment.getInstance(),
                 R.id.fl_shop_container,
@@ -225,7 +225,7 @@ open class SignInFragment : BaseFragment(R.layout.fragment_sign_in) {
     private fun loginSuccessState() {
         closeLoadingDialog()
         viewModel.setNullLoginField()
-        requireActivity().supportFragmentManager.R()
+        requireActivity().supportFragmentManager.popBackStack()
 
         if (activity is ShopListActivity)
             (activity as ShopListActivity).viewModel.mutableUiFields.postValue("notify live data")

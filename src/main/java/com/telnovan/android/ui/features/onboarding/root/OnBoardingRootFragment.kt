@@ -276,7 +276,7 @@ class OnBoardingRootFragment : BaseFragment(R.layout.fragment_onboarding_root) {
                 }
             } else {
                 // Async completion: nothing below runs unless the fragment is still attached.
-                if (isAdded && !parentFragmentManager.I) {
+                if (isAdded && !parentFragmentManager.isStateSaved) {
                     MTAnalytics.logGenderSelected(User.current().gender, parentFragmentManager)
 
                     // The gender event is logged even when stopped, but the flag and navigation
@@ -304,7 +304,7 @@ class OnBoardingRootFragment : BaseFragment(R.layout.fragment_onboarding_root) {
                                         }
                                         (requireActivity() as ShopListActivity).viewModel.userLogoutAndChangeGender.postValue(true)
                                         (activity as ShopListActivity).viewModel.mutableUiFields.postValue("notify live data")
-                                        parentFragmentManager.R()
+                                        parentFragmentManager.popBackStack()
                                     }
                                 }
                             } else {
@@ -335,7 +335,7 @@ class OnBoardingRootFragment : BaseFragment(R.layout.fragment_onboarding_root) {
                                         }
                                         (requireActivity() as ShopListActivity).viewModel.userLogoutAndChangeGender.postValue(true)
                                         (activity as ShopListActivity).viewModel.mutableUiFields.postValue("notify live data")
-                                        parentFragmentManager.R()
+                                        parentFragmentManager.popBackStack()
                                     }
                                 }
                             } else {
