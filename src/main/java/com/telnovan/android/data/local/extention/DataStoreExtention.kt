@@ -4,10 +4,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import java.io.IOException
-import t3.DataStore
-import w3.MutablePreferences
-import w3.Preferences
-import w3.edit
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.emptyPreferences
 
 const val OPEN_ON_BOARDING= "OPEN_ON_BOARDING"
 const val PASSED_ON_BOARDING="PASSED_ON_BOARDING"
@@ -24,7 +24,7 @@ inline fun <reified T> DataStore<Preferences>.get(
     return data.catch {
         // Read failures fall back to empty preferences
         if (it is IOException) {
-            emit(MutablePreferences())
+            emit(emptyPreferences())
         } else {
             throw it
         }

@@ -1,5 +1,6 @@
 package com.telnovan.android.ui.features.learnmore
 
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -19,8 +20,7 @@ import com.telnovan.android.util.TextUtil
 import kn.AppLogger
 import kotlinx.android.synthetic.main.item_learn_more.view.*
 import java.util.ArrayList
-import o6.i_2
-import o6.r_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import org.json.JSONObject
 
 class LearnMoreChildViewPagerAdapter(
@@ -115,7 +115,7 @@ class LearnMoreChildViewPagerAdapter(
 
         Glide.with(context)
             .load(screenList[position].bgImage)
-            .transform(i_2(), r_2(50f, 50f, 0f, 0f))
+            .transform(CenterCrop(), GranularRoundedCorners(50f, 50f, 0f, 0f))
             .into(view.ivOnBoardingBackground)
 
         val tvTitle = view.ivItemTitle

@@ -1,5 +1,6 @@
 package com.telnovan.android.ui.features.learnmore
 
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -21,8 +22,7 @@ import com.telnovan.android.ui.common.extensions.view.show
 import com.telnovan.android.util.MTAnalytics
 import com.telnovan.android.util.TextUtil
 import logging.AppLogger
-import o6.i_2
-import o6.r_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import org.json.JSONObject
 
 /**
@@ -69,7 +69,7 @@ open class LearnMoreViewPagerAdapter(
 
         Glide.with(context).load(screenList[position].bgImage)
             .transform(
-                i_2(), r_2(
+                CenterCrop(), GranularRoundedCorners(
                     50f, 50f, 0f, 0f
                 )
             ).into(view.findViewById<ImageView>(R.id.ivOnBoardingBackground))

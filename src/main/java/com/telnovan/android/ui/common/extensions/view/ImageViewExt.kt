@@ -1,5 +1,7 @@
 package com.telnovan.android.ui.common.extensions.view
 
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.github.chrisbanes.photoview.PhotoViewAttacher
 import android.content.Context
 import android.graphics.Bitmap
@@ -22,10 +24,9 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.BitmapImageViewTarget
 import com.bumptech.glide.request.target.CustomTarget
 import com.telnovan.android.R
-import o6.i_2
-import o6.q_2
-import o6.r_2
-import w6.h_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.transition.Transition
 
 fun ImageView.loadWithCallbackCollapse(
     url: String,
@@ -36,13 +37,13 @@ fun ImageView.loadWithCallbackCollapse(
         .asBitmap()
         .load(url)
         .placeholder(R.drawable.placeholder_fabric)
-        .diskCacheStrategy(h6.l_2.c)
+        .diskCacheStrategy(DiskCacheStrategy.DATA)
         .into(object : CustomTarget<Bitmap>() {
             // Sets the bitmap directly, then reports its pixel width and height if a callback was
             // given.
             override fun onResourceReady(
                 resource: Bitmap,
-                transition: x6.b_2<in Bitmap>?
+                transition: Transition<in Bitmap>?
             ) {
                 this@loadWithCallbackCollapse.setImageBitmap(resource)
                 onImageLoadCallBack?.invoke(resource.width, resource.height)
@@ -64,11 +65,11 @@ fun ImageView.loadWithCallbackFull(
         .asBitmap()
         .load(url)
         .placeholder(R.drawable.placeholder_fabric)
-        .diskCacheStrategy(h6.l_2.b)
+        .diskCacheStrategy(DiskCacheStrategy.NONE)
         .into(object : CustomTarget<Bitmap>() {
             override fun onResourceReady(
                 resource: Bitmap,
-                transition: x6.b_2<in Bitmap>?
+                transition: Transition<in Bitmap>?
             ) {
                 this@loadWithCallbackFull.setImageBitmap(resource)
                 onImageLoadCallBack?.invoke(resource.width, resource.height)
@@ -90,12 +91,12 @@ fun ImageView.loadWithCallbackFullScreen(
         .asBitmap()
         .load(url)
         .placeholder(R.drawable.shape_rect_white)
-        .diskCacheStrategy(h6.l_2.a)
-        .p(o6.l_2.a, q_2(), true)
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
+        .fitCenter()
         .into(object : CustomTarget<Bitmap>() {
             override fun onResourceReady(
                 resource: Bitmap,
-                transition: x6.b_2<in Bitmap>?
+                transition: Transition<in Bitmap>?
             ) {
                 this@loadWithCallbackFullScreen.setImageBitmap(resource)
             }
@@ -110,7 +111,7 @@ fun ImageView.loadDrawable(
 ) {
     Glide.with(context)
         .load(res)
-        .diskCacheStrategy(h6.l_2.c)
+        .diskCacheStrategy(DiskCacheStrategy.DATA)
         .placeholder(res)
         .into(this)
 }
@@ -222,14 +223,14 @@ fun ImageView.loadWithCallbackSetZoom(
         .asBitmap()
         .load(url)
         .placeholder(R.drawable.shape_rect_white)
-        .diskCacheStrategy(h6.l_2.a)
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
         .into(object : CustomTarget<Bitmap>() {
             override fun onLoadCleared(placeholder: Drawable?) {
             }
 
             override fun onResourceReady(
                 resource: Bitmap,
-                transition: x6.b_2<in Bitmap>?
+                transition: Transition<in Bitmap>?
             ) {
                 this@loadWithCallbackSetZoom.setImageBitmap(resource)
                 // Portrait images are shown whole. Landscape and square ones fill the view and are
@@ -247,9 +248,9 @@ fun ImageView.loadWithCallbackSetZoomCircle(
 ) {
     Glide.with(context)
         .load(url)
-        .apply(h_2.A())
+        .apply(RequestOptions.circleCropTransform())
         .placeholder(R.drawable.shape_rect_white)
-        .diskCacheStrategy(h6.l_2.a)
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
         .into(this)
 }
 
@@ -261,14 +262,14 @@ suspend fun ImageView.loadWithCallbackAndCrop(
         .asBitmap()
         .load(url)
         .placeholder(R.drawable.shape_rect_white)
-        .diskCacheStrategy(h6.l_2.c)
+        .diskCacheStrategy(DiskCacheStrategy.DATA)
         .into(object : CustomTarget<Bitmap>() {
             override fun onLoadCleared(placeholder: Drawable?) {
             }
 
             override fun onResourceReady(
                 resource: Bitmap,
-                transition: x6.b_2<in Bitmap>?
+                transition: Transition<in Bitmap>?
             ) {
                 this@loadWithCallbackAndCrop.setImageBitmap(resource)
             }
@@ -281,8 +282,8 @@ fun ImageView.justLoadImage(
 ) {
     Glide.with(context)
         .load(path)
-        .diskCacheStrategy(h6.l_2.b)
-        .t()
+        .diskCacheStrategy(DiskCacheStrategy.NONE)
+        .dontAnimate()
         .placeholder(R.drawable.placeholder_fabric)
         .into(this)
 }
@@ -292,8 +293,8 @@ fun ImageView.justLoadImageCorners(
 ) {
     Glide.with(context)
     .load(path)
-        .diskCacheStrategy(h6.l_2.a)
-        .transform(i_2(), r_2(65.0f, 65.0f, 65.0f, 65.0f))
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
+        .transform(CenterCrop(), GranularRoundedCorners(65.0f, 65.0f, 65.0f, 65.0f))
         .into(this)
 }
 
@@ -302,7 +303,7 @@ fun ImageView.justLoadImageWithoutPlaceHolder(
 ) {
     Glide.with(context)
         .load(path)
-        .diskCacheStrategy(h6.l_2.c)
+        .diskCacheStrategy(DiskCacheStrategy.DATA)
         .into(this)
 }
 
@@ -311,7 +312,7 @@ fun ImageView.justLoadImageWhitePlaceholder(
 ) {
     Glide.with(context)
         .load(path)
-        .diskCacheStrategy(h6.l_2.c)
+        .diskCacheStrategy(DiskCacheStrategy.DATA)
         .placeholder(R.drawable.shape_rect_white)
         .into(this)
 }
@@ -321,8 +322,8 @@ fun ImageView.justLoadImageWhitBlackPlaceholder(
 ) {
     Glide.with(context)
         .load(path)
-        .diskCacheStrategy(h6.l_2.c)
-        .t()
+        .diskCacheStrategy(DiskCacheStrategy.DATA)
+        .dontAnimate()
         .placeholder(R.drawable.shape_rect_dark)
         .into(this)
 }
@@ -334,8 +335,8 @@ fun ImageView.justLoadImageAsBitmap(
         .with(context)
         .asBitmap()
         .load(path)
-        .x(o6.l_2.c, i_2())
-        .diskCacheStrategy(h6.l_2.a)
+        .centerCrop()
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
         .placeholder(R.drawable.shape_rect_white)
         .into(this)
 }
@@ -346,7 +347,7 @@ fun ImageView.justLoadImageWithOutScaleType(
     Glide
         .with(context)
         .load(path)
-        .e()
+        .dontTransform()
         .into(this)
 }
 
@@ -392,7 +393,7 @@ fun ImageView.loadImageDisableCache(
 ) {
     Glide.with(context)
         .load(path)
-        .diskCacheStrategy(h6.l_2.b)
+        .diskCacheStrategy(DiskCacheStrategy.NONE)
         .into(this)
 }
 
@@ -402,7 +403,7 @@ fun ImageView.loadCircleImage(
 ) {
     Glide.with(context)
         .load(path)
-        .apply(h_2.A())
+        .apply(RequestOptions.circleCropTransform())
         .placeholder(placeHolderResId)
         .into(this)
 }
@@ -414,8 +415,8 @@ fun ImageView.cropCircleAppLogo(drawableId: Drawable) {
     Glide
         .with(context)
         .load(drawableId)
-        .apply(h_2().diskCacheStrategy(h6.l_2.b))
-        .apply(h_2.A())
+        .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
+        .apply(RequestOptions.circleCropTransform())
         .into(this)
 }
 
@@ -425,7 +426,7 @@ fun ImageView.loadCircleImage(
 ) {
     Glide.with(context)
         .load(path)
-        .apply(h_2.A())
+        .apply(RequestOptions.circleCropTransform())
         .placeholder(placeholderDrawable)
         .into(this)
 }
