@@ -50,7 +50,7 @@ abstract class BaseNavigationActivity(contentLayoutId: Int) : BaseChildActivity(
     bottomNav = findViewById(R.id.navigation)
     bottomNav.itemRippleColor = ColorStateList.valueOf(getColor(R.color.dark_blue))
     for (i in 0 until bottomNav.menu.size()) {
-      TooltipCompat.setTooltipText(bottomNav.findViewById(bottomNav.menu.getItem(i).itemId), null)
+      TooltipCompat.setTooltipText(bottomNav.findViewById<View>(bottomNav.menu.getItem(i).itemId)!!, null)
     }
 
     // Consume long clicks on the navigation items

@@ -19,7 +19,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.v_2
+import androidx.lifecycle.LifecycleCoroutineScope
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.BitmapImageViewTarget
 import com.bumptech.glide.request.target.CustomTarget
@@ -256,7 +256,7 @@ fun ImageView.loadWithCallbackSetZoomCircle(
 
 suspend fun ImageView.loadWithCallbackAndCrop(
     url: String,
-    scope: v_2?,
+    scope: LifecycleCoroutineScope?,
 ) {
     Glide.with(context)
         .asBitmap()
