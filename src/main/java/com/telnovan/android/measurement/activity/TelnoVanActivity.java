@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.WindowManager;
 
-import wrapper.BaseContextWrapper;
+import android.content.ContextWrapper;
 
 @SuppressLint("Registered")
 public class TelnoVanActivity extends Activity {
@@ -40,7 +40,7 @@ public class TelnoVanActivity extends Activity {
 	public void attachBaseContext(Context base) {
 		// Every subclass gets the wrapped context. This has to happen here because
 		// attachBaseContext runs before onCreate.
-		super.attachBaseContext(new BaseContextWrapper(base));
+		super.attachBaseContext(new ContextWrapper(base));
 	}
 
 	@Override
