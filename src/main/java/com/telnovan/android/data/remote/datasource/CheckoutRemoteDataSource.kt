@@ -4,7 +4,7 @@ import com.telnovan.android.data.model.parse.User
 import com.telnovan.android.data.model.pojo.CartEntry
 import com.telnovan.android.data.model.pojo.MyAddress
 import com.parse.ParseCloud
-import com.parse.boltsinternal.Task
+import bolts.Task
 import com.google.common.base.Optional
 import com.google.common.collect.ImmutableMap
 

@@ -1,5 +1,6 @@
 package com.telnovan.android.ui.features.learnmore
 
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -20,8 +21,7 @@ import kn.AppLogger
 import android.widget.ImageView
 import android.widget.TextView
 import java.util.ArrayList
-import o6.i_2
-import o6.r_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import org.json.JSONObject
 
 class LearnMoreChildViewPagerAdapter(
@@ -116,7 +116,7 @@ class LearnMoreChildViewPagerAdapter(
 
         Glide.with(context)
             .load(screenList[position].bgImage)
-            .transform(i_2(), r_2(50f, 50f, 0f, 0f))
+            .transform(CenterCrop(), GranularRoundedCorners(50f, 50f, 0f, 0f))
             .into(view.findViewById<ImageView>(R.id.ivOnBoardingBackground))
 
         val tvTitle = view.findViewById<TextView>(R.id.ivItemTitle)

@@ -1,5 +1,8 @@
 package com.telnovan.android.ui.common.extensions.view
 
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.github.chrisbanes.photoview.PhotoViewAttacher
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -16,15 +19,14 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.v_2
+import androidx.lifecycle.LifecycleCoroutineScope
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.BitmapImageViewTarget
 import com.bumptech.glide.request.target.CustomTarget
 import com.telnovan.android.R
-import o6.i_2
-import o6.q_2
-import o6.r_2
-import w6.h_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.transition.Transition
 
 fun ImageView.loadWithCallbackCollapse(
     url: String,
@@ -35,13 +37,13 @@ fun ImageView.loadWithCallbackCollapse(
         .asBitmap()
         .load(url)
         .placeholder(R.drawable.placeholder_fabric)
-        .diskCacheStrategy(h6.l_2.c)
+        .diskCacheStrategy(DiskCacheStrategy.DATA)
         .into(object : CustomTarget<Bitmap>() {
             // Sets the bitmap directly, then reports its pixel width and height if a callback was
             // given.
             override fun onResourceReady(
                 resource: Bitmap,
-                transition: x6.b_2<in Bitmap>?
+                transition: Transition<in Bitmap>?
             ) {
                 this@loadWithCallbackCollapse.setImageBitmap(resource)
                 onImageLoadCallBack?.invoke(resource.width, resource.height)
@@ -63,11 +65,11 @@ fun ImageView.loadWithCallbackFull(
         .asBitmap()
         .load(url)
         .placeholder(R.drawable.placeholder_fabric)
-        .diskCacheStrategy(h6.l_2.b)
+        .diskCacheStrategy(DiskCacheStrategy.NONE)
         .into(object : CustomTarget<Bitmap>() {
             override fun onResourceReady(
                 resource: Bitmap,
-                transition: x6.b_2<in Bitmap>?
+                transition: Transition<in Bitmap>?
             ) {
                 this@loadWithCallbackFull.setImageBitmap(resource)
                 onImageLoadCallBack?.invoke(resource.width, resource.height)
@@ -89,12 +91,12 @@ fun ImageView.loadWithCallbackFullScreen(
         .asBitmap()
         .load(url)
         .placeholder(R.drawable.shape_rect_white)
-        .diskCacheStrategy(h6.l_2.a)
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
         .fitCenter()
         .into(object : CustomTarget<Bitmap>() {
             override fun onResourceReady(
                 resource: Bitmap,
-                transition: x6.b_2<in Bitmap>?
+                transition: Transition<in Bitmap>?
             ) {
                 this@loadWithCallbackFullScreen.setImageBitmap(resource)
             }
@@ -109,7 +111,7 @@ fun ImageView.loadDrawable(
 ) {
     Glide.with(context)
         .load(res)
-        .diskCacheStrategy(h6.l_2.c)
+        .diskCacheStrategy(DiskCacheStrategy.DATA)
         .placeholder(res)
         .into(this)
 }
@@ -215,27 +217,27 @@ fun ImageView.loadUrlWithCallbackAndBlur(
 
 fun ImageView.loadWithCallbackSetZoom(
     url: String,
-    pAttacher: mn.d_2
+    pAttacher: PhotoViewAttacher
 ) {
     Glide.with(context)
         .asBitmap()
         .load(url)
         .placeholder(R.drawable.shape_rect_white)
-        .diskCacheStrategy(h6.l_2.a)
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
         .into(object : CustomTarget<Bitmap>() {
             override fun onLoadCleared(placeholder: Drawable?) {
             }
 
             override fun onResourceReady(
                 resource: Bitmap,
-                transition: x6.b_2<in Bitmap>?
+                transition: Transition<in Bitmap>?
             ) {
                 this@loadWithCallbackSetZoom.setImageBitmap(resource)
                 // Portrait images are shown whole. Landscape and square ones fill the view and are
                 // cropped.
                 val scaleType = if (resource.width < resource.height) ImageView.ScaleType.FIT_CENTER
                 else ImageView.ScaleType.CENTER_CROP
-                pAttacher.l(scaleType)
+                pAttacher.scaleType = scaleType
             }
 
         })
@@ -246,28 +248,28 @@ fun ImageView.loadWithCallbackSetZoomCircle(
 ) {
     Glide.with(context)
         .load(url)
-        .apply(h_2.A())
+        .apply(RequestOptions.circleCropTransform())
         .placeholder(R.drawable.shape_rect_white)
-        .diskCacheStrategy(h6.l_2.a)
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
         .into(this)
 }
 
 suspend fun ImageView.loadWithCallbackAndCrop(
     url: String,
-    scope: v_2?,
+    scope: LifecycleCoroutineScope?,
 ) {
     Glide.with(context)
         .asBitmap()
         .load(url)
         .placeholder(R.drawable.shape_rect_white)
-        .diskCacheStrategy(h6.l_2.c)
+        .diskCacheStrategy(DiskCacheStrategy.DATA)
         .into(object : CustomTarget<Bitmap>() {
             override fun onLoadCleared(placeholder: Drawable?) {
             }
 
             override fun onResourceReady(
                 resource: Bitmap,
-                transition: x6.b_2<in Bitmap>?
+                transition: Transition<in Bitmap>?
             ) {
                 this@loadWithCallbackAndCrop.setImageBitmap(resource)
             }
@@ -280,7 +282,7 @@ fun ImageView.justLoadImage(
 ) {
     Glide.with(context)
         .load(path)
-        .diskCacheStrategy(h6.l_2.b)
+        .diskCacheStrategy(DiskCacheStrategy.NONE)
         .dontAnimate()
         .placeholder(R.drawable.placeholder_fabric)
         .into(this)
@@ -291,8 +293,8 @@ fun ImageView.justLoadImageCorners(
 ) {
     Glide.with(context)
     .load(path)
-        .diskCacheStrategy(h6.l_2.a)
-        .transform(i_2(), r_2(65.0f, 65.0f, 65.0f, 65.0f))
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
+        .transform(CenterCrop(), GranularRoundedCorners(65.0f, 65.0f, 65.0f, 65.0f))
         .into(this)
 }
 
@@ -301,7 +303,7 @@ fun ImageView.justLoadImageWithoutPlaceHolder(
 ) {
     Glide.with(context)
         .load(path)
-        .diskCacheStrategy(h6.l_2.c)
+        .diskCacheStrategy(DiskCacheStrategy.DATA)
         .into(this)
 }
 
@@ -310,7 +312,7 @@ fun ImageView.justLoadImageWhitePlaceholder(
 ) {
     Glide.with(context)
         .load(path)
-        .diskCacheStrategy(h6.l_2.c)
+        .diskCacheStrategy(DiskCacheStrategy.DATA)
         .placeholder(R.drawable.shape_rect_white)
         .into(this)
 }
@@ -320,7 +322,7 @@ fun ImageView.justLoadImageWhitBlackPlaceholder(
 ) {
     Glide.with(context)
         .load(path)
-        .diskCacheStrategy(h6.l_2.c)
+        .diskCacheStrategy(DiskCacheStrategy.DATA)
         .dontAnimate()
         .placeholder(R.drawable.shape_rect_dark)
         .into(this)
@@ -334,7 +336,7 @@ fun ImageView.justLoadImageAsBitmap(
         .asBitmap()
         .load(path)
         .centerCrop()
-        .diskCacheStrategy(h6.l_2.a)
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
         .placeholder(R.drawable.shape_rect_white)
         .into(this)
 }
@@ -391,7 +393,7 @@ fun ImageView.loadImageDisableCache(
 ) {
     Glide.with(context)
         .load(path)
-        .diskCacheStrategy(h6.l_2.b)
+        .diskCacheStrategy(DiskCacheStrategy.NONE)
         .into(this)
 }
 
@@ -401,7 +403,7 @@ fun ImageView.loadCircleImage(
 ) {
     Glide.with(context)
         .load(path)
-        .apply(h_2.A())
+        .apply(RequestOptions.circleCropTransform())
         .placeholder(placeHolderResId)
         .into(this)
 }
@@ -413,8 +415,8 @@ fun ImageView.cropCircleAppLogo(drawableId: Drawable) {
     Glide
         .with(context)
         .load(drawableId)
-        .apply(h_2().diskCacheStrategy(h6.l_2.b))
-        .apply(h_2.A())
+        .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
+        .apply(RequestOptions.circleCropTransform())
         .into(this)
 }
 
@@ -424,7 +426,7 @@ fun ImageView.loadCircleImage(
 ) {
     Glide.with(context)
         .load(path)
-        .apply(h_2.A())
+        .apply(RequestOptions.circleCropTransform())
         .placeholder(placeholderDrawable)
         .into(this)
 }
