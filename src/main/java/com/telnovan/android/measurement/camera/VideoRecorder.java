@@ -17,7 +17,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-import media.CodecType;
+import com.google.common.base.Ticker;
 
 /**
  * This class records the camera preview frames into an MP4 video on a background thread.
@@ -42,7 +42,7 @@ public final class VideoRecorder implements PreviewFrameHandler.Processor {
 
       public IOThread(
           File outputDirectory,
-          CodecType codecType,
+          Ticker codecType,
           BlockingQueue<byte[]> framesToWrite,
           BlockingQueue<byte[]> framePool,
           int inWidth,
@@ -192,7 +192,7 @@ public final class VideoRecorder implements PreviewFrameHandler.Processor {
     public void setup(
             int inWidth, int inHeight, int outWidth, int outHeight, int pixels, int numBytes) {
       this.mIoThread =
-        new IOThread(cacheDir, CodecType.VIDEO, framesToWrite, framePool,
+        new IOThread(cacheDir, Ticker.systemTicker(), framesToWrite, framePool,
         inWidth, inHeight, outWidth, outHeight);
       // The pool starts with QUEUE_SIZE buffers of numBytes each. add throws IllegalStateException
       // if the pool is already full, as on a second setup() without draining.
