@@ -188,8 +188,8 @@ abstract class IItemCompanion(
                 // An unknown font or color throws IllegalStateException instead of skipping the
                 // row.
                 val fontPath = when (font) {
-                    "Script" -> "fonts/texgyrechorusmediumitalic.ttf"
-                    "Block" -> "fonts/timesalt.ttf"
+                    "Script" -> "fonts/texgyrechorus-mediumitalic.ttf"
+                    "Block" -> "fonts/Times_alt.ttf"
                     else -> error("Invalid MonogramFont: $font")
                 }
 
@@ -224,7 +224,7 @@ abstract class IItemCompanion(
         val monogramLocationField = findField("MonogramLocation")
         return if (monogramLocationField != null) {
             // "None" is dropped from the offered choices; a field with no allowed list gives none.
-            monogramLocationField.validStringValues?.filter { it != "None" }.orEmpty()
+            monogramLocationField.options?.filter { it != "None" }.orEmpty()
         } else {
             emptyList()
         }

@@ -7,7 +7,7 @@ import com.telnovan.android.data.model.cdn.ConfigOption
  * Data representation of an item, keyed by field name, with its fabric.
  */
 class Item(
-    var data: Map<String, Any>,
+    var data: Map<String, Any?>,
     typeObject: IItemCompanion
 ) {
     /**
@@ -23,17 +23,17 @@ class Item(
     fun toEditorState() =
         data.toMutableMap()
 
-    fun getBackendName(): String =
-        fabric.backendName
+    val backendName: String
+        get() = fabric.backendName
 
-    fun getHumanReadableName(): String =
-        fabric.humanReadableName
+    val humanReadableName: String
+        get() = fabric.humanReadableName
 
     val itemPreviewFile: Uri
         get() = fabric.itemPreviewFile
 
 
-    fun getPriceInDollars(): Int = fabric.priceInDollars.get().toInt()
+    val priceInDollars: Int get() = fabric.priceInDollars.get().toInt()
 
     /**
      * Zero when the fabric has no vest price.

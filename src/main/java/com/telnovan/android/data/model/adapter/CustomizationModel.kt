@@ -76,7 +76,7 @@ sealed class CustomizationModel(
         private val mapRise: LinkedHashMap<String, Any?> = linkedMapOf()
         private val gson = Gson()
         private fun getAdditionalData(
-            additionalEntry: Map.Entry<String, Any>,
+            additionalEntry: Map.Entry<String, Any?>,
             additionalItems: ArrayList<Pair<String, String>>,
         ) {
             // Non-String values and unlisted keys add nothing. Each matching entry appends one
@@ -362,7 +362,7 @@ sealed class CustomizationModel(
                     }
                 }
                 Jeans.typeName -> AdditionalOption(selectedPantsCuff = "No")
-                Pants.typeName -> AdditionalOption("No", "No", "No", null, null, null, "No")
+                Pants.typeName -> AdditionalOption("No", "No", "No", selectedBeltLoopsRemoved = "No")
                 ShortSleevePolo.typeName -> AdditionalOption(
                         buttonColors = buttonColorsDrawable,
                         selectedButtonColor = item.DEFAULT_BUTTON_COLOR ?: "White"
@@ -474,7 +474,7 @@ sealed class CustomizationModel(
         }
 
         // Adds a labelled monogram value when the property is a monogram one and its value is not excluded.
-        private fun getMonogramData(mapAttr: Map.Entry<String, Any>, monogramExists: Boolean, listMonogramSelected: ArrayList<Pair<String, String>>) {
+        private fun getMonogramData(mapAttr: Map.Entry<String, Any?>, monogramExists: Boolean, listMonogramSelected: ArrayList<Pair<String, String>>) {
             with(mapAttr) {
                 // When no monogram exists, nothing is added even if monogram keys are present in
                 // data.
@@ -2000,7 +2000,7 @@ sealed class CustomizationModel(
 
             mapFabric["DEFAULT_BUTTON_COLOR"] = savedCartItemFabric.defaultButtonColor
             mapFabric["DETAILS_IMAGES"] = detailImages
-            mapFabric["PRICE"] = savedCartItemFabric.priceInDollars.amount
+            mapFabric["PRICE"] = savedCartItemFabric.priceInDollars.get()
             mapFabric["BACKEND_NAME"] = savedCartItemFabric.backendName
             mapFabric["ITEM_PREVIEW_FILE"] =
                 TelnoVanConfig.getBaseCdnUrl() + savedCartItemFabric.itemPreviewFile.toString()

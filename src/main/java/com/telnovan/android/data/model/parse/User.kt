@@ -504,7 +504,7 @@ class User : ParseUser() {
                     if (cartItem.item.fabric.backendName == cartItems[idx].item.backendName
                     ) {
                         val newMap = mapOf<String, String>("Vest" to "No")
-                        cartItem.item.data.putAll(newMap)
+                        (cartItem.item.data as MutableMap<String, Any>).putAll(newMap)
                     }
                 }
 

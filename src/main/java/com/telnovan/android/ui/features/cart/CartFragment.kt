@@ -158,7 +158,7 @@ class CartFragment : BaseFragment(R.layout.fragment_cart) {
                                 // opening checkout or remeasure over another screen.
                                 if (foregroundTaskInfo.numActivities == 1) {
                                     if (foregroundTaskInfo.topActivity!!.className != CheckoutActivity::class.java.name) {
-                                        fetchUserMeasurementsAndSegue(resource.data)
+                                        fetchUserMeasurementsAndSegue(resource.data as HashMap<String, Any>)
                                     }
                                 }
                             }

@@ -25,17 +25,17 @@ class AdditionalOptionSelectedCallback(
                 tvAOButtonColorName.text = item.replace("_", " ")
                 (adapter.screenList[position] as CustomizationModel).additional?.buttonColors?.get(item)?.let(ivAOButtonImage::loadDrawable)
                 adapter.customizationModel.additionalOption.selectedButtonColor = item
-                adapter.customizationModel.selectedAdditionalData.addPairToList("Button Color" to item)
+                addPairToList(adapter.customizationModel.selectedAdditionalData, "Button Color" to item)
             }
             "WATCHES" -> {
                 tvBtnWearWatch.text = item
                 adapter.customizationModel.additionalOption.selectedWatchPosition = item
-                adapter.customizationModel.selectedAdditionalData.addPairToList("Watch" to item)
+                addPairToList(adapter.customizationModel.selectedAdditionalData, "Watch" to item)
             }
             "POCKET" -> {
                 tvBtnWantPocket.text = item
                 adapter.customizationModel.additionalOption.selectedPocket = item
-                adapter.customizationModel.selectedAdditionalData.addPairToList("Pocket" to item)
+                addPairToList(adapter.customizationModel.selectedAdditionalData, "Pocket" to item)
             }
         }
     }

@@ -841,7 +841,7 @@ class CustomizationFragment : BaseFragment(R.layout.fragment_customization) {
                 // Runs in the ViewModel's scope, so the save is not cancelled when the fragment
                 // goes away, only when the ViewModel is cleared.
                 viewModel.viewModelScope.launch(Dispatchers.Main) {
-                    viewModel.launchMonogramSave(it)
+                    viewModel.putMonogramInitial(it)
                 }
             }
 
@@ -1205,7 +1205,7 @@ class CustomizationFragment : BaseFragment(R.layout.fragment_customization) {
             }
 
             //If it's a suit with extra pants, add the extra pants to the cart
-            if (cartItem.type == Suit.typeName && cartItem.selectedAdditionalData.findByKey("Extra Pants")) {
+            if (cartItem.type == Suit.typeName && findByKey(cartItem.selectedAdditionalData, "Extra Pants")) {
                 val extraPantsFabric = ResponseAllData.allProductLines.value?.find { it.name == Pants.typeName }?.options?.fabric?.find { it.HUMAN_READABLE_NAME == cartItem.fabricItem?.HUMAN_READABLE_NAME }
 
                 val item = getExtraPants(cartItem, extraPantsFabric)
@@ -1215,7 +1215,7 @@ class CustomizationFragment : BaseFragment(R.layout.fragment_customization) {
             }
 
             // The vest follows the same rule, using the product line named "Vest".
-            if (cartItem.type == Suit.typeName && cartItem.selectedAdditionalData.findByKey("Vest")) {
+            if (cartItem.type == Suit.typeName && findByKey(cartItem.selectedAdditionalData, "Vest")) {
                 val extraVestFabric = ResponseAllData.allProductLines.value?.find { it.name == "Vest" }?.options?.fabric?.find { it.HUMAN_READABLE_NAME == cartItem.fabricItem?.HUMAN_READABLE_NAME }
 
                 val item = getExtraVest(cartItem, extraVestFabric)

@@ -262,8 +262,8 @@ class CustomizationVPAdapter(
         // Selection starts at index 1 of newDataList. scrollToSelectedItem then applies the
         // placeholder offset when scrolling.
         adapter.selectedPosition = 1
-        adapter.tablet = isTablet
-        adapter.data = newDataList
+        adapter.isTablet = isTablet
+        adapter.setData(newDataList)
         // Tapping an item at either edge of the visible window scrolls it inward. Tablets use a
         // two-item margin because they have two placeholders at each end, while phones use one.
         adapter.onItemClickListener = { position ->
@@ -671,7 +671,7 @@ class CustomizationVPAdapter(
         // Results from the choice dialog come back through this callback, keyed by type. Each one
         // updates the page, the model and the saved pair list together, and then re-evaluates
         // Next.
-        ChoiceDialogFragment.onSelectedItemTitleMonogram = { type, title ->
+        ChoiceDialogFragment.onSelectedItemTitleMonogram = { title, type ->
             when (type) {
                 "THREAD_COLORS" -> {
                     customizationModel.monogramModel.selectedThreadColors = title
@@ -856,7 +856,7 @@ class CustomizationVPAdapter(
             btnChooseContrastCuffNo, btnChooseContrastCuffYes
         )
 
-        ChoiceDialogFragment.onSelectedItemTitleAddition = { type, title ->
+        ChoiceDialogFragment.onSelectedItemTitleAddition = { title, type ->
             when (type) {
                 "BUTTON_COLORS" -> {
                     buttonColorName.text = title

@@ -14,7 +14,7 @@ constructor(
     override fun onGlobalLayout() {
         // Removed first so this runs once, after the first layout pass, when the width is known.
         rvCustomization.viewTreeObserver.removeOnGlobalLayoutListener(this)
-        adapter.widthOfRecycler = rvCustomization.width
+        adapter.widthOfRecycler = rvCustomization.width.toFloat()
         if (vpAdapter.isTablet) {
             // Tablets fit five items: ten gaps of 9.getPx() come off the width before dividing by
             // five. Phones use three items and six gaps of 6.getPx().

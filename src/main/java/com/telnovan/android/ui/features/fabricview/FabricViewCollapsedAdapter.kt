@@ -18,11 +18,7 @@ class FabricViewCollapsedAdapter(
     private val screenList: ArrayList<String>
 ) : PagerAdapter() {
 
-    private var detailItemCollapsedClickListener: ((String, Int) -> Unit)? = null
-
-    fun setDetailItemCollapsedClickListener(listener: ((String, Int) -> Unit)?) {
-        detailItemCollapsedClickListener = listener
-    }
+    var detailItemCollapsedClickListener: ((String, Int) -> Unit)? = null
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val itemView = LayoutInflater.from(context).inflate(R.layout.item_fabric_view_collapsed, container, false)

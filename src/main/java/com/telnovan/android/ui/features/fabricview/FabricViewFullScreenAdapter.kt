@@ -18,11 +18,7 @@ class FabricViewFullScreenAdapter(
     private val screenList: ArrayList<String>
 ) : PagerAdapter() {
 
-    private var detailItemFullScreenZoomListener: ((Float, Int) -> Unit)? = null
-
-    fun setDetailItemFullScreenZoomListener(listener: ((Float, Int) -> Unit)?) {
-        detailItemFullScreenZoomListener = listener
-    }
+    var detailItemFullScreenZoomListener: ((Float, Int) -> Unit)? = null
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val itemView = LayoutInflater.from(context).inflate(R.layout.item_fabric_view_fullscreen, container, false)
