@@ -129,7 +129,7 @@ class App : Application() {
         // The stored preview size is replaced only when c() is true; otherwise the earlier value
         // stays.
         if (dpe.getPreviewSize().isPresent) {
-            dataStore.previewSize = dpe.getPreviewSize().get() as Size
+            dataStore.setPreviewSize(dpe.getPreviewSize().get() as Size)
         }
         val response: PreferencesDotJsonResponse = dpe.getResponse()
 

@@ -290,7 +290,7 @@ object MTAnalytics {
     class AnalyticsEvent(val name: String?) {
         var afProperties: Map<String, Any>? = null
         var atgProperty: Pair<String?, Any?>? = null
-        var params: Map<String, Any>? = null
+        var params: Map<String, Any?>? = null
         var sizeCellTapped: Pair<String?, Any?>? = null
         var bodyLevel: Pair<String?, Any?>? = null
         var source: Pair<String?, Any?>? = null
@@ -304,7 +304,7 @@ object MTAnalytics {
             return this
         }
 
-        fun setParams(params: Map<String, Any>?): AnalyticsEvent {
+        fun setParams(params: Map<String, Any?>?): AnalyticsEvent {
             this.params = params
             return this
         }
@@ -784,12 +784,12 @@ object MTAnalytics {
         var paramsIdentify: Map<String, Any>? = null
         // Without a readable name, paramsIdentify stays null and identify is called with no
         // traits.
-        val humanReadableName = fabricItem?.hUMAN_READABLE_NAME
+        val humanReadableName = fabricItem?.HUMAN_READABLE_NAME
         if (humanReadableName != null) {
             // The image URL is the CDN base followed by the preview file path.
             paramsIdentify = ImmutableMap.of<String, Any>(
                 "currentUserState.latestItemName", humanReadableName,
-                "currentUserState.latestItemImageUrl", "${TelnoVanConfig.getBaseCdnUrl()}${item.fabricItem?.iTEM_PREVIEW_FILE}",
+                "currentUserState.latestItemImageUrl", "${TelnoVanConfig.getBaseCdnUrl()}${item.fabricItem?.ITEM_PREVIEW_FILE}",
                 "currentUserState.latestItemUpdateTime", Date()
             )
         }
@@ -1007,11 +1007,11 @@ object MTAnalytics {
         val productsList = ArrayList<Any>()
         dataForItems.forEach {
             val item = it.item
-            val backendName = item.backendName
+            val backendName = item.getBackendName()
             val fullId = getProductIdString(item.type, backendName)
             val product = HashMap<String, Any>()
             product["product_id"] = fullId
-            product["price"] = item.priceInDollars.toDouble()
+            product["price"] = item.getPriceInDollars().toDouble()
             product["quantity"] = it.quantity
             productsList.add(product)
         }
@@ -1052,7 +1052,7 @@ object MTAnalytics {
     fun identify(traits: Map<String, Any>?) { identify(null, traits) }
 
 
-    fun identifyAnonymousActivity(anonymousId: String, userTraits: Map<String, Any>?) {
+    fun identifyAnonymousActivity(anonymousId: String, userTraits: Map<String, Any?>?) {
         // Runs until the merge flag is set. The flag is set only for a user who is not logged in,
         // so a signed-in user's traits are re-sent on each call.
         if (App.dataStore!!.hasMergedAnonymousWebId().not()) {
@@ -1230,10 +1230,10 @@ object MTAnalytics {
         for (item in dataForItems) {
             val thisItem = item.item
             val objectClass = thisItem.type
-            val fullId = getProductIdString(objectClass, thisItem.backendName)
+            val fullId = getProductIdString(objectClass, thisItem.getBackendName())
             objectClasses.add(objectClass)
             ids.add(fullId)
-            prices.add(thisItem.priceInDollars.toDouble())
+            prices.add(thisItem.getPriceInDollars().toDouble())
             quantities.add(item.quantity)
         }
         properties["af_price"] = prices

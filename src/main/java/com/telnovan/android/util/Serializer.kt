@@ -67,11 +67,11 @@ object Serializer {
         return GSON_PRETTY.toJson(`object`)
     }
 
-    fun <T> deserialize(json: String?, clazz: Class<out T>): T {
+    fun <T> deserialize(json: String?, clazz: Class<out T>?): T {
         return GSON.fromJson(json, clazz)
     }
 
-    fun <T> deserialize(json: String?, typeToken: TypeToken<T>?): T? {
+    fun <T> deserialize(json: String?, typeToken: TypeToken<T>?): T {
         return GSON.fromJson(json, if (typeToken != null) typeToken.type else null)
     }
 

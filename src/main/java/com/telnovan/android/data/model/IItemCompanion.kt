@@ -224,7 +224,7 @@ abstract class IItemCompanion(
         val monogramLocationField = findField("MonogramLocation")
         return if (monogramLocationField != null) {
             // "None" is dropped from the offered choices; a field with no allowed list gives none.
-            monogramLocationField.validStringValues?.filter { it != "None" }.orEmpty()
+            monogramLocationField.options?.filter { it != "None" }.orEmpty()
         } else {
             emptyList()
         }

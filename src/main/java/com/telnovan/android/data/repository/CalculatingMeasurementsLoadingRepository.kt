@@ -41,5 +41,5 @@ class CalculatingMeasurementsLoadingRepository(
     get() = remoteDataSource.gender
 
   val isLoggedIn: Boolean
-    get() = remoteDataSource.isLoggedIn
+    get() = remoteDataSource.isLoggedIn()
 }

@@ -11,7 +11,7 @@ class CustomizationRepository(
     private val localDataSource: CustomizationLocalDataSource,
     private val remoteDataSource: CustomizationRemoteDataSource,
 ) {
-    fun getSelectedShopType() = localDataSource.selectedShopType
+    fun getSelectedShopType() = localDataSource.getSelectedShopType()
 
     fun addCartItem(cartItem: Item) { remoteDataSource.addCartItem(cartItem) }
 
@@ -22,11 +22,11 @@ class CustomizationRepository(
 
     fun getCartItems() = remoteDataSource.cartItems
 
-    fun getPocketPrefs() = localDataSource.pocketPrefs
+    fun getPocketPrefs() = localDataSource.getPocketPrefs()
 
-    fun getWatchPrefs() = localDataSource.watchPrefs
+    fun getWatchPrefs() = localDataSource.getWatchPrefs()
 
-    fun getMonogramInitial() = localDataSource.monogramInitial
+    fun getMonogramInitial() = localDataSource.getMonogramInitial()
 
     /**
      * Only local prefs are cleared; the remote cart is left untouched.

@@ -20,12 +20,12 @@ class PartnerMeasurementRepository(
     /**
      * Getter, not a stored value: each access reads the remote source again.
      */
-    val cartItems get() = remoteDataSource.cartItems
+    val cartItems get() = remoteDataSource.getCartItems()
 
-    fun getFirstName() = remoteDataSource.firstName
+    fun getFirstName() = remoteDataSource.getFirstName()
 
     val gender: User.Gender
-        get() = remoteDataSource.gender
+        get() = remoteDataSource.getGender()
 
     /**
      * Returns Unit, so any result of the remote call is not passed back here.
@@ -34,9 +34,9 @@ class PartnerMeasurementRepository(
         remoteDataSource.getInstantBetaId()
     }
 
-    fun getLastName() = remoteDataSource.lastName
+    fun getLastName() = remoteDataSource.getLastName()
 
-    fun getMeasurementDate() = remoteDataSource.measurementDate
+    fun getMeasurementDate() = remoteDataSource.getMeasurementDate()
 
     fun hasRecordedMeasurementVideo() = remoteDataSource.hasRecordedMeasurementVideo()
 

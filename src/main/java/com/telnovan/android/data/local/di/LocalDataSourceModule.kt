@@ -3,7 +3,8 @@ package com.telnovan.android.data.local.di
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.createDataStore
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.preferencesDataStoreFile
 import com.telnovan.android.data.local.datasource.AccountLocalDataSource
 import com.telnovan.android.data.local.datasource.BaseActivityLocalDataSource
 import com.telnovan.android.data.local.datasource.CalculatingMeasurementsLoadingLocalDataSource
@@ -40,7 +41,7 @@ val localDataSourceModule = module {
     val context: Context = androidContext()
     // Renaming this file makes previously cached preferences unreachable, since the new name opens
     // a different file.
-    context.createDataStore(name = "cache_storage_telnovan")
+    PreferenceDataStoreFactory.create { context.preferencesDataStoreFile("cache_storage_telnovan") }
   }
 
   single { BaseActivityLocalDataSource(get<DataStore<Preferences>>()) }

@@ -178,7 +178,7 @@ class User : ParseUser() {
      * and when any are dropped the filtered list is written back through the setter. Reads
      * therefore change the user object and post an event.
      */
-    var cartItems: MutableList<CartEntry>?
+    var cartItems: MutableList<CartEntry>
         get() {
             var shirtCartItems: JsonArray?
             val cartItems = ArrayList<CartEntry>()
@@ -501,10 +501,10 @@ class User : ParseUser() {
             // a removed vest is also dropped from the suits of the same fabric
             cartItems.forEach { cartItem ->
                 if (cartItem.item.type == Suit.typeName) {
-                    if (cartItem.item.fabric.backendName == cartItems[idx].item.backendName
+                    if (cartItem.item.fabric.backendName == cartItems[idx].item.getBackendName()
                     ) {
                         val newMap = mapOf<String, String>("Vest" to "No")
-                        cartItem.item.data.putAll(newMap)
+                        (cartItem.item.data as MutableMap<String, Any>).putAll(newMap)
                     }
                 }
 

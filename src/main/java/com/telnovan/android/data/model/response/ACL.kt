@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class ACL(
     @SerializedName("yamg5Es1CO")
-    val yamg5Es1CO: ReadWriteAccess
+    val yamg5Es1CO: Yamg5Es1CO
 )

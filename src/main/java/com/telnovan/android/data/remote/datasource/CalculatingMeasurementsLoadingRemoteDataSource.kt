@@ -13,7 +13,7 @@ open class CalculatingMeasurementsLoadingRemoteDataSource {
     val gender: User.Gender
         get() = User.current().gender
 
-    val cartItems: List<CartEntry>?
+    val cartItems: List<CartEntry>
         get() = User.current().cartItems
 
     val firstName: String?

@@ -9,7 +9,7 @@ import com.google.common.collect.ImmutableMap
 
 class CartRemoteDataSource {
 
-    val cartItems: List<CartEntry>?
+    val cartItems: List<CartEntry>
         get() = User.current().cartItems
 
     val totalCartPriceDollars: Double

@@ -9,7 +9,7 @@ import com.google.common.base.Optional
 import com.google.common.collect.ImmutableMap
 
 class CheckoutRemoteDataSource {
-    val cartItems: List<CartEntry>?
+    val cartItems: List<CartEntry>
         get() = User.current().cartItems
 
     val address: Optional<MyAddress>
@@ -28,7 +28,7 @@ class CheckoutRemoteDataSource {
     /**
      * The map is passed on as given, so the caller must build the keys the cloud function expects.
      */
-    fun fetchCartValue(parameters: Map<String, Any>): Task<Map<String, String>> {
+    fun fetchCartValue(parameters: Map<String, Any?>): Task<Map<String, String>> {
         return ParseCloud.callFunctionInBackground("getCartValueJSON_v2", parameters)
     }
 }

@@ -5,7 +5,7 @@ import com.telnovan.android.data.model.parse.User
 import com.telnovan.android.data.model.pojo.CartEntry
 
 class DetailsRemoteDataSource {
-    val cartItems: List<CartEntry>?
+    val cartItems: List<CartEntry>
         get() = User.current().cartItems
 
     fun hasRecordedMeasurementVideo(): Boolean {

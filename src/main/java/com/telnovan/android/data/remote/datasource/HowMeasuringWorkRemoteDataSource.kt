@@ -7,7 +7,7 @@ class HowMeasuringWorkRemoteDataSource {
     val gender: User.Gender
         get() = User.current().gender
 
-    val cartItems: List<CartEntry>?
+    val cartItems: List<CartEntry>
         get() = User.current().cartItems
 
     /**

@@ -7,7 +7,7 @@ import bolts.Task
 import com.google.common.collect.ImmutableMap
 
 class LastMeasurementRemoteDataSource {
-    val cartItems: List<CartEntry>?
+    val cartItems: List<CartEntry>
         get() = User.current().cartItems
 
     val gender: User.Gender

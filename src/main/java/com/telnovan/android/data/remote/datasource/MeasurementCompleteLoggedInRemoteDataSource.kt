@@ -34,7 +34,7 @@ class MeasurementCompleteLoggedInRemoteDataSource {
     val gender: User.Gender
         get() = User.current().gender
 
-    val cartItems: List<CartEntry>?
+    val cartItems: List<CartEntry>
         get() = User.current().cartItems
 
     fun doesCurrentCartRequireUpperBody() = User.current().doesCurrentCartRequireUpperBody()

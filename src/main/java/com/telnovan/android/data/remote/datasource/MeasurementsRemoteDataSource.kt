@@ -42,7 +42,7 @@ open class MeasurementsRemoteDataSource {
     val gender: User.Gender
         get() = User.current().gender
 
-    val cartItems: List<CartEntry>?
+    val cartItems: List<CartEntry>
         get() = User.current().cartItems
 
     /**

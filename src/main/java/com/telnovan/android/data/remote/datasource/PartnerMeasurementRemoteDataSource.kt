@@ -102,10 +102,10 @@ class PartnerMeasurementRemoteDataSource {
                     // The parser depends on gender. Any other gender leaves both values null, so
                     // nothing reaches mutableLiveData.
                     if( User.current().gender == User.Gender.Man )
-                        measurement = parseObject.getMeasurementValues()
+                        measurement = getMeasurementValues(parseObject)
                     else if( User.current().gender == User.Gender.Woman ) {
-                        womenMeasurement = parseObject.getWomanMeasurementValues()
-                        womenBrandSizes = parseObject.getWomanBrandSizesObject()
+                        womenMeasurement = getWomanMeasurementValues(parseObject)
+                        womenBrandSizes = getWomanBrandSizesObject(parseObject)
                     }
                     AppLogger.logger.log("measurement::::\n $womenMeasurement")
 

@@ -84,13 +84,7 @@ fun createOpeningRemoteModule(baseUrl: String): Module =
     // The four header singletons above are shared with this interceptor, so it always sees the
     // same instances any other consumer gets.
     singleton {
-      NetworkInterceptor(
-        acceptEncodingHeader = get(),
-        applicationIdInterceptor = get(),
-        contentTypeInterceptor = get(),
-        clientKeyInterceptor = get(),
-        httpInterceptor = get(),
-      )
+      NetworkInterceptor()
     }
     bean {
       OkHttpClient()
@@ -113,96 +107,96 @@ fun createOpeningRemoteModule(baseUrl: String): Module =
       BaseActivityRemoteDataSource(get())
     }
     singleton {
-      CheckoutActivityRemoteDataSource(get())
+      CheckoutActivityRemoteDataSource()
     }
     
     singleton {
-      OnboardingChildRemoteDataSource(get())
+      OnboardingChildRemoteDataSource()
     }
     singleton {
-      ForgotPasswordRemoteDataSource(get())
+      ForgotPasswordRemoteDataSource()
     }
     singleton {
-      PhoneVerificationActivityRemoteDataSource(get())
+      PhoneVerificationActivityRemoteDataSource()
     }
     singleton {
-      SignUpRemoteDataSource(get())
+      SignUpRemoteDataSource()
     }
     singleton {
-      SignInRemoteDataSource(get())
+      SignInRemoteDataSource()
     }
     singleton {
-      ShopListRemoteDataSource(get())
+      ShopListRemoteDataSource()
     }
     singleton {
-      PartnersRemoteDataSource(get())
+      PartnersRemoteDataSource()
     }
     singleton {
-      CustomizationRemoteDataSource(get())
+      CustomizationRemoteDataSource()
     }
     singleton {
-      AccountRemoteDataSource(get())
+      AccountRemoteDataSource()
     }
     singleton {
-      CartDetailsRemoteDataSource(get())
+      CartDetailsRemoteDataSource()
     }
     singleton {
-      CheckoutCartDetailsRemoteDataSource(get())
+      CheckoutCartDetailsRemoteDataSource()
     }
     singleton {
-      CartRemoteDataSource(get())
+      CartRemoteDataSource()
     }
     singleton {
-      DetailsRemoteDataSource(get())
+      DetailsRemoteDataSource()
     }
     singleton {
-      PartnerOnboardingRemoteDataSource(get())
+      PartnerOnboardingRemoteDataSource()
     }
     singleton {
-      LastMeasurementRemoteDataSource(get())
+      LastMeasurementRemoteDataSource()
     }
     singleton {
-      PartnerMeasurementRemoteDataSource(get())
+      PartnerMeasurementRemoteDataSource()
     }
 
     singleton {
-      MeasurementCompleteLoggedInRemoteDataSource(get())
+      MeasurementCompleteLoggedInRemoteDataSource()
     }
     singleton {
-      MeasurementsRemoteDataSource(get())
+      MeasurementsRemoteDataSource()
     }
     singleton {
-      MeasurementsRemoteDataSourceChild(get())
+      MeasurementsRemoteDataSourceChild()
     }
     singleton {
-      CalculatingMeasurementsLoadingChildRemoteDataSource(get())
+      CalculatingMeasurementsLoadingChildRemoteDataSource()
     }
     singleton {
-      MeasurementActivityRemoteDataSource(get())
+      MeasurementActivityRemoteDataSource()
     }
     singleton {
-      MeasurementActivityRemoteDataSourceChild(get())
+      MeasurementActivityRemoteDataSourceChild()
     }
     singleton {
-      AfterMeasurementActivityRemoteDataSource(get())
+      AfterMeasurementActivityRemoteDataSource()
     }
     singleton {
-      CalculatingMeasurementsLoadingRemoteDataSource(get())
+      CalculatingMeasurementsLoadingRemoteDataSource()
     }
     singleton {
-      CheckoutRemoteDataSource(get())
+      CheckoutRemoteDataSource()
     }
     singleton {
-      HowMeasuringWorkRemoteDataSource(get())
+      HowMeasuringWorkRemoteDataSource()
     }
     singleton {
-      CheckoutSuccessRemoteDataSource(get())
+      CheckoutSuccessRemoteDataSource()
     }
     singleton {
-      ShippingRemoteDataSource(get())
+      ShippingRemoteDataSource()
     }
     singleton {
-      PartnerSignUpRemoteDataSource(get())
+      PartnerSignUpRemoteDataSource()
     }
   }
 
