@@ -380,7 +380,7 @@ class App : Application() {
             }
 
             // Convert the click event into a map
-            val deeplinkMap = Serializer.toMap(deepLinkObj.getClickEvent())
+            val deeplinkMap = Serializer.toMap(deepLinkObj.getClickEvent()) as Map<String, Any>
 
             // Track the attribution data
             MTAnalytics.track(MTAnalytics.newEvent("Attribution Data Received").setParams(deeplinkMap))

@@ -290,7 +290,7 @@ object MTAnalytics {
     class AnalyticsEvent(val name: String?) {
         var afProperties: Map<String, Any>? = null
         var atgProperty: Pair<String?, Any?>? = null
-        var params: Map<String, Any?>? = null
+        var params: Map<String, Any>? = null
         var sizeCellTapped: Pair<String?, Any?>? = null
         var bodyLevel: Pair<String?, Any?>? = null
         var source: Pair<String?, Any?>? = null
@@ -304,7 +304,7 @@ object MTAnalytics {
             return this
         }
 
-        fun setParams(params: Map<String, Any?>?): AnalyticsEvent {
+        fun setParams(params: Map<String, Any>?): AnalyticsEvent {
             this.params = params
             return this
         }
@@ -1052,7 +1052,7 @@ object MTAnalytics {
     fun identify(traits: Map<String, Any>?) { identify(null, traits) }
 
 
-    fun identifyAnonymousActivity(anonymousId: String, userTraits: Map<String, Any?>?) {
+    fun identifyAnonymousActivity(anonymousId: String, userTraits: Map<String, Any>?) {
         // Runs until the merge flag is set. The flag is set only for a user who is not logged in,
         // so a signed-in user's traits are re-sent on each call.
         if (App.dataStore!!.hasMergedAnonymousWebId().not()) {

@@ -65,7 +65,7 @@ object MTExperiment {
                                    conditions: Array<String>? = null,
                                    value: String? = null) {
         try {
-            val experimentFields: MutableMap<String, Any> =
+            val experimentFields: MutableMap<String, Any?> =
                     User.current().preferences.toMap().toMutableMap()
 
             val experimentName = experimentId(experiment)

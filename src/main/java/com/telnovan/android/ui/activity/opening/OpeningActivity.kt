@@ -181,7 +181,7 @@ class OpeningActivity : BaseChildActivity(R.layout.activity_main) {
             // Null params or a missing WEB_ID throw into the catch. The deeplink block below still
             // runs on its own.
             val webId = referringParams!!.getString(WEB_ID)
-            val webParams = Serializer.toMap(referringParams)
+            val webParams = Serializer.toMap(referringParams) as Map<String, Any>
             MTAnalytics.track(
                 MTAnalytics.newEvent("Branch Web ID Found")
                     .setParams(webParams), supportFragmentManager)
