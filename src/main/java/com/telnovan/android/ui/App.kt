@@ -129,7 +129,7 @@ class App : Application() {
         // The stored preview size is replaced only when c() is true; otherwise the earlier value
         // stays.
         if (dpe.getPreviewSize().isPresent) {
-            dataStore.previewSize = dpe.getPreviewSize().get() as Size
+            dataStore.setPreviewSize(dpe.getPreviewSize().get() as Size)
         }
         val response: PreferencesDotJsonResponse = dpe.getResponse()
 
@@ -380,7 +380,7 @@ class App : Application() {
             }
 
             // Convert the click event into a map
-            val deeplinkMap = Serializer.toMap(deepLinkObj.getClickEvent())
+            val deeplinkMap = Serializer.toMap(deepLinkObj.getClickEvent()) as Map<String, Any>
 
             // Track the attribution data
             MTAnalytics.track(MTAnalytics.newEvent("Attribution Data Received").setParams(deeplinkMap))

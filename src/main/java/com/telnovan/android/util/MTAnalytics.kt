@@ -784,12 +784,12 @@ object MTAnalytics {
         var paramsIdentify: Map<String, Any>? = null
         // Without a readable name, paramsIdentify stays null and identify is called with no
         // traits.
-        val humanReadableName = fabricItem?.hUMAN_READABLE_NAME
+        val humanReadableName = fabricItem?.HUMAN_READABLE_NAME
         if (humanReadableName != null) {
             // The image URL is the CDN base followed by the preview file path.
             paramsIdentify = ImmutableMap.of<String, Any>(
                 "currentUserState.latestItemName", humanReadableName,
-                "currentUserState.latestItemImageUrl", "${TelnoVanConfig.getBaseCdnUrl()}${item.fabricItem?.iTEM_PREVIEW_FILE}",
+                "currentUserState.latestItemImageUrl", "${TelnoVanConfig.getBaseCdnUrl()}${item.fabricItem?.ITEM_PREVIEW_FILE}",
                 "currentUserState.latestItemUpdateTime", Date()
             )
         }
@@ -1007,11 +1007,11 @@ object MTAnalytics {
         val productsList = ArrayList<Any>()
         dataForItems.forEach {
             val item = it.item
-            val backendName = item.backendName
+            val backendName = item.getBackendName()
             val fullId = getProductIdString(item.type, backendName)
             val product = HashMap<String, Any>()
             product["product_id"] = fullId
-            product["price"] = item.priceInDollars.toDouble()
+            product["price"] = item.getPriceInDollars().toDouble()
             product["quantity"] = it.quantity
             productsList.add(product)
         }
@@ -1230,10 +1230,10 @@ object MTAnalytics {
         for (item in dataForItems) {
             val thisItem = item.item
             val objectClass = thisItem.type
-            val fullId = getProductIdString(objectClass, thisItem.backendName)
+            val fullId = getProductIdString(objectClass, thisItem.getBackendName())
             objectClasses.add(objectClass)
             ids.add(fullId)
-            prices.add(thisItem.priceInDollars.toDouble())
+            prices.add(thisItem.getPriceInDollars().toDouble())
             quantities.add(item.quantity)
         }
         properties["af_price"] = prices
