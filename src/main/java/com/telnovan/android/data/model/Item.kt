@@ -23,17 +23,17 @@ class Item(
     fun toEditorState() =
         data.toMutableMap()
 
-    val backendName: String
-        get() = fabric.backendName
+    fun getBackendName(): String =
+        fabric.backendName
 
-    val humanReadableName: String
-        get() = fabric.humanReadableName
+    fun getHumanReadableName(): String =
+        fabric.humanReadableName
 
     val itemPreviewFile: Uri
         get() = fabric.itemPreviewFile
 
 
-    val priceInDollars: Int get() = fabric.priceInDollars.get().toInt()
+    fun getPriceInDollars(): Int = fabric.priceInDollars.get().toInt()
 
     /**
      * Zero when the fabric has no vest price.

@@ -10,7 +10,7 @@ class CartDetailsRepository(
   private val remoteDataSource: CartDetailsRemoteDataSource
 ) {
   val cartItems: List<CartEntry>
-    get() = remoteDataSource.cartItems!!
+    get() = remoteDataSource.cartItems
 
   /**
    * Item and index are forwarded unchanged; this class does not check that they refer to the same

@@ -15,7 +15,7 @@ class CartRepository(
   private val remoteDataSource: CartRemoteDataSource
 ) {
   val cartItems: List<CartEntry>
-    get() = remoteDataSource.cartItems!!
+    get() = remoteDataSource.cartItems
 
   /**
    * Returns a Parse bolts Task, so callers must continue on it to get the map.

@@ -429,17 +429,17 @@ sealed class CustomizationModel(
                     val additionalItem = AdditionalOption()
                     val cartItem = item.item
                     val cartItemFabicItem = item.item.fabric
-                    val priceInDollars = cartItem.priceInDollars
+                    val priceInDollars = cartItem.getPriceInDollars()
                     val vestPrice1 = cartItem.vestPrice
                     val fabricItem = FabricItem(detailImagesUrls,
                             priceInDollars,
                             vestPrice1,
-                            cartItem.backendName,
+                            cartItem.getBackendName(),
                             cartItemFabicItem.itemPreviewFile.toString(),
                             cartItemFabicItem.detailsText!!,
                             highResUrlsImages,
                             cartItemFabicItem.categories,
-                            cartItem.humanReadableName)
+                            cartItem.getHumanReadableName())
                     // A missing key yields the text "null" here, since toString is called on the
                     // nullable lookup result.
                     val monogramExistsValue = item.item.data["MonogramExists"].toString()

@@ -12,7 +12,7 @@ import com.telnovan.android.util.Serializer
 class CartEntry(val item: Item, val quantity: Int) {
 
     val totalCostInDollars: Double
-        get() = item.priceInDollars.toDouble() * quantity
+        get() = item.getPriceInDollars().toDouble() * quantity
 
     fun toGson(): JsonObject =
         DetailRenderers[item].toGson(item).also { it.addProperty(QUANTITY, quantity) }

@@ -423,7 +423,7 @@ class CartFragment : BaseFragment(R.layout.fragment_cart) {
                 val item = cartItems[i].item
                 // An item is dropped if its fabric is not offered by any product line. A valid
                 // fabric still gets dropped when its product line type is unknown.
-                if (!validFabrics.contains(item.backendName)) {
+                if (!validFabrics.contains(item.getBackendName())) {
                     itemsToRemove.add(i)
                     removeCount++
                 } else {
