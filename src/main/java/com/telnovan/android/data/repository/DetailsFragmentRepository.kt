@@ -16,17 +16,17 @@ class DetailsFragmentRepository(
      */
     fun hasRecordedMeasurementVideo() = remoteDataSource.hasRecordedMeasurementVideo()
 
-    fun getSelectedShopType() = localDataSource.selectedShopType
+    fun getSelectedShopType() = localDataSource.getSelectedShopType()
 
     fun getCartItems() = remoteDataSource.cartItems
 
     fun addCartItem(cartItem: Item) { remoteDataSource.addCartItem(cartItem) }
 
-    fun getPocketPrefs() = localDataSource.pocketPrefs
+    fun getPocketPrefs() = localDataSource.getPocketPrefs()
 
-    fun getWatchPrefs() = localDataSource.watchPrefs
+    fun getWatchPrefs() = localDataSource.getWatchPrefs()
 
-    fun getMonogramInitial() = localDataSource.monogramInitial
+    fun getMonogramInitial() = localDataSource.getMonogramInitial()
 
     /**
      * Clears local prefs only; cart items added through addCartItem stay.

@@ -607,7 +607,7 @@ class DetailsFragment : BaseFragment(R.layout.fragment_detials_new) {
     }
 
     private fun createSelectedFabricEvent(cartItem: CartItem) {
-        val list = ArrayList<Pair<String, Any>>()
+        val list = ArrayList<Pair<String, String>>()
         list.add(Pair("objectclass", cartItem.type))
         list.add(Pair("selection", cartItem.fabricItem!!.HUMAN_READABLE_NAME))
         val properties = MTAnalytics.buildContentViewProperties(list)

@@ -21,11 +21,11 @@ class DetailsFragmentViewModel(private val repository: DetailsFragmentRepository
         repository.putMonogramInitial(initial)
     }
 
-    fun getWatchPrefs(): Flow<String?> {
+    fun getWatchPrefs(): Flow<String> {
         return repository.getWatchPrefs()
     }
 
-    fun getPocketPrefs(): Flow<String?> {
+    fun getPocketPrefs(): Flow<String> {
         return repository.getPocketPrefs()
     }
 
@@ -56,5 +56,5 @@ class DetailsFragmentViewModel(private val repository: DetailsFragmentRepository
 
     fun addCartItem(cartItem: Item) = repository.addCartItem(cartItem)
 
-    fun getCartItems(): List<CartEntry> = repository.getCartItems()
+    fun getCartItems(): List<CartEntry>? = repository.getCartItems()
 }

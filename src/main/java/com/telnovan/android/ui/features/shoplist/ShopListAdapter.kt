@@ -46,7 +46,7 @@ class ShopListAdapter : RecyclerView.Adapter<ShopListAdapter.ShopListHolder>() {
 
     var context: Context? = null
 
-    companion object
+    companion object {}
 
     /**
      * An inner class, so the holder can reach the adapter's current onItemClickListener.
