@@ -56,5 +56,5 @@ class DetailsFragmentViewModel(private val repository: DetailsFragmentRepository
 
     fun addCartItem(cartItem: Item) = repository.addCartItem(cartItem)
 
-    fun getCartItems(): List<CartEntry>? = repository.getCartItems()
+    fun getCartItems(): List<CartEntry> = repository.getCartItems()
 }
