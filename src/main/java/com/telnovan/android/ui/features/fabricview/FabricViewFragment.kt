@@ -228,12 +228,12 @@ class FabricViewFragment : BaseFragment(R.layout.fragment_fabric_view) {
     private fun fabricViewImageListener() {
         // These listeners are registered only when initViewPager has already created the adapters.
         // Otherwise the safe calls skip them.
-        adapterCollapsed?.setDetailItemCollapsedClickListener { _, position ->
+        adapterCollapsed?.detailItemCollapsedClickListener = { _, position ->
             vpFabricViewsFullScreen.setCurrentItem(position, false)
             clFullScreenContainer.show()
             changeStatusBarColor(R.color.black)
         }
-        adapterFullScreen?.setDetailItemFullScreenZoomListener { scaleFactor, position ->
+        adapterFullScreen?.detailItemFullScreenZoomListener = { scaleFactor, position ->
             lastFullScreenZoomedPosition = if (scaleFactor > 1.0) position else -1
             isZoomedFullScreenItem = scaleFactor > 1.0
         }
@@ -252,8 +252,8 @@ class FabricViewFragment : BaseFragment(R.layout.fragment_fabric_view) {
         super.onDestroyView()
         // The adapters and the activity would otherwise keep lambdas that capture this fragment
         // after its view is gone.
-        adapterCollapsed?.setDetailItemCollapsedClickListener(null)
-        adapterFullScreen?.setDetailItemFullScreenZoomListener(null)
+        adapterCollapsed?.detailItemCollapsedClickListener = null
+        adapterFullScreen?.detailItemFullScreenZoomListener = null
         adapterCollapsed = null
         adapterFullScreen = null
         (activity as DetailsActivity).onFabricViewFullScreenBackListener = null
