@@ -188,8 +188,8 @@ abstract class IItemCompanion(
                 // An unknown font or color throws IllegalStateException instead of skipping the
                 // row.
                 val fontPath = when (font) {
-                    "Script" -> "fonts/texgyrechorusmediumitalic.ttf"
-                    "Block" -> "fonts/timesalt.ttf"
+                    "Script" -> "fonts/texgyrechorus-mediumitalic.ttf"
+                    "Block" -> "fonts/Times_alt.ttf"
                     else -> error("Invalid MonogramFont: $font")
                 }
 
