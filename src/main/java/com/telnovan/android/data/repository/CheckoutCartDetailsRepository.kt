@@ -10,7 +10,7 @@ import com.telnovan.android.data.remote.datasource.CheckoutCartDetailsRemoteData
 class CheckoutCartDetailsRepository(
   private val remoteDataSource: CheckoutCartDetailsRemoteDataSource,
 ) {
-  val cartItems: List<CartEntry>
+  val cartItems: List<CartEntry>?
     get() = remoteDataSource.cartItems
 
   fun removeCartItem(cartItem: CartItem, index: Int) = remoteDataSource.removeCartItem(cartItem, index)

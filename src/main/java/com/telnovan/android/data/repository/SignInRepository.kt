@@ -29,13 +29,13 @@ class SignInRepository(
         remoteDataSource.addCartItems(list)
     }
 
-    fun getCartItems() = remoteDataSource.cartItems
+    fun getCartItems() = remoteDataSource.getCartItems()
 
     /**
      * Re-read from the remote source on every access.
      */
     val gender: User.Gender
-        get() = remoteDataSource.gender
+        get() = remoteDataSource.getGender()
 
     fun hasRecordedMeasurementVideo() = remoteDataSource.hasRecordedMeasurementVideo()
 

@@ -31,9 +31,9 @@ class SignUpViewRepository(
     /**
      * Function form of the same value SignInRepository exposes as a gender property.
      */
-    fun getGender() = remoteDataSource.gender
+    fun getGender() = remoteDataSource.getGender()
 
-    fun getCartItems() = remoteDataSource.cartItems
+    fun getCartItems() = remoteDataSource.getCartItems()
 
     fun hasRecordedMeasurementVideo() = remoteDataSource.hasRecordedMeasurementVideo()
 

@@ -128,7 +128,7 @@ class CheckoutFragment : BaseFragment(R.layout.fragment_checkout) {
     private fun addAddress() {
         addressFragmentShowing = true
         MTAnalytics.trackIterateAndSegment("Add Shipping button tapped", parentFragmentManager)
-        (activity as CheckoutActivity).setAddressEdited( false )
+        (activity as CheckoutActivity).isAddressEdited = false
         (activity as CheckoutActivity).showAddressFillUI()
     }
 
@@ -182,26 +182,26 @@ class CheckoutFragment : BaseFragment(R.layout.fragment_checkout) {
         val newOrderData = OrderSubmission()
         val user = User.current()
 
-        newOrderData.items = mCartEntries
+        newOrderData.setItems(mCartEntries)
         if (paymentMethodId != null)
             // The "NONE" token is sent only when no payment method id was loaded. The guard above
             // allows that only when the total is zero or less.
-            newOrderData.stripeToken = paymentMethodId!! // Here paymentMethodId is token to be passed to checkout
+            newOrderData.setStripeToken(paymentMethodId!!) // Here paymentMethodId is token to be passed to checkout
         else
-            newOrderData.stripeToken = "NONE"
+            newOrderData.setStripeToken("NONE")
 
-        newOrderData.shippingAddress = getSelectedAddress().get()
+        newOrderData.setShippingAddress(getSelectedAddress().get())
 
         if (mMovieUploadObjectId != null)
-            newOrderData.movieUploadObjectId = mMovieUploadObjectId!!
+            newOrderData.setMovieUploadObjectId(mMovieUploadObjectId!!)
         else
-            newOrderData.movieUploadObjectId = "NONE"
+            newOrderData.setMovieUploadObjectId("NONE")
 
-        newOrderData.ownerUsername = user.usernameOrUnknown
-        newOrderData.giftCard = mCostsDictionary?.giftCardId
+        newOrderData.setOwnerUsername(user.usernameOrUnknown)
+        newOrderData.setGiftCard(mCostsDictionary?.giftCardId)
         // The quoted price is the same getTotalCents() value that the card check above compared
         // against zero.
-        newOrderData.quotedPriceCents = getTotalCents()
+        newOrderData.setQuotedPriceCents(getTotalCents())
         newOrderData.put("platform", "android")
 
 
@@ -478,26 +478,26 @@ class CheckoutFragment : BaseFragment(R.layout.fragment_checkout) {
         clAddress.show()
         ivEditShipping.show()
 
-        tvAddressName.text = selectedAddress.getFullName()
+        tvAddressName.text = selectedAddress.fullName
         // The country line appears only when there is no second address line, and the apartment
         // line takes its place. The raw country value is shown when CountryCode.getByCode gives null.
-        if (selectedAddress.getAddressLine2().isNullOrEmpty()){
-            if (CountryCode.getByCode(selectedAddress.getCountry()) != null){
-                tvAddressCountry.text = CountryCode.getByCode(selectedAddress.getCountry()).getName()
+        if (selectedAddress.addressLine2.isNullOrEmpty()){
+            if (CountryCode.getByCode(selectedAddress.country) != null){
+                tvAddressCountry.text = CountryCode.getByCode(selectedAddress.country).getName()
             }else{
-                tvAddressCountry.text = selectedAddress.getCountry()
+                tvAddressCountry.text = selectedAddress.country
             }
             tvAddressCountry.show()
             tvAddressApartment.hide()
         }else{
-            tvAddressApartment.text = selectedAddress.getAddressLine2()
+            tvAddressApartment.text = selectedAddress.addressLine2
             tvAddressCountry.hide()
             tvAddressApartment.show()
         }
-        tvAddressStreet.text = selectedAddress.getAddressLine1()
+        tvAddressStreet.text = selectedAddress.addressLine1
         // For example, city "Springfield", region "IL" and zip "62701" give "Springfield, IL
         // 62701".
-        tvAddressZipState.text = selectedAddress.getCity() +", "+ selectedAddress.getRegion() +" "+ selectedAddress.getZip()
+        tvAddressZipState.text = selectedAddress.city +", "+ selectedAddress.region +" "+ selectedAddress.zip
 
         hasShippingInfo = true
         setBuyBtnState()

@@ -135,7 +135,7 @@ class CheckoutViewModel(private val repository: CheckoutRepository) : ViewModel(
        * The mutable holders stay private, so only this class posts states.
        */
       fun getMeasurementDate(): LiveData<Resource> = _measurementDate
-      fun getCartItems(): List<CartEntry> = repository.getCartItems()
+      fun getCartItems(): List<CartEntry>? = repository.getCartItems()
       fun getAddress(): Optional<MyAddress> = repository.getAddress()
       fun getFetchCartValue(): LiveData<Resource> = _fetchCartValue
       fun getFetchPreferredPaymentMethod(): LiveData<Resource> = _fetchPreferredPaymentMethod

@@ -95,7 +95,7 @@ class CheckoutCartDetailsFragment : BaseFragment(R.layout.fragment_checkout_cart
         // empty preview file gives just the base.
         itemImageUrl =
             if (itemImageUrl.startsWith(TelnoVanConfig.getBaseCdnUrl())) itemImageUrl else "${TelnoVanConfig.getBaseCdnUrl()}$itemImageUrl"
-        justLoadImageWhitePlaceholder(ivImage, itemImageUrl)
+        ivImage.justLoadImageWhitePlaceholder(itemImageUrl)
         initRecyclerView()
     }
 

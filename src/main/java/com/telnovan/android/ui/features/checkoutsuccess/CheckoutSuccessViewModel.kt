@@ -10,6 +10,6 @@ class CheckoutSuccessViewModel(private val repository: CheckoutSuccessRepository
     /**
      * An absent address leaves the address rows unchanged.
      */
-    fun getAddress(): Optional<MyAddress> = repository.address
+    fun getAddress(): Optional<MyAddress> = repository.getAddress()
 
 }

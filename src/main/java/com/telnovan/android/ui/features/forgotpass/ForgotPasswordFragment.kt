@@ -43,21 +43,21 @@ class ForgotPasswordFragment : BaseFragment(R.layout.fragment_forgot_password) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        changeStatusBarColor(this, R.color.dark_blue_tpt_status_bar)
+        changeStatusBarColor(R.color.dark_blue_tpt_status_bar)
         findViews(view)
         initListener()
         observeData()
         // Runs last, after findViews has bound the field and given it focus.
-        showKeyboard(this, etEmailForgot)
+        showKeyboard(etEmailForgot)
     }
 
     /**
      * Restores the status bar colour that onViewCreated changed.
      */
     private fun closeFragment() {
-        hideKeyboardFragment(this@ForgotPasswordFragment)
+        hideKeyboardFragment()
         requireActivity().supportFragmentManager.popBackStack()
-        changeStatusBarColor(this, R.color.dark_blue)
+        changeStatusBarColor(R.color.dark_blue)
     }
 
     private fun errorMessageDialog(errorMessage: String?) {
@@ -110,7 +110,7 @@ class ForgotPasswordFragment : BaseFragment(R.layout.fragment_forgot_password) {
     private fun cancelBtnListener() {
         tvBtnCancel.setOnClickListener {
             closeFragment()
-            changeStatusBarColor(this@ForgotPasswordFragment, R.color.dark_blue)
+            changeStatusBarColor(R.color.dark_blue)
         }
     }
 
@@ -155,7 +155,7 @@ class ForgotPasswordFragment : BaseFragment(R.layout.fragment_forgot_password) {
 
     private fun okBtnListener() {
         tvBtnOk.setOnClickListener {
-            hideKeyboardFragment(this@ForgotPasswordFragment)
+            hideKeyboardFragment()
             val emailText = etEmailForgot.text.toString()
             // Input that fails the check sends no request. It shows a dialog chosen by whether the
             // field is empty, then closes the fragment.

@@ -83,7 +83,7 @@ class HelpFragment: BaseFragment(R.layout.fragment_help) {
                     startActivity(emailIntent)
                 }
             } catch (exception: ActivityNotFoundException) {
-                longToast(this, getString(R.string.generic_error))
+                longToast(getString(R.string.generic_error))
             }
         }
     }
@@ -100,7 +100,7 @@ class HelpFragment: BaseFragment(R.layout.fragment_help) {
                         startActivity(it)
                     }
             } catch (e: ActivityNotFoundException) {
-                longToast(this, getString(R.string.generic_error))
+                longToast(getString(R.string.generic_error))
             }
         }
     }

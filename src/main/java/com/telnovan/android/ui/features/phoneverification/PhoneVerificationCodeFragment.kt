@@ -99,7 +99,7 @@ class PhoneVerificationCodeFragment :
             if (message == "NO_INTERNET")
                 (requireActivity() as ShopListActivity).openNoInternetScreen()
             else
-                showDialogWithTitleSingleButton(title, message, false)
+                showDialogWithTitleSingleButton(title!!, message, false)
         }
     }
 
@@ -324,7 +324,7 @@ class PhoneVerificationCodeFragment :
     }
 
     internal fun hideKeyboardAndClearFocus() {
-        hideKeyboardFragment(this)
+        hideKeyboardFragment()
         requireActivity().currentFocus?.apply {
             clearFocus()
         }

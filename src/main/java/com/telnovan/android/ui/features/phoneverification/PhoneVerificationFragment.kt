@@ -192,8 +192,8 @@ class PhoneVerificationFragment :
         // stays, but countryCodeString is still overwritten with the empty ISO.
         val telephonyManager = requireActivity().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         val countryToSelect: String = telephonyManager.networkCountryIso
-        countryCodeString = countryToSelect.toLowerCase(Locale.ROOT)
-        filterData = countryCodeModel.filter { countryCodeString.toLowerCase(Locale.ROOT) == it.code.toLowerCase(Locale.ROOT) }
+        countryCodeString = countryToSelect.lowercase(Locale.ROOT)
+        filterData = countryCodeModel.filter { countryCodeString.lowercase(Locale.ROOT) == it.code.lowercase(Locale.ROOT) }
         Gson().toJson(filterData)
         if (filterData.isNotEmpty()) {
             dialCodeString = filterData.first().dial_code
@@ -350,7 +350,7 @@ class PhoneVerificationFragment :
      * Only the two labels change. dialCodeString and the phone field keep their values. A null
      * item clears both labels.
      */
-    override fun onCallBack(item: CountryCodeItem?) {
+    override fun onCallBack(item: CountryCodeItem) {
         countryFlag.text = item?.flag
         countryCode.text = item?.dial_code
     }
@@ -400,7 +400,7 @@ class PhoneVerificationFragment :
     }
 
     internal fun hideKeyboardAndClearFocus() {
-        hideKeyboardFragment(this)
+        hideKeyboardFragment()
         requireActivity().currentFocus?.clearFocus()
     }
 

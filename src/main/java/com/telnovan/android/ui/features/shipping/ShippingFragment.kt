@@ -118,8 +118,8 @@ class ShippingFragment: BaseFragment(R.layout.fragment_shipping){
         // including a return from the background.
         if (arguments?.getString(OPENED_FROM) == CheckoutSuccessFragment.TAG) {
             MTAnalytics.trackIterateAndSegment(
-                message = "Shipping Address Correction sheet presented",
-                supportFragmentManager = parentFragmentManager
+                event = "Shipping Address Correction sheet presented",
+                fragmentManager = parentFragmentManager
             )
         }
     }
@@ -137,7 +137,7 @@ class ShippingFragment: BaseFragment(R.layout.fragment_shipping){
     private fun observeData() {
         // viewLifecycleOwner removes the observer when the view is destroyed, so a recreated view
         // does not observe twice.
-        viewModel.modifyAddress.observe(viewLifecycleOwner){
+        viewModel.getModifyAddress().observe(viewLifecycleOwner){
             when(it?.status){
                 // The loading dialog is closed before anything else, so it never stays over the
                 // end dialog or the error dialog. A null status falls to the empty else branch.
@@ -145,8 +145,8 @@ class ShippingFragment: BaseFragment(R.layout.fragment_shipping){
                     (activity as CheckoutActivity).closeLoadingDialog()
                     (activity as CheckoutActivity).showLoadingEndDialog(false)
                     MTAnalytics.trackIterateAndSegment(
-                        message = "User Corrected Shipping Address",
-                        supportFragmentManager = parentFragmentManager
+                        event = "User Corrected Shipping Address",
+                        fragmentManager = parentFragmentManager
                     )
                     requireActivity().onBackPressed()
                 }

@@ -284,10 +284,10 @@ open class SignInFragment : BaseFragment(R.layout.fragment_sign_in) {
     private fun performLoginTracking() {
         MTAnalytics.initializeWithUser(User.current())
         MTAnalytics.identifyIterateUser(User.current())
-        MTAnalytics.getCurrentSegmentId().let {
+        MTAnalytics.currentSegmentId.let {
             // Session identification is skipped when there is no segment id.
             if (it.isNotEmpty())
-                SDK.a(it, MTAnalytics.getLogRocketUserProperties())
+                SDK.identify(it, MTAnalytics.getLogRocketUserProperties())
         }
         MTAnalytics.trackIterateAndSegment("Login", parentFragmentManager)
         // Flushed right after the login event so that queued events are sent immediately.

@@ -262,7 +262,7 @@ open class SignUpFragment : BaseFragment(R.layout.fragment_sign_up) {
             User.MeasurementUnits.SI -> {
                 // Metric text is a bare centimetre value from cmList, converted here to feet and
                 // inches.
-                val foot = showFootAndInchesFromCm(upperValue.toDouble())
+                val foot = upperValue.toDouble().showFootAndInchesFromCm()
                 Pair(foot.feet.toString(), foot.inch.toString())
             }
             else -> Pair("0", "0")
@@ -316,11 +316,11 @@ open class SignUpFragment : BaseFragment(R.layout.fragment_sign_up) {
             } else if (!usernameValidation()) {
                 showDialogSingleButton(R.string.empty_username_msg)
                 return@setOnClickListener
-            } else if (!TextUtil.isEmailAddress(textEt(etEmailAddress))) {
+            } else if (!TextUtil.isEmailAddress(etEmailAddress.textEt())) {
                 showDialogSingleButton(
                     getString(
                         R.string.is_not_valid_email2,
-                        textEt(etEmailAddress)
+                        etEmailAddress.textEt()
                     )
                 )
                 return@setOnClickListener
@@ -343,10 +343,10 @@ open class SignUpFragment : BaseFragment(R.layout.fragment_sign_up) {
             AppLogger.log("isLoggedIn::: ${User.current().isLoggedIn}")
             viewModel.signUpRemoteCall(
                 RequestSignUp(
-                    textEt(etEmailAddress).lowercase(),
-                    textEt(etPassword),
-                    textEt(etFirstName),
-                    textEt(etLastName),
+                    etEmailAddress.textEt().lowercase(),
+                    etPassword.textEt(),
+                    etFirstName.textEt(),
+                    etLastName.textEt(),
                     totalHeight.toInt(),
                     currentMeasurementUnit.name,
                     id
@@ -488,7 +488,7 @@ open class SignUpFragment : BaseFragment(R.layout.fragment_sign_up) {
     }
 
     internal fun hideKeyboardAndClearFocus() {
-        hideKeyboardFragment(this@SignUpFragment)
+        hideKeyboardFragment()
         val view = requireActivity().currentFocus
         if (view != null) {
             view.clearFocus()
@@ -526,11 +526,11 @@ open class SignUpFragment : BaseFragment(R.layout.fragment_sign_up) {
                 requireContext(),
                 R.font.raleway_medium
             )
-            sizePicker.selectedTypeface = ResourcesCompat
+            sizePicker.setSelectedTypeface(ResourcesCompat
                 .getFont(
                     requireContext(),
                     R.font.raleway_medium
-                )
+                ))
             sizePicker.minValue = 0
             sizePicker.maxValue = cmList.size - 1
             sizePicker.displayedValues = cmList.toTypedArray()
@@ -578,11 +578,11 @@ open class SignUpFragment : BaseFragment(R.layout.fragment_sign_up) {
                     requireContext(),
                     R.font.raleway_medium
                 )
-                inchPicker.selectedTypeface = ResourcesCompat
+                inchPicker.setSelectedTypeface(ResourcesCompat
                     .getFont(
                         requireContext(),
                         R.font.raleway_medium
-                    )
+                    ))
                 inchPicker.minValue = 0
                 inchPicker.maxValue = inchesList.size - 1
                 // The part after the space, such as "9.0\"", has the same format as the inchesList
@@ -607,11 +607,11 @@ open class SignUpFragment : BaseFragment(R.layout.fragment_sign_up) {
                     requireContext(),
                     R.font.raleway_medium
                 )
-                feetPicker.selectedTypeface = ResourcesCompat
+                feetPicker.setSelectedTypeface(ResourcesCompat
                     .getFont(
                         requireContext(),
                         R.font.raleway_medium
-                    )
+                    ))
                 feetPicker.minValue = 0
                 feetPicker.maxValue = feetList.size - 1
                 feetPicker.displayedValues = feetList.toTypedArray()

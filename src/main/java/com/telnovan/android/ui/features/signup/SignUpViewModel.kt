@@ -120,7 +120,7 @@ class SignUpViewModel(private val repository: SignUpViewRepository) : ViewModel(
 
     fun addCartItems(cartEntries: List<CartEntry>) {
         // Cart entries are added only if the current user refreshes without error.
-        User.current().fetchInBackground { `object`, e ->
+        User.current().fetchInBackground<User> { `object`, e ->
             AppLogger.log("addCartItems: sign up $e")
             if (e == null) repository.addCartItems(cartEntries)
         }

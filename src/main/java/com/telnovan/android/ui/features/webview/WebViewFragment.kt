@@ -73,7 +73,7 @@ class WebViewFragment : BaseFragment(R.layout.fragment_web_view) {
         val segmentId = if (User.current().isLoggedIn) {
             User.current().username
         } else {
-            MTAnalytics.getCurrentSegmentId()
+            MTAnalytics.currentSegmentId
         }
         // With a blank id the URL is left unchanged rather than given an empty segmentId.
         if (segmentId.isNotBlank()) {

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 
 import com.telnovan.android.R
 
-import k3.f1_2
+import androidx.core.view.WindowCompat
 
 import kn.a_2 as AppLogger
 
@@ -60,7 +60,7 @@ fun Fragment.makeStatusBarTransparent(darkIcons: Boolean = false) {
                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
     } else if (apiVersion == 29)
     {
-        f1_2.d(requireActivity().window)
+        WindowCompat.setDecorFitsSystemWindows(requireActivity().window, false)
     }
 
     window.statusBarColor = if (!darkIcons) ContextCompat.getColor(window.context, R.color.transparent)
