@@ -11,7 +11,7 @@ class CheckoutRepository(private val remoteDataSource: CheckoutRemoteDataSource)
     val measurementDate: Task<Map<String, String>>
         get() = remoteDataSource.measurementDate
 
-    fun fetchCartValue(parameters: Map<String, Any>): Task<Map<String, String>> = remoteDataSource.fetchCartValue(parameters)
+    fun fetchCartValue(parameters: Map<String, Any?>): Task<Map<String, String>> = remoteDataSource.fetchCartValue(parameters)
     fun fetchPreferredPaymentMethod() = remoteDataSource.fetchPreferredPaymentMethod()
     fun getCartItems() = remoteDataSource.cartItems
     fun getAddress() = remoteDataSource.address
