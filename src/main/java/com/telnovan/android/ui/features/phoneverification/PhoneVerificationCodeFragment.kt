@@ -12,6 +12,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
+import androidx.core.content.ContextCompat
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.gms.auth.api.phone.SmsRetriever
@@ -389,11 +390,13 @@ class PhoneVerificationCodeFragment :
         val intent = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
         // SEND_PERMISSION limits senders to holders of the Play services permission, so other apps
         // cannot deliver this action to the receiver.
-        requireContext().registerReceiver(
+        ContextCompat.registerReceiver(
+            requireContext(),
             smsBroadcastReceiver,
             intent,
             SmsRetriever.SEND_PERMISSION,
-            null
+            null,
+            ContextCompat.RECEIVER_EXPORTED
         )
     }
 
