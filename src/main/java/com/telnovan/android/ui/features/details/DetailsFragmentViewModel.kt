@@ -21,11 +21,11 @@ class DetailsFragmentViewModel(private val repository: DetailsFragmentRepository
         repository.putMonogramInitial(initial)
     }
 
-    fun getWatchPrefs(): Flow<String?> {
+    fun getWatchPrefs(): Flow<String> {
         return repository.getWatchPrefs()
     }
 
-    fun getPocketPrefs(): Flow<String?> {
+    fun getPocketPrefs(): Flow<String> {
         return repository.getPocketPrefs()
     }
 
