@@ -41,11 +41,11 @@ data class Measurement(
 
     data class Inseam(
         @SerializedName("measurements") val measurements: Measurements,
-        @SerializedName("value") val value: String?,
+        @SerializedName("value") val value: String,
         @SerializedName("userEditedValue") var userEditedValue: String?
     ) : Parcelable {
 
-        constructor(parcel: Parcel) : this(Measurements(parcel), parcel.readString(), parcel.readString())
+        constructor(parcel: Parcel) : this(Measurements(parcel), parcel.readString()!!, parcel.readString())
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             measurements.writeToParcel(parcel, flags)
@@ -95,11 +95,11 @@ data class Measurement(
 
     data class Neck(
         @SerializedName("measurements") val measurements: Measurements,
-        @SerializedName("value") val value: String?,
+        @SerializedName("value") val value: String,
         @SerializedName("userEditedValue") var userEditedValue: String?
     ) : Parcelable {
 
-        constructor(parcel: Parcel) : this(Measurements(parcel), parcel.readString(), parcel.readString())
+        constructor(parcel: Parcel) : this(Measurements(parcel), parcel.readString()!!, parcel.readString())
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             measurements.writeToParcel(parcel, flags)
@@ -147,10 +147,10 @@ data class Measurement(
     data class PantWaist(
         @SerializedName("measurements") val measurements: Measurements,
         @SerializedName("userEditedValue") var userEditedValue: String?,
-        @SerializedName("value") val value: String?
+        @SerializedName("value") val value: String
     ) : Parcelable {
 
-        constructor(parcel: Parcel) : this(Measurements(parcel), parcel.readString(), parcel.readString())
+        constructor(parcel: Parcel) : this(Measurements(parcel), parcel.readString(), parcel.readString()!!)
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             measurements.writeToParcel(parcel, flags)
@@ -200,11 +200,11 @@ data class Measurement(
 
     data class ShirtSleeve(
         @SerializedName("measurements") val measurements: Measurements,
-        @SerializedName("value") val value: String?,
+        @SerializedName("value") val value: String,
         @SerializedName("userEditedValue") var userEditedValue: String?
     ) : Parcelable {
 
-        constructor(parcel: Parcel) : this(Measurements(parcel), parcel.readString(), parcel.readString())
+        constructor(parcel: Parcel) : this(Measurements(parcel), parcel.readString()!!, parcel.readString())
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             measurements.writeToParcel(parcel, flags)
@@ -254,11 +254,11 @@ data class Measurement(
 
     data class Suit(
         @SerializedName("measurements") val measurements: Measurements,
-        @SerializedName("value") val value: String?,
+        @SerializedName("value") val value: String,
         @SerializedName("userEditedValue") var userEditedValue: String?
     ) : Parcelable {
 
-        constructor(parcel: Parcel) : this(Measurements(parcel), parcel.readString(), parcel.readString())
+        constructor(parcel: Parcel) : this(Measurements(parcel), parcel.readString()!!, parcel.readString())
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             measurements.writeToParcel(parcel, flags)

@@ -14,7 +14,7 @@ class CalculatingMeasurementsLoadingRepository(
   private val localDataSource: CalculatingMeasurementsLoadingLocalDataSource,
   private val remoteDataSource: CalculatingMeasurementsLoadingChildRemoteDataSource
 ) {
-  val cartItems: List<CartEntry>
+  val cartItems: List<CartEntry>?
     get() = remoteDataSource.cartItems
 
   fun doesCurrentCartRequireLowerBody(): Boolean =
@@ -41,5 +41,5 @@ class CalculatingMeasurementsLoadingRepository(
     get() = remoteDataSource.gender
 
   val isLoggedIn: Boolean
-    get() = remoteDataSource.isLoggedIn
+    get() = remoteDataSource.isLoggedIn()
 }

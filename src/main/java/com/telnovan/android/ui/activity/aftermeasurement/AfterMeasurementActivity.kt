@@ -244,7 +244,7 @@ open class AfterMeasurementActivity :
         // after use.
         if (optionalMovieUploadExtraInfo.isPresent) {
             val movieUploadExtraInfo = optionalMovieUploadExtraInfo.get()
-            movieUpload.setDebug(movieUploadExtraInfo as MovieUploadExtraInfo?)
+            movieUpload.setDebug(movieUploadExtraInfo as MovieUploadExtraInfo)
             // Clear existing so we don't have more than one.
             SessionStore.get()
                 .setMovieUploadExtraInfo(null)

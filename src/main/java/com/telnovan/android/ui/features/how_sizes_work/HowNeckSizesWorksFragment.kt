@@ -125,8 +125,7 @@ class HowNeckSizesWorksFragment :
 
             bindingSheet.apply {
                 fitPicker.typeface = ResourcesCompat.getFont(requireContext(), R.font.raleway_medium)
-                fitPicker.selectedTypeface =
-                    ResourcesCompat.getFont(requireContext(), R.font.raleway_medium)
+                fitPicker.setSelectedTypeface(ResourcesCompat.getFont(requireContext(), R.font.raleway_medium))
                 fitPicker.minValue = 1
                 fitPicker.maxValue = neckSizeFitList.size
                 // NumberPicker values here are 1-based while the list is 0-based, so "½" at index
@@ -143,8 +142,7 @@ class HowNeckSizesWorksFragment :
 
             bindingSheet.apply {
                 sizePicker.typeface = ResourcesCompat.getFont(requireContext(), R.font.raleway_medium)
-                sizePicker.selectedTypeface =
-                    ResourcesCompat.getFont(requireContext(), R.font.raleway_medium)
+                sizePicker.setSelectedTypeface(ResourcesCompat.getFont(requireContext(), R.font.raleway_medium))
                 sizePicker.minValue = 1
                 sizePicker.maxValue = 100
                 sizePicker.displayedValues =

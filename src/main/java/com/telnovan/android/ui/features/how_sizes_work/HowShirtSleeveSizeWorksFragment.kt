@@ -104,11 +104,10 @@ class HowShirtSleeveSizeWorksFragment :
             dialog.setCanceledOnTouchOutside(true)
             dialog.behavior.apply {
                 state = BottomSheetBehavior.STATE_EXPANDED
-                J = true
+                isDraggable = true
             }
             bindingPicker.fitPicker.typeface = ResourcesCompat.getFont(requireContext(), R.font.raleway_medium)
-            bindingPicker.fitPicker.selectedTypeface =
-                ResourcesCompat.getFont(requireContext(), R.font.raleway_medium)
+            bindingPicker.fitPicker.setSelectedTypeface(ResourcesCompat.getFont(requireContext(), R.font.raleway_medium))
             bindingPicker.fitPicker.minValue = 1
             bindingPicker.fitPicker.maxValue = shirtSleeveSizeFitList.size
             // Picker values are 1-based, so list index 2 ("½") becomes picker value 3.
@@ -117,8 +116,7 @@ class HowShirtSleeveSizeWorksFragment :
             bindingPicker.fitPicker.displayedValues = SizeWorksUtils.getFitArray(getChartValueRecommended(), shirtSleeveSizeFitValueChart, shirtSleeveSizeFitList)
             bindingPicker.textView3.text = getString(R.string.preferred_shirt_sleeve)
             bindingPicker.sizePicker.typeface = ResourcesCompat.getFont(requireContext(), R.font.raleway_medium)
-            bindingPicker.sizePicker.selectedTypeface =
-                ResourcesCompat.getFont(requireContext(), R.font.raleway_medium)
+            bindingPicker.sizePicker.setSelectedTypeface(ResourcesCompat.getFont(requireContext(), R.font.raleway_medium))
 
             bindingPicker.sizePicker.minValue = 1
             // The size picker spans 1..100, so the stored size must fall in that range.

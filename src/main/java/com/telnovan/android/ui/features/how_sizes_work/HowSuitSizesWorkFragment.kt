@@ -235,8 +235,7 @@ class HowSuitSizesWorkFragment : BaseFragment(R.layout.fragment_how_suit_sizes_w
 
 
             sizePicker.typeface = ResourcesCompat.getFont(requireContext(), R.font.raleway_medium)
-            sizePicker.selectedTypeface =
-                ResourcesCompat.getFont(requireContext(), R.font.raleway_medium)
+            sizePicker.setSelectedTypeface(ResourcesCompat.getFont(requireContext(), R.font.raleway_medium))
             sizePicker.minValue = 1
             sizePicker.maxValue = 100
             // NumberPicker needs at least maxValue - minValue + 1 = 100 display entries, or it
@@ -249,8 +248,7 @@ class HowSuitSizesWorkFragment : BaseFragment(R.layout.fragment_how_suit_sizes_w
 
             val fitPicker = bindingBottomSheet.fitPicker
             fitPicker.typeface = ResourcesCompat.getFont(requireContext(), R.font.raleway_medium)
-            fitPicker.selectedTypeface =
-                ResourcesCompat.getFont(requireContext(), R.font.raleway_medium)
+            fitPicker.setSelectedTypeface(ResourcesCompat.getFont(requireContext(), R.font.raleway_medium))
             fitPicker.minValue = 1
 
             // A missing recommended fit becomes the text "null" here.

@@ -211,7 +211,7 @@ class HowWaistSizeWorkFragment : BaseFragment(R.layout.fragment_how_waist_size_w
 
                 sizePicker.apply {
                     typeface = ResourcesCompat.getFont(requireContext(), R.font.raleway_medium)
-                    selectedTypeface = ResourcesCompat.getFont(requireContext(), R.font.raleway_medium)
+                    setSelectedTypeface(ResourcesCompat.getFont(requireContext(), R.font.raleway_medium))
                     // The labels are expected to cover every value from 1 to 100, so `value`
                     // indexes into them.
                     minValue = 1

@@ -391,7 +391,7 @@ open class CalculatingMeasurementsLoadingFragment :
                     replaceFragmentWithBack(
                         MeasurementCompleteLoginChildFragment.getInstance(
                             data, viewModel.measurementDate.value.toString(),
-                            viewModel.getBodyLevelFromMR(), (!mrDataReceived)
+                            viewModel.bodyLevelFromMR, (!mrDataReceived)
                         ),
                         R.id.fl_shop_container,
                         MeasurementCompleteLoggedInFragment.TAG

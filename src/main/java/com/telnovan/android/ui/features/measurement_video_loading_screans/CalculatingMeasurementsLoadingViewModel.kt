@@ -137,7 +137,7 @@ open class CalculatingMeasurementsLoadingViewModel(private val repository: Calcu
                         AppLogger.writer.log("result:  " + measurementReport.result)
                         // getValue throws if the result map has no INSTANT_BETA_ID key.
                         instantId =
-                            (measurementReport.result as Map<*, *>).getValue(INSTANT_BETA_ID) as String?
+                            (measurementReport.result as Map<String, Any?>).getValue(INSTANT_BETA_ID) as String?
 
                         AppLogger.writer.log("id:  $instantId")
                         AppLogger.writer.tag("zzzz")

@@ -210,7 +210,7 @@ open class MeasurementsFragment : BaseFragment(R.layout.fragment_measurements), 
         binding.ivShare.isEnabled = true
         val date: String = viewModel.measurementDate.value.toString()
         if (!isNull(date) && !date.isNullOrBlank()) {
-            binding.clContainerMeasurementView.tvMeasurementReportDate.text = date.convertDate()
+            binding.clContainerMeasurementView.tvMeasurementReportDate.text = convertDate(date)
         } else {
             binding.clContainerMeasurementView.tvMeasurementReportDate.text =
                 getString(R.string.__3)
@@ -805,7 +805,7 @@ open class MeasurementsFragment : BaseFragment(R.layout.fragment_measurements), 
                     closeLoadingDialog()
                     // Only session-token errors go to errorMessageDialog. Every other error falls
                     // back to the default screen.
-                    if (resource.message.startsWith("Invalid session token")) {
+                    if (resource.message.orEmpty().startsWith("Invalid session token")) {
                         errorMessageDialog(resource.message)
                     } else {
                         showDefaultScreen()

@@ -69,7 +69,7 @@ class MeasurementFullScreenVideoFragment :
 
     private fun initializePlayer() {
         // Any gender other than Woman gets the male video.
-        if (User.current().getGender() == User.Gender.Woman) {
+        if (User.current().gender == User.Gender.Woman) {
             vvFullScreen.setVideoURI(Uri.parse("android.resource://" + requireActivity().packageName + "/" + R.raw.measuring_video_female))
         } else {
             vvFullScreen.setVideoURI(Uri.parse("android.resource://" + requireActivity().packageName + "/" + R.raw.measuring_video_male))
@@ -88,7 +88,7 @@ class MeasurementFullScreenVideoFragment :
         viewBackground.show()
         container.hide()
         replaceFragmentWithBack(
-            HowMeasuringWorkFragment.getInstance(),
+            HowMeasuringWorkFragment.instance,
             R.id.fl_shop_container,
             HowMeasuringWorkFragment.TAG
         )

@@ -33,6 +33,7 @@ import com.telnovan.android.util.MTAnalytics
 import com.telnovan.android.util.StableStateTimer
 import com.telnovan.android.util.permissionmanager.checkAllPermissions
 import com.telnovan.android.util.permissionmanager.checkPermissionCamera
+import com.google.common.base.Stopwatch
 import com.google.common.base.Supplier
 import com.google.common.base.Suppliers
 import java.util.concurrent.TimeUnit
@@ -131,8 +132,9 @@ class PhoneAlignmentFragment : BaseFragment(R.layout.fragment_phone_alignment), 
         // The timer is rebuilt on each resume, so time spent stable before a pause does not count.
         mStableStateTimer = StableStateTimer(
             WAIT_FOR_CORRECT_ANGLE_DURATION,
-            WAIT_FOR_CORRECT_ANGLE_TIME_UNIT
-        ) { SystemClock.elapsedRealtime() }
+            WAIT_FOR_CORRECT_ANGLE_TIME_UNIT,
+            Stopwatch.createUnstarted()
+        )
     }
 
     override fun onPause() {
@@ -232,8 +234,8 @@ class PhoneAlignmentFragment : BaseFragment(R.layout.fragment_phone_alignment), 
     private fun initField() {
         val angleRange = CameraUtil.getAngleRange(requireContext())
 
-        mMinDesiredAngle = angleRange.min!!.toFloat() - 0.5f
-        mMaxDesiredAngle = angleRange.max!!.toFloat() + 0.5f
+        mMinDesiredAngle = angleRange.first.toFloat() - 0.5f
+        mMaxDesiredAngle = angleRange.second.toFloat() + 0.5f
     }
 
     private fun initListeners() {

@@ -423,7 +423,7 @@ class MeasurementReviewQsFragment : BaseFragment(R.layout.fragment_measurement_r
         mVideoUri = Uri.fromFile(File(buildPath, "video.mp4"))
         mLastFrameFile = File(buildPath, "last_frame.jpg")
         try {
-            mMediaPlayer = MediaUtil.createMediaPlayer(activity, mVideoUri)
+            mMediaPlayer = MediaUtil.createMediaPlayer(requireActivity(), mVideoUri!!)
             // If loading throws, mMediaPlayer stays null and tryStartVideoOnCurrentSurface does
             // nothing.
             mMediaPlayer!!.isLooping = true
@@ -482,7 +482,7 @@ class MeasurementReviewQsFragment : BaseFragment(R.layout.fragment_measurement_r
                 )
             }
             (activity as AfterMeasurementActivity).viewModel.rotation = (
-                mRotationDegrees
+                mRotationDegrees.toFloat()
             )
             addFragmentWithBack(
                 MeasurementReviewBackgroundFragment.instance,

@@ -450,7 +450,7 @@ open class MeasurementCompleteLoggedInFragment : BaseFragment(R.layout.fragment_
             var bodyLevel = bodylevel.orEmpty()
             if (bodyLevel.isNullOrEmpty()) {
                 viewModel.checkBodyLevel()
-                bodyLevel = viewModel.getBodyLevel()
+                bodyLevel = viewModel.bodyLevel
             }
 
             // A user-edited suit size takes priority and turns off the range display.
