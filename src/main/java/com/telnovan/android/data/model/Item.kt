@@ -7,7 +7,7 @@ import com.telnovan.android.data.model.cdn.ConfigOption
  * Data representation of an item, keyed by field name, with its fabric.
  */
 class Item(
-    var data: Map<String, Any>,
+    var data: Map<String, Any?>,
     typeObject: IItemCompanion
 ) {
     /**
