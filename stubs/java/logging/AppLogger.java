@@ -5,7 +5,7 @@ package logging;
 import timber.log.Timber;
 
 public final class AppLogger {
-    public static final Timber.Tree TREE = Timber.Forest;
+    public static final Timber.Forest TREE = Timber.Forest;
     public static final Writer instance = new Writer();
     public static final Writer logger = instance;
 

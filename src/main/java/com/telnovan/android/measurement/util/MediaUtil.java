@@ -140,10 +140,10 @@ public final class MediaUtil {
     private static boolean isRecognizedFormat(int colorFormat) {
         switch (colorFormat) {
             // These are the formats we know how to handle.
-            case MediaCodecInfo.CodecCapabilities.COLOR_Format420Planar:
-            case MediaCodecInfo.CodecCapabilities.COLOR_Format420PackedPlanar:
-            case MediaCodecInfo.CodecCapabilities.COLOR_Format420SemiPlanar:
-            case MediaCodecInfo.CodecCapabilities.COLOR_Format420PackedSemiPlanar:
+            case MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Planar:
+            case MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420PackedPlanar:
+            case MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420SemiPlanar:
+            case MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420PackedSemiPlanar:
             case MediaCodecInfo.CodecCapabilities.COLOR_TI_FormatYUV420PackedSemiPlanar:
                 return true;
             default:
@@ -153,12 +153,12 @@ public final class MediaUtil {
 
     private static boolean isSemiPlanarYUV(int colorFormat) {
         switch (colorFormat) {
-            case MediaCodecInfo.CodecCapabilities.COLOR_Format420Planar:
-            case MediaCodecInfo.CodecCapabilities.COLOR_Format420PackedPlanar:
+            case MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Planar:
+            case MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420PackedPlanar:
                 return false;
 
-            case MediaCodecInfo.CodecCapabilities.COLOR_Format420SemiPlanar:
-            case MediaCodecInfo.CodecCapabilities.COLOR_Format420PackedSemiPlanar:
+            case MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420SemiPlanar:
+            case MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420PackedSemiPlanar:
             case MediaCodecInfo.CodecCapabilities.COLOR_TI_FormatYUV420PackedSemiPlanar:
                 return true;
 

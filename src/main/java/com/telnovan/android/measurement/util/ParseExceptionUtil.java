@@ -16,7 +16,7 @@ public final class ParseExceptionUtil {
         switch (exception.getCode()) {
             case ParseException.CONNECTION_FAILED:
             case ParseException.TIMEOUT:
-            case ParseException.INTERNAL_SERVER_ERROR:
+            case 1: // Parse's INTERNAL_SERVER_ERROR, a constant this SDK version lacks
             case ParseException.OTHER_CAUSE:
                 return true;
             default:
