@@ -89,7 +89,7 @@ abstract class MP4Recorder {
 
         int flags = endOfStream ? MediaCodec.BUFFER_FLAG_END_OF_STREAM : 0;
         mMediaCodec.queueInputBuffer(
-                inputBufIndex, 0, resizedFrameNumBytes, presentationTimeUs, flags);
+                inputBufIndex, 0, dataNumBytes, presentationTimeUs, flags);
     }
 
     private void setStartTime() {

@@ -80,7 +80,7 @@ public class CreateMovieUploadObjectJob extends Job {
         }
 
         // Not sticky: only subscribers registered now see the success.
-        App.getGlobalEventBus().post(new MovieUploadCreated(upload));
+        App.getGlobalEventBus().postSticky(new MovieUploadCreated(upload));
     }
 
     @Override

@@ -108,7 +108,7 @@ public class UploadVideoJob extends Job {
         }
 
         // Notify of success.
-        App.getGlobalEventBus().post(new VideoFileUploaded(parseFile));
+        App.getGlobalEventBus().postSticky(new VideoFileUploaded(parseFile));
     }
 
     @Override
