@@ -14,7 +14,7 @@ class CalculatingMeasurementsLoadingRepository(
   private val localDataSource: CalculatingMeasurementsLoadingLocalDataSource,
   private val remoteDataSource: CalculatingMeasurementsLoadingChildRemoteDataSource
 ) {
-  val cartItems: List<CartEntry>
+  val cartItems: List<CartEntry>?
     get() = remoteDataSource.cartItems
 
   fun doesCurrentCartRequireLowerBody(): Boolean =
