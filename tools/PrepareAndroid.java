@@ -2,7 +2,8 @@
 // unpacks the AARs that Maven resolved, copies their classes into target/classes, rewrites
 // their resources for Debian's aapt v1, runs aapt once for the app (R.java and the resource
 // package that Robolectric reads) and writes each library's R class with the app's final ids.
-// Arguments: <target dir> <file listing the AARs (path-separated)>
+// Arguments: <target dir> <file listing the AARs (path-separated)> [<file listing the test-scope AARs>]
+// (test-only AARs, such as Robolectric's androidx.test ones, give their classes to target/test-classes).
 import java.io.*;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
@@ -89,6 +90,21 @@ public class PrepareAndroid {
             }
         }
         for (Map.Entry<String, Map<String, String>> e : byPackage.entrySet()) writeR(rDir, e.getKey(), e.getValue());
+
+        if (args.length > 2) {
+            Set<String> runtime = new HashSet<>(Arrays.asList(list.split(File.pathSeparator)));
+            Path testClasses = target.resolve("test-classes");
+            for (String a : Files.readString(Paths.get(args[2])).trim().split(File.pathSeparator)) {
+                if (a.isEmpty() || runtime.contains(a)) continue;
+                Path dir = aarRoot.resolve("test-" + Paths.get(a).getFileName().toString().replaceAll("\\.aar$", ""));
+                if (Files.exists(dir.resolve(".done"))) continue;
+                deleteTree(dir);
+                unzip(Paths.get(a), dir);
+                Files.createDirectories(testClasses);
+                for (Path jar : jarsOf(dir)) copyJarClasses(jar, testClasses);
+                Files.writeString(dir.resolve(".done"), "");
+            }
+        }
     }
 
     static void readFrameworkAttrs() throws Exception {

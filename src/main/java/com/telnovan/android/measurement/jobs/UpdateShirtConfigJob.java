@@ -93,7 +93,7 @@ public class UpdateShirtConfigJob extends Job {
                 }
             }
 
-            App.getGlobalEventBus().post(builder.build());
+            App.getGlobalEventBus().postSticky(builder.build());
         } else {
             // Sticky, so listeners registered later still learn of the failure.
             App.getGlobalEventBus().postSticky(ShirtConfigFailedToUpdate.UNRECOVERABLE_ERROR);

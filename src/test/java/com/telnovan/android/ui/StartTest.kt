@@ -1,0 +1,55 @@
+package com.telnovan.android.ui
+
+import android.os.Build
+import com.telnovan.android.AppDriver
+import com.telnovan.android.ui.activity.onboardingchild.OnBoardingChildActivity
+import com.telnovan.android.ui.activity.opening.OpeningActivity
+import com.telnovan.android.ui.activity.shoplist.ShopListChildActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowBuild
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    @After
+    fun tearDown() = AppDriver.tearDown()
+
+    @Test
+    fun firstRunShowsTheSplashThenOnboarding() {
+        val opening = AppDriver.start(AppDriver.launcherIntent())
+        AppDriver.run(1600)
+        assertTrue(AppDriver.fragments(opening).contains("SplashFragment"))
+        AppDriver.run(1300)
+        assertEquals(OnBoardingChildActivity::class.java, AppDriver.follow(opening).javaClass)
+    }
+
+    @Test
+    fun finishedOnboardingWithAGenderOpensTheShopWithTheStandInsCatalogue() {
+        val store = App.dataStore!!
+        store.setHasFinishedOnboarding()
+        store.setHasGender(true)
+        val opening = AppDriver.start(AppDriver.launcherIntent())
+        AppDriver.run(3000)
+        val shop = AppDriver.follow(opening)
+        assertEquals(ShopListChildActivity::class.java, shop.javaClass)
+        assertEquals(OpeningActivity.SHOP, shop.intent.action)
+        assertTrue(AppDriver.runUntil { store.areOptionsLoaded() && store.measuredCameraHeightInches > 0 })
+    }
+
+    @Test
+    fun theDeviceConfigurationComesFromTheServersAnswerForThisModel() {
+        val store = App.dataStore!!
+        for ((model, height) in listOf("Phone One" to 5f, "Phone One Max" to 7f)) {
+            ShadowBuild.setManufacturer("Contoso")
+            ShadowBuild.setModel(model)
+            App.instance!!.updateShirtConfig()
+            assertTrue(model, AppDriver.runUntil { store.measuredCameraHeightInches == height })
+        }
+        assertEquals(1920, store.previewSize.get().width)
+        assertEquals(Build.MODEL, "Phone One Max")
+    }
+}
