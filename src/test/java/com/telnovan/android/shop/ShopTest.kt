@@ -122,7 +122,6 @@ class ShopTest {
         assertTrue(AppDriver.runUntil { details.findViewById<View>(R.id.tvAOFabricView)?.isShown == true })
         details.findViewById<View>(R.id.tvAOFabricView).performClick()
         AppDriver.run(1000)
-        println("FV " + AppDriver.fragments(details) + AppDriver.texts(details.window.decorView))
         assertTrue(AppDriver.fragments(details).contains("FabricViewFragment"))
     }
 }
