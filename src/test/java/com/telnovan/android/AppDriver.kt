@@ -17,6 +17,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
 import java.time.Duration
 
@@ -35,6 +37,8 @@ object AppDriver {
 
     /** Starts the activity the intent names, as the system would, and makes it visible. */
     fun start(intent: Intent): Activity {
+        // The device plays the app's clips: each has media info (two seconds long).
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(2000, 0) }
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         val controller = Robolectric.buildActivity(cls, intent).setup()
         controllers += controller
@@ -87,6 +91,12 @@ object AppDriver {
         }
         walk(view)
         return out
+    }
+
+    /** The texts of the dialog shown last (empty when none is showing). */
+    fun latestDialogText(): String {
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } ?: return ""
+        return texts(dialog.window!!.decorView).joinToString("\n")
     }
 
     fun fragments(activity: Activity): List<String> =

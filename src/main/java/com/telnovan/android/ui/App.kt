@@ -27,6 +27,7 @@ import com.telnovan.android.data.remote.di.createOpeningRemoteModule
 import com.telnovan.android.data.remote.di.createResourceRemoteModule
 import com.telnovan.android.data.repository.di.repositoryModule
 import com.telnovan.android.measurement.events.MTDeepLinkEvent
+import com.telnovan.android.measurement.jobs.RetrieveSupportedVersionInfoJob
 import com.telnovan.android.measurement.jobs.UpdateShirtConfigJob
 import com.telnovan.android.ui.di.viewModelModule
 import com.telnovan.android.util.MTAnalytics
@@ -108,6 +109,7 @@ class App : Application() {
         // This needs mJobManager from initJobManager above. Calling it any earlier makes the !! in
         // updateShirtConfig throw NullPointerException.
         updateShirtConfig()
+        mJobManager!!.addJobInBackground(RetrieveSupportedVersionInfoJob())
         initSegment()
         initBranch()
         initFirebase()

@@ -89,6 +89,7 @@ public class CreateMovieUploadObjectJob extends Job {
 
     @Override
     public RetryConstraint shouldReRunOnThrowable(@NonNull Throwable throwable, int runCount, int maxRunCount) {
+        if (!(throwable instanceof ParseException)) return RetryConstraint.CANCEL;
         ParseException exception = (ParseException) throwable;
         return new RetryConstraint(ParseExceptionUtil.shouldRetryUnconditionally(exception));
     }

@@ -40,7 +40,7 @@ public class RetrieveSupportedVersionInfoJob extends Job {
         Optional<SupportedVersionInfo> result = TelnoVanAPI.getSupportedVersions();
         // Without a value nothing is posted, and no failure event is sent either.
         if (result.isPresent()) {
-            App.getGlobalEventBus().post(new SupportedVersionInfoRetrieved(result.get()));
+            App.getGlobalEventBus().postSticky(new SupportedVersionInfoRetrieved(result.get()));
         }
     }
 

@@ -117,6 +117,7 @@ public class UploadVideoJob extends Job {
 
     @Override
     public RetryConstraint shouldReRunOnThrowable(@NonNull Throwable throwable, int runCount, int maxRunCount) {
+        if (!(throwable instanceof ParseException)) return RetryConstraint.CANCEL;
         ParseException exception = (ParseException) throwable;
 
         return new RetryConstraint(ParseExceptionUtil.shouldRetryUnconditionally(exception));

@@ -2,11 +2,13 @@ package com.telnovan.android.ui.core
 
 import android.annotation.SuppressLint
 import android.app.Notification
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.os.Build
 import androidx.core.app.NotificationCompat
 import com.telnovan.android.R
 import com.telnovan.android.ui.activity.shoplist.ShopListChildActivity
@@ -27,7 +29,7 @@ class TelnoVanReceiver : BroadcastReceiver() {
 
         // The fixed request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent for every
         // message.
-        val pending = PendingIntent.getActivity(context, 0, myIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+        val pending = PendingIntent.getActivity(context, 0, myIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         val notiLedColor = context.resources.getColor(R.color.dark_blue, null)
 
@@ -55,6 +57,9 @@ class TelnoVanReceiver : BroadcastReceiver() {
             message?.let {
                 val notificationManager =
                     context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    notificationManager.createNotificationChannel(NotificationChannel(channel_id, context.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT))
+                }
                 val notification = buildNotification(context, message)
                 // The fixed id 0 makes each new message replace the one already shown.
                 notificationManager.notify(0, notification)
