@@ -1,0 +1,67 @@
+package com.telnovan.android.measurement
+
+import android.view.View
+import com.shawnlin.numberpicker.NumberPicker
+import com.telnovan.android.AppDriver
+import com.telnovan.android.R
+import com.telnovan.android.ui.activity.shop.ShopListActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class MeasurementsTabTest {
+    @After fun tearDown() = AppDriver.tearDown()
+
+    private fun texts(a: ShopListActivity) = AppDriver.texts(a.window.decorView)
+
+    @Test fun theMeasuredManSeesHisNewestReport() {
+        val shop = openShop("man@example.com").apply { tab(1) }
+        assertTrue(AppDriver.runUntil { texts(shop).containsAll(listOf("38R-40R", "15.5")) })
+    }
+
+    @Test fun aNeverMeasuredUserSeesTheNotMeasuredState() {
+        val shop = openShop("new@example.com").apply { tab(1) }
+        AppDriver.run(3000)
+        assertTrue(shop.findViewById<View>(R.id.clContainerMeasurementNotView).isShown)
+    }
+
+    /** Turns a picker wheel one step up, as the user's finger would. */
+    private fun NumberPicker.stepUp() {
+        val listener = NumberPicker::class.java.getDeclaredField("mOnValueChangeListener").apply { isAccessible = true }.get(this)
+        value += 1
+        (listener as NumberPicker.OnValueChangeListener).onValueChange(this, value - 1, value)
+    }
+
+    private fun editSize(shop: ShopListActivity, cell: Int, edit: Int, button: Int) {
+        shop.findViewById<View>(cell).performClick()
+        AppDriver.run(1500)
+        shop.findViewById<View>(edit).performClick()
+        AppDriver.run(500)
+        val sheet = ShadowDialog.getLatestDialog()
+        if (button == R.id.btnSaveSize) sheet.findViewById<NumberPicker>(R.id.sizePicker).stepUp()
+        sheet.findViewById<View>(button).performClick()
+        AppDriver.run(4000)
+        shop.onBackPressedDispatcher.onBackPressed()
+        AppDriver.run(1500)
+    }
+
+    @Test fun editingTwoSizesAndRevertingOneIsSavedAtTheStandIn() {
+        val shop = openShop(signUpMeasuredMan()).apply { tab(1) }
+        assertTrue(AppDriver.runUntil { texts(shop).contains("38R-40R") })
+        editSize(shop, R.id.tv_neck_size_value, R.id.cvNeckSize, R.id.btnSaveSize)
+        editSize(shop, R.id.tv_shirt_sleeve_value, R.id.cvShirtSleeve, R.id.btnSaveSize)
+        var sizes = newestSizes()
+        assertEquals("16.5", (sizes["Neck"] as Map<*, *>)["userEditedValue"])
+        assertEquals("35", (sizes["ShirtSleeve"] as Map<*, *>)["userEditedValue"])
+        editSize(shop, R.id.tv_neck_size_value, R.id.cvNeckSize, R.id.btnRevert)
+        sizes = newestSizes()
+        assertNull((sizes["Neck"] as Map<*, *>)["userEditedValue"])
+        assertEquals("35", (sizes["ShirtSleeve"] as Map<*, *>)["userEditedValue"])
+    }
+}

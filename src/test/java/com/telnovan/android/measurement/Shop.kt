@@ -1,0 +1,48 @@
+package com.telnovan.android.measurement
+
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.parse.ParseCloud
+import com.parse.ParseObject
+import com.parse.ParseQuery
+import com.parse.ParseUser
+import com.telnovan.android.AppDriver
+import com.telnovan.android.R
+import com.telnovan.android.data.model.parse.User
+import com.telnovan.android.ui.App
+import com.telnovan.android.ui.activity.shop.ShopListActivity
+
+/** Opens the app from its launcher (onboarding done) signed in as [email] (null: signed out) and lands in the shop. */
+fun openShop(email: String?): ShopListActivity {
+    App.dataStore!!.setHasFinishedOnboarding()
+    App.dataStore!!.setHasGender(true)
+    if (email != null) ParseUser.logIn(email, "password123")
+    val opening = AppDriver.start(AppDriver.launcherIntent())
+    AppDriver.run(3000)
+    return AppDriver.follow(opening) as ShopListActivity
+}
+
+fun ShopListActivity.tab(index: Int) {
+    val nav = findViewById<BottomNavigationView>(R.id.navigation)
+    nav.selectedItemId = nav.menu.getItem(index).itemId
+}
+
+/** Signs up a fresh man of 70 in whose measurement the stand-in has computed and the app has received. */
+fun signUpMeasuredMan(): String {
+    val email = "m${System.nanoTime()}@example.com"
+    ParseObject.create(User::class.java).apply {
+        username = email; this.email = email; setPassword("password123")
+        put("userGender", "Man"); put("height_in", 70); put("firstName", "Max"); put("lastName", "Fresh")
+        signUp()
+    }
+    val upload = ParseObject.create("MovieUpload").apply { put("ownerPointer", ParseUser.getCurrentUser()); put("height_in", 70); save() }
+    val answer = ParseCloud.callFunction<Map<String, Any>>("initiateInstantMeasurements", mapOf("uploadId" to upload.objectId))
+    val row = ParseQuery.getQuery<ParseObject>("InstantBeta").get(answer["instantBetaId"] as String)
+    while (row.fetch<ParseObject>()["measurementsComputedAt"] == null) Thread.sleep(200)
+    row.put("clientStatus", "RECEIVED"); row.save()
+    ParseUser.getCurrentUser().apply { put("hasRecordedMeasurementVideo", true); save() }
+    ParseUser.logOut()
+    return email
+}
+
+fun newestSizes(): Map<*, *> = ParseQuery.getQuery<ParseObject>("InstantBeta").whereEqualTo("ownerPointer", ParseUser.getCurrentUser())
+    .whereEqualTo("clientStatus", "RECEIVED").orderByDescending("createdAt").first["sizes"] as Map<*, *>
