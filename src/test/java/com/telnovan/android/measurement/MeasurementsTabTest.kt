@@ -1,6 +1,7 @@
 package com.telnovan.android.measurement
 
 import android.view.View
+import android.widget.TextView
 import com.shawnlin.numberpicker.NumberPicker
 import com.telnovan.android.AppDriver
 import com.telnovan.android.R
@@ -63,5 +64,24 @@ class MeasurementsTabTest {
         sizes = newestSizes()
         assertNull((sizes["Neck"] as Map<*, *>)["userEditedValue"])
         assertEquals("35", (sizes["ShirtSleeve"] as Map<*, *>)["userEditedValue"])
+        assertTrue(texts(shop).containsAll(listOf("15.5", "35")))
+    }
+
+    private fun lastMeasurement(email: String): ShopListActivity {
+        val shop = openShop(email).apply { tab(3) }
+        AppDriver.run(1000)
+        shop.findViewById<View>(R.id.tvMeasurementHistory).performClick()
+        AppDriver.run(3000)
+        return shop
+    }
+
+    @Test fun lastMeasurementSaysWhenTheManWasMeasured() {
+        val shop = lastMeasurement("man@example.com")
+        assertTrue(AppDriver.runUntil { shop.findViewById<TextView>(R.id.tvLastTime).text.contains("ago") })
+        assertTrue(shop.findViewById<View>(R.id.clMeasured).isShown)
+    }
+
+    @Test fun lastMeasurementSaysTheNewUserIsNotMeasured() {
+        assertTrue(lastMeasurement("new@example.com").findViewById<View>(R.id.clNotMeasured).isShown)
     }
 }

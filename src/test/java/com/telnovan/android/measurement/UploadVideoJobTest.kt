@@ -7,6 +7,8 @@ import com.telnovan.android.measurement.events.VideoFileUploaded
 import com.telnovan.android.measurement.jobs.UploadVideoJob
 import com.telnovan.android.ui.App
 import org.junit.Assert.assertArrayEquals
+import com.telnovan.android.AppDriver
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,6 +18,8 @@ import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class UploadVideoJobTest {
+    @After fun tearDown() = AppDriver.tearDown()
+
     @Test
     fun theRecordedVideoReachesTheStandInAndIsPostedForTheReviewScreen() {
         val app = RuntimeEnvironment.getApplication()
