@@ -7,6 +7,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import com.telnovan.android.data.local.extention.get
 import com.telnovan.android.data.local.extention.put
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class CustomizationLocalDataSource(private val dataStore: DataStore<Preferences>) {
     /**
@@ -24,7 +25,7 @@ class CustomizationLocalDataSource(private val dataStore: DataStore<Preferences>
      * "" means no shop type is stored. Nothing shown here writes or clears this key.
      */
     fun getSelectedShopType(): Flow<String> {
-        return dataStore.get(stringPreferencesKey("com.TelnoVan.TelnoVan.SELECTED_SHOP_TYPE"), "")
+        return dataStore.get(stringPreferencesKey("com.TelnoVan.TelnoVan.SELECTED_SHOP_TYPE"), "").distinctUntilChanged()
     }
 
     fun getMonogramInitial(): Flow<String> {

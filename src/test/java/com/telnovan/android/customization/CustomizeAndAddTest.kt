@@ -1,0 +1,51 @@
+package com.telnovan.android.customization
+
+import android.widget.EditText
+import com.parse.ParseQuery
+import com.telnovan.android.AppDriver
+import com.telnovan.android.R
+import com.telnovan.android.data.model.parse.User
+import com.telnovan.android.ui.activity.shoplist.ShopListChildActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CustomizeAndAddTest {
+    @After fun tearDown() = AppDriver.tearDown()
+
+    private fun serverCart(): List<Map<*, *>> {
+        AppDriver.runUntil { User.current().objectId != null && !User.current().isDirty }
+        val user = ParseQuery.getQuery(User::class.java).get(User.current().objectId)
+        return user.getList<Map<*, *>>("cartItems")!!
+    }
+
+    @Test
+    fun aShirtWithAMonogramLandsInTheCartAndOnTheServer() {
+        val a = ShopPath.customize(0)
+        ShopPath.nextTo(a, R.id.tvMonogramYes)
+        ShopPath.tap(a, R.id.tvMonogramYes)
+        val initials = a.findViewById<EditText>(R.id.etMonogramInitials)
+        initials.setText("A")
+        AppDriver.run(500)
+        assertFalse("one letter is no monogram", ShopPath.next(a).isEnabled)
+        initials.setText("AB")
+        ShopPath.tap(a, R.id.tvBtnChooseLocation)
+        ShopPath.tapRow(a, R.id.rvDialog, 0)
+        ShopPath.tap(a, R.id.tvMonogramColor)
+        ShopPath.tapRow(a, R.id.rvDialog, 0)
+        assertTrue(ShopPath.next(a).isEnabled)
+        ShopPath.nextTo(a)
+        val cart = AppDriver.follow(a)
+        assertEquals(ShopListChildActivity::class.java, cart.javaClass)
+        assertEquals("cart", cart.intent.action)
+        println("TEXTS " + AppDriver.texts(cart.window.decorView))
+        val items = serverCart()
+        println("SERVER $items")
+        assertEquals(1, items.size)
+    }
+}

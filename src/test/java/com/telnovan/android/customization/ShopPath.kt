@@ -1,0 +1,45 @@
+package com.telnovan.android.customization
+
+import android.app.Activity
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.telnovan.android.AppDriver
+import com.telnovan.android.R
+import com.telnovan.android.ui.App
+
+/** The user's way from the app's start to a garment's customization, and the clicks on the way. */
+object ShopPath {
+    @Suppress("UNCHECKED_CAST")
+    fun tapRow(a: Activity, id: Int, pos: Int) {
+        AppDriver.runUntil { (a.findViewById<RecyclerView>(id)?.adapter?.itemCount ?: 0) > pos }
+        val rv = a.findViewById<RecyclerView>(id)
+        val ad = rv.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val holder = ad.createViewHolder(rv, ad.getItemViewType(pos))
+        ad.bindViewHolder(holder, pos)
+        holder.itemView.performClick()
+        AppDriver.run(1500)
+    }
+
+    fun tap(a: Activity, id: Int) { a.findViewById<android.view.View>(id).performClick(); AppDriver.run(1500) }
+
+    /** Launcher → shop → product line [line] → first fabric → product page → "Customize". */
+    fun customize(line: Int): Activity {
+        App.dataStore!!.setHasFinishedOnboarding()
+        App.dataStore!!.setHasGender(true)
+        val shop = AppDriver.start(AppDriver.launcherIntent())
+        AppDriver.run(3000)
+        val list = AppDriver.follow(shop)
+        tapRow(list, R.id.rvProductLines, line)
+        tapRow(list, R.id.rvFabric, 0)
+        val details = AppDriver.follow(list)
+        tap(details, R.id.tvBtnCustomize)
+        return details
+    }
+
+    fun next(a: Activity): TextView = a.findViewById(R.id.tvBtnNext)
+
+    /** Presses Next up to the page holding [id] (or to the end with 0), then returns. */
+    fun nextTo(a: Activity, id: Int = 0) {
+        while (!a.isFinishing && (id == 0 || a.findViewById<android.view.View>(id)?.isShown != true)) tap(a, R.id.tvBtnNext)
+    }
+}
