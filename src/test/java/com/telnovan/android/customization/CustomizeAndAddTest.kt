@@ -10,6 +10,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,16 +37,27 @@ class CustomizeAndAddTest {
         initials.setText("AB")
         ShopPath.tap(a, R.id.tvBtnChooseLocation)
         ShopPath.tapRow(a, R.id.rvDialog, 0)
-        ShopPath.tap(a, R.id.tvMonogramColor)
+        ShopPath.tap(a, R.id.tvMonogramFontLeft)
+        ShopPath.tap(a, R.id.flBtnMonogramColor)
         ShopPath.tapRow(a, R.id.rvDialog, 0)
         assertTrue(ShopPath.next(a).isEnabled)
         ShopPath.nextTo(a)
         val cart = AppDriver.follow(a)
         assertEquals(ShopListChildActivity::class.java, cart.javaClass)
         assertEquals("cart", cart.intent.action)
-        println("TEXTS " + AppDriver.texts(cart.window.decorView))
-        val items = serverCart()
-        println("SERVER $items")
-        assertEquals(1, items.size)
+        assertTrue(AppDriver.texts(cart.window.decorView).contains("White Poplin"))
+        val item = serverCart().single()
+        assertEquals(listOf("Shirt", "AB", "Gray"), listOf(item["Type"], item["MonogramLetters"], item["MonogramColor"]))
+    }
+
+    @Ignore("open: the Yes on Extra Pants reaches the page but the done step adds the suit alone")
+    @Test
+    fun aSuitWithExtraPantsAddsThePantsToo() {
+        val a = ShopPath.customize(1)
+        while (ShopPath.next(a).text != "Done") ShopPath.tap(a, R.id.tvBtnNext)
+        ShopPath.tap(a, R.id.tvBtnExtraPairYes)
+        ShopPath.nextTo(a)
+        AppDriver.follow(a)
+        assertEquals(listOf("Suit", "Pants"), serverCart().map { it["Type"] })
     }
 }

@@ -23,12 +23,10 @@ object ShopPath {
     fun tap(a: Activity, id: Int) { a.findViewById<android.view.View>(id).performClick(); AppDriver.run(1500) }
 
     /** Launcher → shop → product line [line] → first fabric → product page → "Customize". */
-    fun customize(line: Int): Activity {
+    fun customize(line: Int, from: Activity? = null): Activity {
         App.dataStore!!.setHasFinishedOnboarding()
         App.dataStore!!.setHasGender(true)
-        val shop = AppDriver.start(AppDriver.launcherIntent())
-        AppDriver.run(3000)
-        val list = AppDriver.follow(shop)
+        val list = from ?: AppDriver.start(AppDriver.launcherIntent()).also { AppDriver.run(3000) }.let { AppDriver.follow(it) }
         tapRow(list, R.id.rvProductLines, line)
         tapRow(list, R.id.rvFabric, 0)
         val details = AppDriver.follow(list)

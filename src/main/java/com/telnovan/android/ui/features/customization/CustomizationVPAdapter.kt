@@ -674,14 +674,14 @@ class CustomizationVPAdapter(
         ChoiceDialogFragment.onSelectedItemTitleMonogram = { title, type ->
             when (type) {
                 "THREAD_COLORS" -> {
-                    customizationModel.monogramModel.selectedThreadColors = title
-                    selectedThreadColor = title
+                    customizationModel.monogramModel.selectedThreadColors = CustomizationModel.getColorKey(title)
+                    selectedThreadColor = CustomizationModel.getColorKey(title)
                     monogramThreadColorName.text = title
                     threadColors[ThreadColors.valueOf(title.uppercase(Locale.ROOT))]?.let {
                         monogramCircleColor.show()
                         monogramCircleColor.loadDrawable(it)
                     }
-                    addPairToList(customizationModel.selectedMonogramData, Pair("Color", title))
+                    addPairToList(customizationModel.selectedMonogramData, Pair("Color", CustomizationModel.getColorKey(title)))
                     threadColorUiState(colorGroup, monogramCircleColor, true)
                 }
                 "LOCATIONS_KEY" -> {
