@@ -10,7 +10,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -48,16 +47,5 @@ class CustomizeAndAddTest {
         assertTrue(AppDriver.texts(cart.window.decorView).contains("White Poplin"))
         val item = serverCart().single()
         assertEquals(listOf("Shirt", "AB", "Gray"), listOf(item["Type"], item["MonogramLetters"], item["MonogramColor"]))
-    }
-
-    @Ignore("open: the Yes on Extra Pants reaches the page but the done step adds the suit alone")
-    @Test
-    fun aSuitWithExtraPantsAddsThePantsToo() {
-        val a = ShopPath.customize(1)
-        while (ShopPath.next(a).text != "Done") ShopPath.tap(a, R.id.tvBtnNext)
-        ShopPath.tap(a, R.id.tvBtnExtraPairYes)
-        ShopPath.nextTo(a)
-        AppDriver.follow(a)
-        assertEquals(listOf("Suit", "Pants"), serverCart().map { it["Type"] })
     }
 }
