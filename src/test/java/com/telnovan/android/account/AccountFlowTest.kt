@@ -42,7 +42,7 @@ class AccountFlowTest {
         assertNull(ParseUser.getCurrentUser().email)
         assertTrue(shop.top() is OnBoardingChildFragment) // the gender picker
         shop.tapText("Men", 3000)
-        assertTrue(shop.top() is AccountChildFragment)
+        assertTrue(AppDriver.runUntil { shop.top() is AccountChildFragment })
         assertTrue(shop.shows().contains("Sign in or join Clothier"))
 
         shop.tap(R.id.tvSignInOut)
@@ -51,8 +51,8 @@ class AccountFlowTest {
         assertEquals(listOf("Error", "Incorrect password.", "OK"), dialog())
         shop.type(R.id.etPassword, "secret12")
         shop.tap(R.id.tvBtnLogin, 4000)
+        assertTrue(AppDriver.runUntil { shop.top() is AccountChildFragment })
         assertEquals(email, ParseUser.getCurrentUser().email)
-        assertTrue(shop.top() is AccountChildFragment)
         assertTrue(shop.shows().contains("Ann Lee"))
     }
 

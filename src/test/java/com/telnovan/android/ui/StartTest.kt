@@ -43,6 +43,8 @@ class StartTest {
     @Test
     fun theDeviceConfigurationComesFromTheServersAnswerForThisModel() {
         val store = App.dataStore!!
+        // the start-up job's answer for this device first, then two other models
+        assertTrue(AppDriver.runUntil { store.measuredCameraHeightInches == 6f })
         for ((model, height) in listOf("Phone One" to 5f, "Phone One Max" to 7f)) {
             ShadowBuild.setManufacturer("Contoso")
             ShadowBuild.setModel(model)
