@@ -7,7 +7,6 @@ import com.telnovan.android.account.Screens.dialog
 import com.telnovan.android.account.Screens.shows
 import com.telnovan.android.account.Screens.signUp
 import com.telnovan.android.account.Screens.tap
-import com.telnovan.android.account.Screens.tapText
 import com.telnovan.android.account.Screens.top
 import com.telnovan.android.account.Screens.type
 import com.telnovan.android.ui.features.account.AccountChildFragment
@@ -41,7 +40,7 @@ class AccountFlowTest {
         shop.tap(R.id.tvSignInOut, 3000) // log out
         assertNull(ParseUser.getCurrentUser().email)
         assertTrue(shop.top() is OnBoardingChildFragment) // the gender picker
-        shop.tapText("Men", 3000)
+        shop.tap(R.id.tvBtnMen, 3000)
         assertTrue(AppDriver.runUntil { shop.top() is AccountChildFragment })
         assertTrue(shop.shows().contains("Sign in or join Clothier"))
 

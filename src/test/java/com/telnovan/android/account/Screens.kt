@@ -44,13 +44,6 @@ object Screens {
         AppDriver.run(ms)
     }
 
-    fun ShopListActivity.tapText(text: String, ms: Long = 1200) {
-        val found = ArrayList<View>()
-        top().requireView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
-        found.first { it.isShown }.performClick()
-        AppDriver.run(ms)
-    }
-
     fun ShopListActivity.type(id: Int, text: String) = top().requireView().findViewById<EditText>(id).setText(text)
 
     fun ShopListActivity.shows(): List<String> = AppDriver.texts(top().requireView())
