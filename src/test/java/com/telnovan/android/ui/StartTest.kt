@@ -1,6 +1,5 @@
 package com.telnovan.android.ui
 
-import android.os.Build
 import com.telnovan.android.AppDriver
 import com.telnovan.android.ui.activity.onboardingchild.OnBoardingChildActivity
 import com.telnovan.android.ui.activity.opening.OpeningActivity
@@ -45,13 +44,11 @@ class StartTest {
         val store = App.dataStore!!
         // the start-up job's answer for this device first, then two other models
         assertTrue(AppDriver.runUntil { store.measuredCameraHeightInches == 6f })
-        for ((model, height) in listOf("Phone One" to 5f, "Phone One Max" to 7f)) {
+        for ((model, height, width) in listOf(Triple("Phone One", 5f, 1280), Triple("Phone One Max", 7f, 1920))) {
             ShadowBuild.setManufacturer("Contoso")
             ShadowBuild.setModel(model)
             App.instance!!.updateShirtConfig()
-            assertTrue(model, AppDriver.runUntil { store.measuredCameraHeightInches == height })
+            assertTrue(model, AppDriver.runUntil { store.measuredCameraHeightInches == height && store.previewSize.get().width == width })
         }
-        assertEquals(1920, store.previewSize.get().width)
-        assertEquals(Build.MODEL, "Phone One Max")
     }
 }
