@@ -6,6 +6,7 @@ import com.telnovan.android.data.model.getMeasurementValues
 import com.telnovan.android.measurement.camera.CameraUtil
 import com.telnovan.android.ui.App
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertFalse
 import com.telnovan.android.AppDriver
 import org.junit.After
@@ -45,6 +46,8 @@ class MeasurementRulesTest {
 
     @Test fun theAngleRangeFollowsTheCameraHeightWithinItsBounds() {
         val app = RuntimeEnvironment.getApplication()
+        // the start-up job stores this device's height first; the values below replace it
+        assertTrue(AppDriver.runUntil { App.dataStore!!.measuredCameraHeightInches == 6f })
         for ((height, range) in listOf(0f to (65f to 67f), 6.1875f to (68f to 70f), 9f to (71f to 73f), 4f to (65f to 67f))) {
             App.dataStore!!.setMeasuredCameraHeightInches(height)
             val angles = CameraUtil.getAngleRange(app)
