@@ -46,8 +46,8 @@ class MeasurementRulesTest {
 
     @Test fun theAngleRangeFollowsTheCameraHeightWithinItsBounds() {
         val app = RuntimeEnvironment.getApplication()
-        // the start-up job stores this device's height first; the values below replace it
-        assertTrue(AppDriver.runUntil { App.dataStore!!.measuredCameraHeightInches == 6f })
+        // no start-up job may store this device's height over the values below
+        App.jobManager!!.stopAndWaitUntilConsumersAreFinished()
         for ((height, range) in listOf(0f to (65f to 67f), 6.1875f to (68f to 70f), 9f to (71f to 73f), 4f to (65f to 67f))) {
             App.dataStore!!.setMeasuredCameraHeightInches(height)
             val angles = CameraUtil.getAngleRange(app)
