@@ -26,14 +26,20 @@ fun ShopListActivity.tab(index: Int) {
     nav.selectedItemId = nav.menu.getItem(index).itemId
 }
 
-/** Signs up a fresh man of 70 in whose measurement the stand-in has computed and the app has received. */
-fun signUpMeasuredMan(): String {
-    val email = "m${System.nanoTime()}@example.com"
+/** Signs up a fresh [gender] of 70 in named Max Fresh, who stays signed in. */
+fun signUp(gender: String): String {
+    val email = "${gender[0]}${System.nanoTime()}@example.com"
     ParseObject.create(User::class.java).apply {
         username = email; this.email = email; setPassword("password123")
-        put("userGender", "Man"); put("height_in", 70); put("firstName", "Max"); put("lastName", "Fresh")
+        put("userGender", gender); put("height_in", 70); put("firstName", "Max"); put("lastName", "Fresh")
         signUp()
     }
+    return email
+}
+
+/** Signs up a fresh man of 70 in whose measurement the stand-in has computed and the app has received. */
+fun signUpMeasuredMan(): String {
+    val email = signUp("Man")
     val upload = ParseObject.create("MovieUpload").apply { put("ownerPointer", ParseUser.getCurrentUser()); put("height_in", 70); save() }
     val answer = ParseCloud.callFunction<Map<String, Any>>("initiateInstantMeasurements", mapOf("uploadId" to upload.objectId))
     val row = ParseQuery.getQuery<ParseObject>("InstantBeta").get(answer["instantBetaId"] as String)

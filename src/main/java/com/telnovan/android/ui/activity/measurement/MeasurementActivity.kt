@@ -45,13 +45,13 @@ class MeasurementActivity : BaseChildActivity(R.layout.activity_measurement) {
         if ((User.current().gender.name == "Man") && TelnoVanConfig.isTelnovan() && !openFromMeasurementTab &&
             (reportFlagEnabled) && !openFromPDP) {
             replaceFragmentWithBackDownUp(
-                LetsGetMeasuredFragment.getInstance(intent.getStringExtra(OPENED_FROM).toString()),
+                LetsGetMeasuredFragment.getInstance((intent.getStringExtra(OPENED_FROM) as String?).toString()),
                 R.id.fl_shop_container,
                 LetsGetMeasuredFragment.TAG
             )
         } else {
             replaceFragmentWithBack(
-                AdjustVolumeFragment.getInstance(intent.getStringExtra(OPENED_FROM).toString()),
+                AdjustVolumeFragment.getInstance((intent.getStringExtra(OPENED_FROM) as String?).toString()),
                 R.id.fl_shop_container,
                 AdjustVolumeFragment.TAG
             )
