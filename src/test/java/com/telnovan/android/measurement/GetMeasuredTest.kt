@@ -25,6 +25,7 @@ import com.telnovan.android.measurement.actors.CameraControl
 import com.telnovan.android.measurement.camera.CameraUtil
 import com.telnovan.android.measurement.camera.FrontFacingCameraThread
 import com.telnovan.android.measurement.events.VideoFileUploaded
+import com.telnovan.android.measurement.util.SessionStore
 import com.telnovan.android.ui.App
 import com.telnovan.android.ui.activity.aftermeasurement.AfterMeasurementChildActivity
 import com.telnovan.android.ui.activity.measurement.MeasurementActivity
@@ -32,6 +33,7 @@ import com.telnovan.android.ui.activity.measurement.RecordVideoChildActivity
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -80,10 +82,10 @@ class GetMeasuredTest {
         app.getSystemService(AudioManager::class.java).setStreamVolume(AudioManager.STREAM_MUSIC, 3, 0)
     }
 
-    /** The phone rests at the angle the app asks for (the middle of its range). */
-    private fun holdPhoneLevel() {
+    /** The phone rests at the angle the app asks for (the middle of its range), or [off] degrees from it. */
+    private fun holdPhoneLevel(off: Float = 0f) {
         val range = CameraUtil.getAngleRange(app)
-        val angle = Math.toRadians(((range.first + range.second) / 2).toDouble())
+        val angle = Math.toRadians(((range.first + range.second) / 2 + off).toDouble())
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer)
             .setValues(floatArrayOf(0f, (9.81 * sin(angle)).toFloat(), (9.81 * cos(angle)).toFloat())).setTimestamp(System.nanoTime()).build())
     }
@@ -172,6 +174,10 @@ class GetMeasuredTest {
         steps.pause().stop()
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(RecordVideoChildActivity::class.java.name, intent.component!!.className)
+        return recordingScreen(intent)
+    }
+
+    private fun recordingScreen(intent: Intent): Activity {
         // the guide's sounds and clips last long enough to be heard to their cues
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(20000, 0) }
         return Robolectric.buildActivity(RecordVideoChildActivity::class.java, intent).setup().also { screens += it }.get()
@@ -211,8 +217,22 @@ class GetMeasuredTest {
         assertTrue(AppDriver.runUntil(30000) { App.globalEventBus!!.getStickyEvent(VideoFileUploaded::class.java) != null })
         val uploaded = App.globalEventBus!!.getStickyEvent(VideoFileUploaded::class.java).parseFile
         assertArrayEquals(File(dir, "video.mp4").readBytes(), URL(uploaded.url).readBytes())
-        println("VIDEO ${File(dir, "video.mp4").length()} FRAME ${File(dir, "last_frame.jpg").length()}")
+        // the camera's view angles reach the upload's debug record
+        assertEquals(60f, SessionStore.get().movieUploadExtraInfo.get().cameraData.horizontalViewAngle, 0f)
+        // YuvImage's JPEG encoder is native code Robolectric lacks: the last frame's file stays empty
         assertTrue(File(dir, "last_frame.jpg").exists())
+    }
+
+    @Test fun tiltingThePhoneClosesTheRecordingScreenAfterItsFirstHalfSecond() {
+        phone()
+        stopJobs()
+        val screen = recordingScreen(Intent(app, RecordVideoChildActivity::class.java))
+        fun tilt(degrees: Float) = repeat(30) { holdPhoneLevel(degrees); AppDriver.run(10, 10) }
+        tilt(30f)
+        assertFalse(screen.isFinishing)
+        holdPhoneLevel(); AppDriver.run(600)
+        tilt(-30f)
+        assertTrue(screen.isFinishing)
     }
 
     @Test fun aWomanRefusesTheCameraOnceSkipsTheBoxAndRecords() {

@@ -43,4 +43,16 @@ class MeasurementRulesTest {
         measurement.neck.userEditedValue = null
         assertFalse((getMeasurementMap(measurement)["Neck"] as Map<*, *>).containsKey("userEditedValue"))
     }
+
+    @Test fun theAngleRangeFollowsTheCameraHeightWithinItsBounds() {
+        val app = RuntimeEnvironment.getApplication()
+        // no start-up job may store this device's height over the values below
+        stopJobs()
+        for ((height, range) in listOf(0f to (65f to 67f), 6.1875f to (68f to 70f), 9f to (71f to 73f), 4f to (65f to 67f))) {
+            App.dataStore!!.setMeasuredCameraHeightInches(height)
+            val angles = CameraUtil.getAngleRange(app)
+            assertEquals(range.first, angles.first, 0.01f)
+            assertEquals(range.second, angles.second, 0.01f)
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package com.telnovan.android.measurement
 
+import com.birbit.android.jobqueue.callback.JobManagerCallbackAdapter
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.parse.ParseCloud
 import com.parse.ParseObject
@@ -52,3 +53,12 @@ fun signUpMeasuredMan(): String {
 
 fun newestSizes(): Map<*, *> = ParseQuery.getQuery<ParseObject>("InstantBeta").whereEqualTo("ownerPointer", ParseUser.getCurrentUser())
     .whereEqualTo("clientStatus", "RECEIVED").orderByDescending("createdAt").first["sizes"] as Map<*, *>
+
+/**
+ * Stops the app's job queue, so no start-up job stores device values over a test's own. The wait runs off the main
+ * thread (the queue refuses it there) and is answered by the queue's callback thread, which runs once a callback is added.
+ */
+fun stopJobs() = App.jobManager!!.run {
+    addCallback(JobManagerCallbackAdapter())
+    Thread { stopAndWaitUntilConsumersAreFinished() }.apply { start(); join() }
+}
