@@ -463,7 +463,8 @@ open class CheckoutActivity : BaseChildActivity(R.layout.activity_checkout_list)
     private fun onPaymentOption(paymentOption: PaymentOption?) {
         // A null option means the sheet was closed without a choice.
         if (paymentOption == null) {
-            checkoutFragment.updateUIForBilling()
+            // From the account screen the checkout screen was never shown.
+            if (checkoutFragment.isAdded) checkoutFragment.updateUIForBilling()
 
             if (openedFrom == AccountFragment.TAG) {
                 onBackPressed()

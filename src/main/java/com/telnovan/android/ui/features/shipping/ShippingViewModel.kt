@@ -52,7 +52,7 @@ class ShippingViewModel(private val repository: ShippingRepository) : ViewModel(
         val user: User = User.current()
         val userAddresses = user.allMyAddresses as MutableList<MyAddress>
         if (userAddresses.isNotEmpty()) {
-            for(address in userAddresses) {
+            for(address in userAddresses.toList()) {
                 userAddresses.remove(address)
                 user.removeAddress(address)
                 user.saveInBackground()
