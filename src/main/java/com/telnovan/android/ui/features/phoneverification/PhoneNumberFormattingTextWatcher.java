@@ -71,9 +71,13 @@ public class PhoneNumberFormattingTextWatcher implements TextWatcher {
      * @param regionCode The region we think this number is probably relative to.
      * @return Whether a number is a valid full phone number
      */
-    public boolean isValidFullNumber(String fullUtterance, String regionCode) throws NumberParseException {
-        Phonenumber.PhoneNumber validNumber = phoneNumberUtil.parse(fullUtterance, regionCode);
-        return phoneNumberUtil.isValidNumber(validNumber);
+    public boolean isValidFullNumber(String fullUtterance, String regionCode) {
+        try {
+            Phonenumber.PhoneNumber validNumber = phoneNumberUtil.parse(fullUtterance, regionCode);
+            return phoneNumberUtil.isValidNumber(validNumber);
+        } catch (NumberParseException e) {
+            return false;
+        }
     }
 
     /**

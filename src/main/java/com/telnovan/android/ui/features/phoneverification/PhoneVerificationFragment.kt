@@ -17,6 +17,7 @@ import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.telnovan.android.R
+import com.telnovan.android.config.TelnoVanConfig
 import com.telnovan.android.data.repository.utils.Status
 import com.telnovan.android.ui.activity.shop.ShopListActivity
 import com.telnovan.android.ui.common.base.BaseFragment
@@ -147,6 +148,7 @@ class PhoneVerificationFragment :
         }
 
         selectCountry.setOnClickListener {
+            openBottomSheet()
         }
 
         tvBtnFinish.setOnClickListener {
@@ -199,7 +201,7 @@ class PhoneVerificationFragment :
             dialCodeString = filterData.first().dial_code
             etPhoneNumber.setText(dialCodeString)
             Glide.with(requireContext())
-                .load("https://flagcdn.com/80x60/$countryToSelect.png")
+                .load("${TelnoVanConfig.getBaseCdnUrl()}flags/80x60/$countryToSelect.png")
                 .into(countryFlagNew)
         }
 
@@ -230,7 +232,7 @@ class PhoneVerificationFragment :
 
                          updateFormatter(dialCodeString)
                          Glide.with(requireContext())
-                             .load("https://flagcdn.com/80x60/$countryCodeString.png")
+                             .load("${TelnoVanConfig.getBaseCdnUrl()}flags/80x60/$countryCodeString.png")
                              .into(countryFlagNew)
 
                          // Detach the watcher before rewriting the field. Otherwise each setText
