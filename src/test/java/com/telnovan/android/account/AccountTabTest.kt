@@ -88,6 +88,7 @@ class AccountTabTest {
         val pager = shop.top().requireView().findViewById<ViewPager>(R.id.vpOnBoarding)
         assertTrue(shop.shows().containsAll(listOf("Clothes made to fit you", "Every piece is cut to your own measurements.")))
         pager.currentItem = pager.adapter!!.count - 1; AppDriver.run(500)
+        assertTrue(AppDriver.texts(pager).containsAll(listOf("Measurement report", "40R", "15.5"))) // the report teaser before it
         (0 until pager.childCount).map { pager.getChildAt(it).findViewById<View>(R.id.tvBtnStartShopping) }
             .single { it.isShown }.performClick() // the last page's button: back to the shop
         AppDriver.run(1000)
