@@ -1,41 +1,100 @@
 package com.telnovan.android.measurement
 
+import android.app.Activity
+import android.app.AlertDialog
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import com.telnovan.android.AppDriver
 import com.telnovan.android.R
 import com.telnovan.android.config.TelnoVanConfig
+import com.telnovan.android.data.model.parse.User
 import com.telnovan.android.measurement.jobs.UploadVideoJob
 import com.telnovan.android.ui.App
 import com.telnovan.android.ui.activity.aftermeasurement.AfterMeasurementChildActivity
 import androidx.fragment.app.FragmentActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ReviewToResultsTest {
     @After fun tearDown() = AppDriver.tearDown()
 
-    @Test fun aLoggedInManReviewsHisRecordingAndGetsHisReport() {
+    private lateinit var after: Activity
+
+    private fun click(id: Int) {
+        (after as FragmentActivity).supportFragmentManager.fragments.last().requireView().findViewById<View>(id).performClick()
+        AppDriver.run(1500)
+    }
+
+    /** Leaves a recording (uploaded unless [upload] is false) where the app puts it, and opens the review after it. */
+    private fun recorded(email: String?, upload: Boolean = true, shop: Activity = openShop(email)) {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(2000, 0) }
-        val shop = openShop(signUpMeasuredMan())
         val dir = TelnoVanConfig.getStorageDir(shop)
         File(dir, "video.mp4").writeBytes(ByteArray(5000) { it.toByte() })
         android.graphics.Bitmap.createBitmap(10, 10, android.graphics.Bitmap.Config.ARGB_8888)
             .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, File(dir, "last_frame.jpg").outputStream())
-        App.jobManager!!.addJobInBackground(UploadVideoJob(File(dir, "video.mp4").path))
-        val after = AppDriver.start(Intent(shop, AfterMeasurementChildActivity::class.java))
-        fun click(id: Int) { (after as FragmentActivity).supportFragmentManager.fragments.last().requireView().findViewById<View>(id).performClick(); AppDriver.run(1500) }
+        if (upload) App.jobManager!!.addJobInBackground(UploadVideoJob(File(dir, "video.mp4").path))
+        after = AppDriver.start(Intent(shop, AfterMeasurementChildActivity::class.java))
         AppDriver.run(2000)
         click(R.id.tvBtnGoReview)
-        for (id in listOf(R.id.tvBtnFirstQsYes, R.id.tvBtnSecondQsYes, R.id.tvBtnThirdQsYes, R.id.tvBtnNext)) click(id)
-        click(R.id.tvBtnFirstQsYes); click(R.id.tvBtnNext)
-        assertTrue(AppDriver.runUntil(40000) { "MeasurementCompleteLoginChildFragment" in AppDriver.fragments(after) })
+    }
+
+    /** Answers the three video questions ([first] to the first, yes to the rest) and presses the button under them. */
+    private fun answerVideo(first: Int = R.id.tvBtnFirstQsYes) {
+        for (id in listOf(first, R.id.tvBtnSecondQsYes, R.id.tvBtnThirdQsYes, R.id.tvBtnNext)) click(id)
+    }
+
+    private fun submit() { answerVideo(); click(R.id.tvBtnFirstQsYes); click(R.id.tvBtnNext) }
+
+    private fun resultShows(fragment: String) = AppDriver.runUntil(40000) { fragment in AppDriver.fragments(after) }
+
+    @Test fun aLoggedInManReviewsHisRecordingAndGetsHisReport() {
+        recorded(signUpMeasuredMan())
+        submit()
+        assertTrue(resultShows("MeasurementCompleteLoginChildFragment"))
         assertTrue(AppDriver.texts(after.window.decorView).containsAll(listOf("Max Fresh", "38R-40R", "15.5")))
+    }
+
+    @Test fun aLoggedOutManAnsweringNoRecordsAgainThenSubmitsAndIsAskedToSignUp() {
+        User.current().gender = User.Gender.Undecided
+        User.current().gender = User.Gender.Man
+        val shop = openShop(null)
+        recorded(null, shop = shop)
+        answerVideo(R.id.tvBtnFirstQsNo)
+        assertTrue(after.isFinishing)
+        assertEquals("RecordVideoChildActivity", shadowOf(after).nextStartedActivity.component!!.shortClassName.substringAfterLast('.'))
+        recorded(null, shop = shop)
+        submit()
+        assertTrue(resultShows("MeasurementCompleteLogoutChildFragment"))
+        assertTrue(resultShows("SignUpChildFragment"))
+    }
+
+    @Test fun aWomanGetsTheScreenWithoutAReport() {
+        recorded(signUp("Woman"))
+        submit()
+        assertTrue(resultShows("MeasurementCompleteLoggedInNoMRFragment"))
+    }
+
+    @Test fun withNoUploadTheVideoIssueShowsAfterThirtySeconds() {
+        recorded(null, upload = false)
+        submit()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(27)) // the screen opened 1.5 s ago
+        assertEquals("", AppDriver.latestDialogText())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(AppDriver.latestDialogText().contains(after.getString(R.string.video_issue)))
+        (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        AppDriver.run(100)
+        assertTrue(after.isFinishing)
+        assertEquals("AFTER_MEASUREMENT_BACK", shadowOf(after).nextStartedActivity.action)
     }
 }

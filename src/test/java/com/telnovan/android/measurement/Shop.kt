@@ -28,12 +28,7 @@ fun ShopListActivity.tab(index: Int) {
 
 /** Signs up a fresh man of 70 in whose measurement the stand-in has computed and the app has received. */
 fun signUpMeasuredMan(): String {
-    val email = "m${System.nanoTime()}@example.com"
-    ParseObject.create(User::class.java).apply {
-        username = email; this.email = email; setPassword("password123")
-        put("userGender", "Man"); put("height_in", 70); put("firstName", "Max"); put("lastName", "Fresh")
-        signUp()
-    }
+    val email = signUp("Man", loggedOut = false)
     val upload = ParseObject.create("MovieUpload").apply { put("ownerPointer", ParseUser.getCurrentUser()); put("height_in", 70); save() }
     val answer = ParseCloud.callFunction<Map<String, Any>>("initiateInstantMeasurements", mapOf("uploadId" to upload.objectId))
     val row = ParseQuery.getQuery<ParseObject>("InstantBeta").get(answer["instantBetaId"] as String)
@@ -41,6 +36,18 @@ fun signUpMeasuredMan(): String {
     row.put("clientStatus", "RECEIVED"); row.save()
     ParseUser.getCurrentUser().apply { put("hasRecordedMeasurementVideo", true); save() }
     ParseUser.logOut()
+    return email
+}
+
+/** Signs up a fresh user of 70 of [gender] at the stand-in; returns the email. */
+fun signUp(gender: String, loggedOut: Boolean = true): String {
+    val email = "m${System.nanoTime()}@example.com"
+    ParseObject.create(User::class.java).apply {
+        username = email; this.email = email; setPassword("password123")
+        put("userGender", gender); put("height_in", 70); put("firstName", "Max"); put("lastName", "Fresh")
+        signUp()
+    }
+    if (loggedOut) ParseUser.logOut()
     return email
 }
 
