@@ -1,5 +1,9 @@
 package com.telnovan.android.measurement
 
+import android.Manifest
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import com.shawnlin.numberpicker.NumberPicker
@@ -13,6 +17,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -24,6 +31,18 @@ class MeasurementsTabTest {
     @Test fun theMeasuredManSeesHisNewestReport() {
         val shop = openShop("man@example.com").apply { tab(1) }
         assertTrue(AppDriver.runUntil { texts(shop).containsAll(listOf("38R-40R", "15.5")) })
+    }
+
+    @Test fun theReportIsSharedAsAnImageThroughTheFileProvider() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val shop = openShop("man@example.com").apply { tab(1) }
+        assertTrue(AppDriver.runUntil { texts(shop).contains("38R-40R") })
+        shop.findViewById<View>(R.id.ivShare).performClick()
+        AppDriver.run(1000)
+        val send = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("content://com.telnovan.android.fileprovider/images/shared_image.png", uri.toString())
+        assertTrue(BitmapFactory.decodeFile(File(shop.cacheDir, "images/shared_image.png").path).width > 0)
     }
 
     @Test fun aNeverMeasuredUserSeesTheNotMeasuredState() {
