@@ -81,7 +81,7 @@ class PhoneVerificationTest {
             val rv = list.findViewById<RecyclerView>(R.id.rvCountryCode)
             assertEquals(1, rv.adapter!!.itemCount)
             rv.getChildAt(0).performClick(); AppDriver.run(500)
-            assertEquals(code, shop.shown(R.id.countryCode).let { (it as TextView).text.toString() })
+            assertEquals(code, (shop.shown(R.id.countryCode) as TextView).text.toString())
         }
 
         assertEquals("+44 20 7946 01", shop.typeKeys("+4420794601")) // formatted as typed, one digit short
