@@ -3,7 +3,6 @@ package com.telnovan.android.checkout
 import android.app.Activity
 import android.app.ActivityManager
 import android.app.AlertDialog
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -18,11 +17,12 @@ import com.telnovan.android.account.Screens.tap
 import com.telnovan.android.account.Screens.type
 import com.telnovan.android.data.model.pojo.MyAddress
 import com.telnovan.android.measurement.openShop
+import com.telnovan.android.measurement.signUp
 import com.telnovan.android.measurement.signUpMeasuredMan
 import com.telnovan.android.measurement.tab
 import com.telnovan.android.ui.activity.checkout.CheckoutActivity
 import com.telnovan.android.ui.features.account.AccountChildFragment
-import com.telnovan.android.ui.features.help.HelpFragment
+import com.telnovan.android.ui.features.freeremakesandreturns.FreeRemakesAndReturnsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -76,11 +76,7 @@ class CheckoutTest {
         val form = dialog.findViewById<ViewGroup>(android.R.id.custom).getChildAt(0) as ViewGroup
         fields.forEachIndexed { i, f -> if (f.isNotEmpty()) (form.getChildAt(i) as EditText).setText(f) }
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        // The screen skips the first price result after the form opened (its LOADING), so the main
-        // looper runs as often as on a device, where LOADING arrives long before the answer.
-        val end = System.currentTimeMillis() + 3000
-        while (System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(1) }
-        AppDriver.run(1000)
+        AppDriver.run(3000)
     }
 
     private fun savedAddresses() =
@@ -101,8 +97,7 @@ class CheckoutTest {
         assertTrue(Screens.dialog().contains("That code was not found: NOPE"))
 
         co.click(R.id.tvFreeRemakes)
-        co.click(R.id.tvBtnContactUs)
-        assertTrue(AppDriver.fragments(co).last() == HelpFragment::class.java.simpleName)
+        assertEquals(FreeRemakesAndReturnsFragment::class.java.simpleName, AppDriver.fragments(co).last())
     }
 
     @Test
@@ -135,7 +130,7 @@ class CheckoutTest {
     /** Account → Payment, signed out: sign in first, then the payment sheet; closing it returns to the account. */
     @Test
     fun paymentFromTheAccountSignsInFirst() {
-        val email = signUpMeasuredMan()
+        val email = signUp("Man")
         val shop = Screens.shop().apply { tab(3) }
         AppDriver.run(1000)
         shop.tap(R.id.tvPayment)

@@ -604,7 +604,8 @@ class CheckoutFragment : BaseFragment(R.layout.fragment_checkout) {
         viewModel.getFetchCartValue().observe(viewLifecycleOwner) {
             if (it == null) return@observe
             //cause data has set to the new address in another view
-            if (addressFragmentShowing) {
+            // Only its LOADING: postValue may merge that LOADING into the new address's prices.
+            if (addressFragmentShowing && it.status == Status.LOADING) {
                 addressFragmentShowing = false
                 return@observe
             }
