@@ -48,4 +48,14 @@ class CustomizeAndAddTest {
         val item = serverCart().single()
         assertEquals(listOf("Shirt", "AB", "Gray"), listOf(item["Type"], item["MonogramLetters"], item["MonogramColor"]))
     }
+
+    @Test
+    fun aSuitWithExtraPantsAddsBoth() {
+        val a = ShopPath.customize(1)
+        ShopPath.nextTo(a, R.id.tvBtnExtraPairYes)
+        ShopPath.tap(a, R.id.tvBtnExtraPairYes)
+        ShopPath.nextTo(a)
+        AppDriver.follow(a)
+        assertEquals(listOf("Suit", "Pants"), serverCart().map { it["Type"] })
+    }
 }

@@ -5,7 +5,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.telnovan.android.AppDriver
 import com.telnovan.android.R
-import com.telnovan.android.ui.App
 
 /** The user's way from the app's start to a garment's customization, and the clicks on the way. */
 object ShopPath {
@@ -22,11 +21,19 @@ object ShopPath {
 
     fun tap(a: Activity, id: Int) { a.findViewById<android.view.View>(id).performClick(); AppDriver.run(1500) }
 
-    /** Launcher → shop → product line [line] → first fabric → product page → "Customize". */
+    /** A new user's first start: launcher → onboarding (which saves the user) → "Men" → skip → shop. */
+    fun shop(): Activity {
+        val onboarding = AppDriver.follow(AppDriver.start(AppDriver.launcherIntent()).also { AppDriver.run(3000) })
+        AppDriver.run(2500)
+        tap(onboarding, R.id.tvBtnMen)
+        AppDriver.runUntil { AppDriver.fragments(onboarding).contains("DecidedOnBoardingFragment") }
+        tap(onboarding, R.id.tvOnBoardSkip)
+        return AppDriver.follow(onboarding)
+    }
+
+    /** Shop ([from], or a new user's first start) → product line [line] → first fabric → product page → "Customize". */
     fun customize(line: Int, from: Activity? = null): Activity {
-        App.dataStore!!.setHasFinishedOnboarding()
-        App.dataStore!!.setHasGender(true)
-        val list = from ?: AppDriver.start(AppDriver.launcherIntent()).also { AppDriver.run(3000) }.let { AppDriver.follow(it) }
+        val list = from ?: shop()
         tapRow(list, R.id.rvProductLines, line)
         tapRow(list, R.id.rvFabric, 0)
         val details = AppDriver.follow(list)

@@ -1205,7 +1205,7 @@ class CustomizationFragment : BaseFragment(R.layout.fragment_customization) {
             }
 
             //If it's a suit with extra pants, add the extra pants to the cart
-            if (cartItem.type == Suit.typeName && findByKey(cartItem.selectedAdditionalData, "Extra Pants")) {
+            if (cartItem.type == Suit.typeName && cartItem.selectedAdditionalData.contains(Pair("Extra Pants", "Yes"))) {
                 val extraPantsFabric = ResponseAllData.allProductLines.value?.find { it.name == Pants.typeName }?.options?.fabric?.find { it.HUMAN_READABLE_NAME == cartItem.fabricItem?.HUMAN_READABLE_NAME }
 
                 val item = getExtraPants(cartItem, extraPantsFabric)
@@ -1215,7 +1215,7 @@ class CustomizationFragment : BaseFragment(R.layout.fragment_customization) {
             }
 
             // The vest follows the same rule, using the product line named "Vest".
-            if (cartItem.type == Suit.typeName && findByKey(cartItem.selectedAdditionalData, "Vest")) {
+            if (cartItem.type == Suit.typeName && cartItem.selectedAdditionalData.contains(Pair("Vest", "Yes"))) {
                 val extraVestFabric = ResponseAllData.allProductLines.value?.find { it.name == "Vest" }?.options?.fabric?.find { it.HUMAN_READABLE_NAME == cartItem.fabricItem?.HUMAN_READABLE_NAME }
 
                 val item = getExtraVest(cartItem, extraVestFabric)
