@@ -2,6 +2,12 @@ package com.telnovan.android.cart
 
 import android.app.AlertDialog
 import android.app.Activity
+import android.app.ActivityManager
+import android.widget.TextView
+import com.telnovan.android.measurement.openShop
+import com.telnovan.android.measurement.signUpMeasuredMan
+import com.telnovan.android.ui.activity.checkout.CheckoutActivity
+import org.robolectric.Shadows.shadowOf
 import androidx.recyclerview.widget.RecyclerView
 import com.telnovan.android.AppDriver
 import com.telnovan.android.R
@@ -9,6 +15,7 @@ import com.telnovan.android.customization.ShopPath
 import com.telnovan.android.data.model.parse.User
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,16 +28,22 @@ class CartJobsTest {
     private fun row(a: Activity, pos: Int, id: Int) {
         val rv = a.findViewById<RecyclerView>(R.id.rvCartItem)
         rv.measure(0, 0); rv.layout(0, 0, 1080, 4000)
-        rv.findViewHolderForAdapterPosition(pos)!!.itemView.findViewById<android.view.View>(id).performClick()
+        val item = rv.findViewHolderForAdapterPosition(pos)!!.itemView
+        (if (id == 0) item else item.findViewById<android.view.View>(id)).performClick()
         AppDriver.run(1000)
     }
 
     private fun quantities() = User.current().cartItems.map { it.quantity }
 
+    /** A new user customizes two shirts from the app's start; returns the cart they land on. */
+    private fun twoShirts(): Activity {
+        val first = AppDriver.follow(ShopPath.customize(0).also { ShopPath.nextTo(it) })
+        return AppDriver.follow(ShopPath.customize(0, first).also { ShopPath.nextTo(it) })
+    }
+
     @Test
     fun twoItemsQuantityUpDownToOneAndRemove() {
-        val first = AppDriver.follow(ShopPath.customize(0).also { ShopPath.nextTo(it) })
-        val cart = AppDriver.follow(ShopPath.customize(0, first).also { ShopPath.nextTo(it) })
+        val cart = twoShirts()
         assertEquals(listOf(1, 1), quantities())
         row(cart, 0, R.id.tvCartItemPlus)
         assertEquals(listOf(2, 1), quantities())
@@ -40,5 +53,35 @@ class CartJobsTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         AppDriver.run(1000)
         assertEquals(listOf(1), quantities())
+    }
+
+    @Test
+    fun detailsEditSavesTheItemInPlaceAndRemoveThereDropsIt() {
+        val cart = twoShirts()
+        row(cart, 0, 0)
+        ShopPath.tap(cart, R.id.tvBtnEdit)
+        val edit = AppDriver.follow(cart)
+        ShopPath.tap(edit, R.id.tvBtnCustomize)
+        ShopPath.nextTo(edit, R.id.tvBtnWantPocket)
+        ShopPath.tap(edit, R.id.tvBtnWantPocket)
+        ShopPath.tapRow(edit, R.id.rvDialog, 1)
+        ShopPath.tap(edit, R.id.tvBtnSave)
+        assertEquals(listOf("Left Chest", "No Pocket"), ShopPath.serverCart(2).map { it["Pocket"] })
+        row(cart, 1, 0)
+        ShopPath.tap(cart, R.id.tvBtnRemove)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertEquals(listOf("Left Chest"), ShopPath.serverCart(1).map { it["Pocket"] })
+    }
+
+    @Test
+    fun reviewOrderOfAMeasuredSignedInManOpensCheckout() {
+        val cart = AppDriver.follow(ShopPath.customize(0, openShop(signUpMeasuredMan())).also { ShopPath.nextTo(it) })
+        shadowOf(cart.getSystemService(ActivityManager::class.java)).setTasks(listOf(ActivityManager.RunningTaskInfo().apply {
+            numActivities = 1; topActivity = cart.componentName }))
+        val review = cart.findViewById<TextView>(R.id.tvBtnGoShopping)
+        assertEquals(cart.getString(R.string.review_order), review.text)
+        review.performClick()
+        assertTrue(AppDriver.runUntil { shadowOf(cart).peekNextStartedActivity() != null })
+        assertEquals(CheckoutActivity::class.java, AppDriver.follow(cart).javaClass)
     }
 }

@@ -1,10 +1,8 @@
 package com.telnovan.android.customization
 
 import android.widget.EditText
-import com.parse.ParseQuery
 import com.telnovan.android.AppDriver
 import com.telnovan.android.R
-import com.telnovan.android.data.model.parse.User
 import com.telnovan.android.ui.activity.shoplist.ShopListChildActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,12 +15,6 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class CustomizeAndAddTest {
     @After fun tearDown() = AppDriver.tearDown()
-
-    private fun serverCart(): List<Map<*, *>> {
-        AppDriver.runUntil { User.current().objectId != null && !User.current().isDirty }
-        val user = ParseQuery.getQuery(User::class.java).get(User.current().objectId)
-        return user.getList<Map<*, *>>("cartItems")!!
-    }
 
     @Test
     fun aShirtWithAMonogramLandsInTheCartAndOnTheServer() {
@@ -45,7 +37,7 @@ class CustomizeAndAddTest {
         assertEquals(ShopListChildActivity::class.java, cart.javaClass)
         assertEquals("cart", cart.intent.action)
         assertTrue(AppDriver.texts(cart.window.decorView).contains("White Poplin"))
-        val item = serverCart().single()
+        val item = ShopPath.serverCart(1).single()
         assertEquals(listOf("Shirt", "AB", "Gray"), listOf(item["Type"], item["MonogramLetters"], item["MonogramColor"]))
     }
 
@@ -56,6 +48,6 @@ class CustomizeAndAddTest {
         ShopPath.tap(a, R.id.tvBtnExtraPairYes)
         ShopPath.nextTo(a)
         AppDriver.follow(a)
-        assertEquals(listOf("Suit", "Pants"), serverCart().map { it["Type"] })
+        assertEquals(listOf("Suit", "Pants"), ShopPath.serverCart(2).map { it["Type"] })
     }
 }

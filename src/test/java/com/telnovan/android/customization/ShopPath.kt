@@ -5,6 +5,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.telnovan.android.AppDriver
 import com.telnovan.android.R
+import com.parse.ParseQuery
+import com.telnovan.android.data.model.parse.User
 
 /** The user's way from the app's start to a garment's customization, and the clicks on the way. */
 object ShopPath {
@@ -39,6 +41,13 @@ object ShopPath {
         val details = AppDriver.follow(list)
         tap(details, R.id.tvBtnCustomize)
         return details
+    }
+
+    /** The signed-in user's cart as the stand-in holds it, once the app's save of [expectedSize] items has landed. */
+    fun serverCart(expectedSize: Int): List<Map<*, *>> {
+        fun read() = ParseQuery.getQuery(User::class.java).get(User.current().objectId).getList<Map<*, *>>("cartItems")!!
+        AppDriver.runUntil { User.current().objectId != null && read().size == expectedSize }
+        return read()
     }
 
     fun next(a: Activity): TextView = a.findViewById(R.id.tvBtnNext)

@@ -2019,7 +2019,7 @@ sealed class CustomizationModel(
                     // A saved selection is a CutItem under a display key ("Cuff Style") and is
                     // written back as a ConfigOption under a shorter key ("Cuff"), so the saved
                     // entry stays in state as well.
-                    val savedCartItemCuff = (cartItem.state["Cuff Style"] as CutItem)
+                    val savedCartItemCuff = (cartItem.data["Cuff Style"] as CutItem)
                     val cartItemCuffModel =
                         getOptionItem(modelOptions.cuff, cartItem, savedCartItemCuff, "Cuff")
                     createMap(mapCuff, cartItemCuffModel, true)
@@ -2027,11 +2027,11 @@ sealed class CustomizationModel(
                     cartItem.state["Cuff"] = ConfigOption(cuffMap, "Cuff")
                 }
 
-                val savedCartItemLength = (cartItem.state["Shirt Length"] as CutItem)
+                val savedCartItemLength = (cartItem.data["Shirt Length"] as CutItem)
                 val cartItemLengthModel =
                     getOptionItem(modelOptions.length, cartItem, savedCartItemLength, "Length")
 
-                val savedCartItemCollar = (cartItem.state["Collar Style"] as CutItem)
+                val savedCartItemCollar = (cartItem.data["Collar Style"] as CutItem)
                 val cartItemCollarModel =
                     getOptionItem(modelOptions.collar, cartItem, savedCartItemCollar, "Collar")
                 createMap(mapCollar, cartItemCollarModel, true)
@@ -2044,11 +2044,11 @@ sealed class CustomizationModel(
                 cartItem.state["Length"] = ConfigOption(lengthMap, "Length")
                 cartItem.state["Collar"] = ConfigOption(collarMap, "Collar")
             } else if (cartItem.type == Jeans.typeName) {
-                val savedCartItemCut = (cartItem.state["Leg Opening"] as CutItem)
+                val savedCartItemCut = (cartItem.data["Leg Opening"] as CutItem)
                 val cartItemCutModel =
                     getOptionItem(modelOptions.cut, cartItem, savedCartItemCut, "Cut")
 
-                val savedCartItemThread = (cartItem.state["Thread Color"] as CutItem)
+                val savedCartItemThread = (cartItem.data["Thread Color"] as CutItem)
                 val cartItemThreadModel = getOptionItem(
                     modelOptions.thread,
                     cartItem,
@@ -2066,15 +2066,15 @@ sealed class CustomizationModel(
                 cartItem.state["Cut"] = ConfigOption(cutMap, "Cut")
                 cartItem.state["Thread"] = ConfigOption(threadMap, "Thread")
             } else if (cartItem.type == Suit.typeName || cartItem.type == Blazer.typeName) {
-                val savedCartItemVents = (cartItem.state["Vent Style"] as CutItem)
+                val savedCartItemVents = (cartItem.data["Vent Style"] as CutItem)
                 val cartItemVentsModel =
                     getOptionItem(modelOptions.vents, cartItem, savedCartItemVents, "Vents")
 
-                val savedCartItemLapel = (cartItem.state["Lapel Style"] as CutItem)
+                val savedCartItemLapel = (cartItem.data["Lapel Style"] as CutItem)
                 val cartItemLapelModel =
                     getOptionItem(modelOptions.lapel, cartItem, savedCartItemLapel, "Lapel")
 
-                val savedCartItemButtons = (cartItem.state["Button Arrangement"] as CutItem)
+                val savedCartItemButtons = (cartItem.data["Button Arrangement"] as CutItem)
                 val cartItemButtonsModel =
                     getOptionItem(modelOptions.buttons, cartItem, savedCartItemButtons, "Buttons")
 
@@ -2096,7 +2096,7 @@ sealed class CustomizationModel(
                 // These are written back under the same keys they are read from, replacing the
                 // CutItem with a ConfigOption. A second call on the same item would then fail this
                 // cast.
-                val savedCartItemThreadColor = (cartItem.state["Thread Color"] as CutItem)
+                val savedCartItemThreadColor = (cartItem.data["Thread Color"] as CutItem)
                 val cartItemThreadColorModel = getOptionItem(
                     modelOptions.threadColor,
                     cartItem,
@@ -2104,7 +2104,7 @@ sealed class CustomizationModel(
                     "Thread Color"
                 )
 
-                val savedCartItemButtonColor = (cartItem.state["Button Color"] as CutItem)
+                val savedCartItemButtonColor = (cartItem.data["Button Color"] as CutItem)
                 val cartItemButtonColorModel = getOptionItem(
                     modelOptions.buttonColor,
                     cartItem,
@@ -2124,7 +2124,7 @@ sealed class CustomizationModel(
             } else if (cartItem.type == Chinos.typeName || cartItem.type == Shorts.typeName || cartItem.type == WFHShortsChino.typeName) {
                 // Same thread and button color handling as the WFH pants branch, writing back
                 // under the same keys.
-                val savedCartItemThreadColor = (cartItem.state["Thread Color"] as CutItem)
+                val savedCartItemThreadColor = (cartItem.data["Thread Color"] as CutItem)
                 val cartItemThreadColorModel = getOptionItem(
                     modelOptions.threadColor,
                     cartItem,
@@ -2132,7 +2132,7 @@ sealed class CustomizationModel(
                     "Thread Color"
                 )
 
-                val savedCartItemButtonColor = (cartItem.state["Button Color"] as CutItem)
+                val savedCartItemButtonColor = (cartItem.data["Button Color"] as CutItem)
                 val cartItemButtonColorModel = getOptionItem(
                     modelOptions.buttonColor,
                     cartItem,
@@ -2152,7 +2152,7 @@ sealed class CustomizationModel(
 
                 // Lining color and back buttons apply to Shorts and Chinos but not WFHShortsChino.
                 if (cartItem.type == Shorts.typeName || cartItem.type == Chinos.typeName) {
-                    val savedCartItemLiningColor = (cartItem.state["Lining Color"] as CutItem)
+                    val savedCartItemLiningColor = (cartItem.data["Lining Color"] as CutItem)
                     val cartItemLiningColorModel = getOptionItem(
                         modelOptions.liningColor,
                         cartItem,
@@ -2160,7 +2160,7 @@ sealed class CustomizationModel(
                         "Lining Color"
                     )
 
-                    val savedCartItemButtButtons = (cartItem.state["Back Button Style"] as CutItem)
+                    val savedCartItemButtButtons = (cartItem.data["Back Button Style"] as CutItem)
                     val cartItemButtButtonsModel = getOptionItem(
                         modelOptions.buttButtons,
                         cartItem,
@@ -2182,7 +2182,7 @@ sealed class CustomizationModel(
                 // Length applies to Shorts and WFHShortsChino but not Chinos. The "Length" entry
                 // is read and overwritten in place.
                 if (cartItem.type == Shorts.typeName || cartItem.type == WFHShortsChino.typeName) {
-                    val savedCartItemLength = (cartItem.state["Length"] as CutItem)
+                    val savedCartItemLength = (cartItem.data["Length"] as CutItem)
                     val cartItemLengthModel =
                         getOptionItem(modelOptions.length, cartItem, savedCartItemLength, "Length")
                     createMap(mapLength, cartItemLengthModel, true)
@@ -2191,11 +2191,11 @@ sealed class CustomizationModel(
                 }
             } else if (cartItem.type == Tee.typeName || cartItem.type == LongTee.typeName) {
                 // "Neck Style" is read and overwritten under the same key, unlike "Pocket Style".
-                val savedCartItemNeckStyle = (cartItem.state["Neck Style"] as CutItem)
+                val savedCartItemNeckStyle = (cartItem.data["Neck Style"] as CutItem)
                 val cartItemNeckStyleModel =
                     getOptionItem(modelOptions.neckStyle, cartItem, savedCartItemNeckStyle, "Neck")
 
-                val savedCartItemPocket = (cartItem.state["Pocket Style"] as CutItem)
+                val savedCartItemPocket = (cartItem.data["Pocket Style"] as CutItem)
                 val cartItemPocketModel =
                     getOptionItem(modelOptions.pocket, cartItem, savedCartItemPocket, "Pocket")
 
@@ -2210,7 +2210,7 @@ sealed class CustomizationModel(
                 cartItem.state["Pocket"] = ConfigOption(pocketMap, "Pocket")
             } else if (cartItem.type == LongSleevePolo.typeName || cartItem.type == ShortSleevePolo.typeName) {
                 val savedCartItemPlacketButtons =
-                    (cartItem.state["Placket Button Arrangement"] as CutItem)
+                    (cartItem.data["Placket Button Arrangement"] as CutItem)
                 val cartItemPlacketButtonsModel = getOptionItem(
                     modelOptions.placketButtons,
                     cartItem,
@@ -2218,13 +2218,13 @@ sealed class CustomizationModel(
                     "Placket Buttons"
                 )
 
-                val savedCartItemPocket = (cartItem.state["Pocket Style"] as CutItem)
+                val savedCartItemPocket = (cartItem.data["Pocket Style"] as CutItem)
                 val cartItemPocketModel =
                     getOptionItem(modelOptions.pocket, cartItem, savedCartItemPocket, "Pocket")
 
                 // Polo length draws from the same length options and shared mapLength as the shirt
                 // branch.
-                val savedCartItemPoloLength = (cartItem.state["Polo Length"] as CutItem)
+                val savedCartItemPoloLength = (cartItem.data["Polo Length"] as CutItem)
                 val cartItemPoloLengthModel =
                     getOptionItem(modelOptions.length, cartItem, savedCartItemPoloLength, "Length")
 
@@ -2245,11 +2245,11 @@ sealed class CustomizationModel(
             } else if (cartItem.type == WomanJeans.typeName) {
                 // "Cut", "Length" and "Rise" are read and overwritten under the same keys. Only
                 // "Thread Color" moves to a new key ("Thread").
-                val savedCartItemCut = (cartItem.state["Cut"] as CutItem)
+                val savedCartItemCut = (cartItem.data["Cut"] as CutItem)
                 val cartItemCutModel =
                     getOptionItem(modelOptions.cut, cartItem, savedCartItemCut, "Cut")
 
-                val savedCartItemThread = (cartItem.state["Thread Color"] as CutItem)
+                val savedCartItemThread = (cartItem.data["Thread Color"] as CutItem)
                 val cartItemThreadModel = getOptionItem(
                     modelOptions.thread,
                     cartItem,
@@ -2257,11 +2257,11 @@ sealed class CustomizationModel(
                     "Thread Color"
                 )
 
-                val savedCartItemRise = (cartItem.state["Rise"] as CutItem)
+                val savedCartItemRise = (cartItem.data["Rise"] as CutItem)
                 val cartItemRiseModel =
                     getOptionItem(modelOptions.rise, cartItem, savedCartItemRise, "Rise")
 
-                val savedCartItemLength = (cartItem.state["Length"] as CutItem)
+                val savedCartItemLength = (cartItem.data["Length"] as CutItem)
                 val cartItemLengthModel =
                     getOptionItem(modelOptions.length, cartItem, savedCartItemLength, "Length")
 
