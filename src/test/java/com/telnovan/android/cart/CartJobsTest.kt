@@ -1,24 +1,27 @@
 package com.telnovan.android.cart
 
-import android.app.AlertDialog
 import android.app.Activity
 import android.app.ActivityManager
+import android.app.AlertDialog
 import android.widget.TextView
-import com.telnovan.android.measurement.openShop
-import com.telnovan.android.measurement.signUpMeasuredMan
-import com.telnovan.android.ui.activity.checkout.CheckoutActivity
-import org.robolectric.Shadows.shadowOf
 import androidx.recyclerview.widget.RecyclerView
+import com.parse.ParseCloud
+import com.parse.ParseObject
 import com.telnovan.android.AppDriver
 import com.telnovan.android.R
 import com.telnovan.android.customization.ShopPath
 import com.telnovan.android.data.model.parse.User
+import com.telnovan.android.measurement.openShop
+import com.telnovan.android.measurement.signUpMeasuredMan
+import com.telnovan.android.ui.activity.checkout.CheckoutActivity
+import com.telnovan.android.ui.activity.measurement.MeasurementActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -42,7 +45,7 @@ class CartJobsTest {
     }
 
     @Test
-    fun twoItemsQuantityUpDownToOneAndRemove() {
+    fun twoItemsQuantityUpDownToOneAndRemoveTillAnEmptyCartOffersShoppingNotReview() {
         val cart = twoShirts()
         assertEquals(listOf(1, 1), quantities())
         row(cart, 0, R.id.tvCartItemPlus)
@@ -53,6 +56,10 @@ class CartJobsTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         AppDriver.run(1000)
         assertEquals(listOf(1), quantities())
+        row(cart, 0, R.id.tvCartItemMinus)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        AppDriver.run(1000)
+        assertEquals(cart.getString(R.string.go_shopping), cart.findViewById<TextView>(R.id.tvBtnGoShopping).text)
     }
 
     @Test
@@ -73,15 +80,36 @@ class CartJobsTest {
         assertEquals(listOf("Left Chest"), ShopPath.serverCart(1).map { it["Pocket"] })
     }
 
-    @Test
-    fun reviewOrderOfAMeasuredSignedInManOpensCheckout() {
-        val cart = AppDriver.follow(ShopPath.customize(0, openShop(signUpMeasuredMan())).also { ShopPath.nextTo(it) })
+    /** Taps "Review order" on [cart], the only activity of its task (the cart asks the system which activity is on top). */
+    private fun review(cart: Activity) {
         shadowOf(cart.getSystemService(ActivityManager::class.java)).setTasks(listOf(ActivityManager.RunningTaskInfo().apply {
             numActivities = 1; topActivity = cart.componentName }))
         val review = cart.findViewById<TextView>(R.id.tvBtnGoShopping)
         assertEquals(cart.getString(R.string.review_order), review.text)
         review.performClick()
+    }
+
+    @Test
+    fun reviewOrderOfAMeasuredSignedInManOpensCheckout() {
+        val cart = AppDriver.follow(ShopPath.customize(0, openShop(signUpMeasuredMan())).also { ShopPath.nextTo(it) })
+        review(cart)
         assertTrue(AppDriver.runUntil { shadowOf(cart).peekNextStartedActivity() != null })
         assertEquals(CheckoutActivity::class.java, AppDriver.follow(cart).javaClass)
+    }
+
+    @Test
+    fun reviewOrderSendsAnUnmeasuredGuestToGetMeasuredAndOnceMeasuredToSignUp() {
+        val customize = ShopPath.customize(0)
+        // The guest has recorded a video (the flag the recording sets) that the stand-in has not measured yet.
+        User.current().apply { setHasRecordedMeasurementVideo(); put("height_in", 70); save() }
+        val cart = AppDriver.follow(customize.also { ShopPath.nextTo(it) })
+        review(cart)
+        assertTrue(AppDriver.runUntil { shadowOf(cart).peekNextStartedActivity() != null })
+        assertEquals(MeasurementActivity::class.java.name, shadowOf(cart).nextStartedActivity.component!!.className)
+        val upload = ParseObject.create("MovieUpload").apply { put("ownerPointer", User.current()); save() }
+        ParseCloud.callFunction<Map<String, Any>>("initiateInstantMeasurements", mapOf("uploadId" to upload.objectId))
+        AppDriver.runUntil { ParseCloud.callFunction<Map<String, Any>>("hasPossibleUploadJSON", mapOf<String, Any>())["canCheckout"] == true }
+        review(cart)
+        assertTrue(AppDriver.runUntil { "SignUpChildFragment" in AppDriver.fragments(cart) })
     }
 }
