@@ -2016,9 +2016,9 @@ sealed class CustomizationModel(
             // Both shirt types get length and collar, but only Shirt.typeName also gets a cuff.
             if (cartItem.type == Shirt.typeName || cartItem.type == ShortSleeveShirt.typeName) {
                 if (cartItem.type == Shirt.typeName) {
-                    // A saved selection is a CutItem under a display key ("Cuff Style") and is
-                    // written back as a ConfigOption under a shorter key ("Cuff"), so the saved
-                    // entry stays in state as well.
+                    // The page records a selection in data as a CutItem under a display key
+                    // ("Cuff Style"); it is written to state as a ConfigOption under a shorter
+                    // key ("Cuff").
                     val savedCartItemCuff = (cartItem.data["Cuff Style"] as CutItem)
                     val cartItemCuffModel =
                         getOptionItem(modelOptions.cuff, cartItem, savedCartItemCuff, "Cuff")
