@@ -1,17 +1,27 @@
 package com.telnovan.android.cart
 
-import android.app.AlertDialog
 import android.app.Activity
+import android.app.ActivityManager
+import android.app.AlertDialog
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.parse.ParseCloud
+import com.parse.ParseObject
 import com.telnovan.android.AppDriver
 import com.telnovan.android.R
 import com.telnovan.android.customization.ShopPath
 import com.telnovan.android.data.model.parse.User
+import com.telnovan.android.measurement.openShop
+import com.telnovan.android.measurement.signUpMeasuredMan
+import com.telnovan.android.ui.activity.checkout.CheckoutActivity
+import com.telnovan.android.ui.activity.measurement.MeasurementActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -21,16 +31,22 @@ class CartJobsTest {
     private fun row(a: Activity, pos: Int, id: Int) {
         val rv = a.findViewById<RecyclerView>(R.id.rvCartItem)
         rv.measure(0, 0); rv.layout(0, 0, 1080, 4000)
-        rv.findViewHolderForAdapterPosition(pos)!!.itemView.findViewById<android.view.View>(id).performClick()
+        val item = rv.findViewHolderForAdapterPosition(pos)!!.itemView
+        (if (id == 0) item else item.findViewById<android.view.View>(id)).performClick()
         AppDriver.run(1000)
     }
 
     private fun quantities() = User.current().cartItems.map { it.quantity }
 
-    @Test
-    fun twoItemsQuantityUpDownToOneAndRemove() {
+    /** A new user customizes two shirts from the app's start; returns the cart they land on. */
+    private fun twoShirts(): Activity {
         val first = AppDriver.follow(ShopPath.customize(0).also { ShopPath.nextTo(it) })
-        val cart = AppDriver.follow(ShopPath.customize(0, first).also { ShopPath.nextTo(it) })
+        return AppDriver.follow(ShopPath.customize(0, first).also { ShopPath.nextTo(it) })
+    }
+
+    @Test
+    fun twoItemsQuantityUpDownToOneAndRemoveTillAnEmptyCartOffersShoppingNotReview() {
+        val cart = twoShirts()
         assertEquals(listOf(1, 1), quantities())
         row(cart, 0, R.id.tvCartItemPlus)
         assertEquals(listOf(2, 1), quantities())
@@ -40,5 +56,60 @@ class CartJobsTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         AppDriver.run(1000)
         assertEquals(listOf(1), quantities())
+        row(cart, 0, R.id.tvCartItemMinus)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        AppDriver.run(1000)
+        assertEquals(cart.getString(R.string.go_shopping), cart.findViewById<TextView>(R.id.tvBtnGoShopping).text)
+    }
+
+    @Test
+    fun detailsEditSavesTheItemInPlaceAndRemoveThereDropsIt() {
+        val cart = twoShirts()
+        row(cart, 0, 0)
+        ShopPath.tap(cart, R.id.tvBtnEdit)
+        val edit = AppDriver.follow(cart)
+        ShopPath.tap(edit, R.id.tvBtnCustomize)
+        ShopPath.nextTo(edit, R.id.tvBtnWantPocket)
+        ShopPath.tap(edit, R.id.tvBtnWantPocket)
+        ShopPath.tapRow(edit, R.id.rvDialog, 1)
+        ShopPath.tap(edit, R.id.tvBtnSave)
+        assertEquals(listOf("Left Chest", "No Pocket"), ShopPath.serverCart(2).map { it["Pocket"] })
+        row(cart, 1, 0)
+        ShopPath.tap(cart, R.id.tvBtnRemove)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertEquals(listOf("Left Chest"), ShopPath.serverCart(1).map { it["Pocket"] })
+    }
+
+    /** Taps "Review order" on [cart], the only activity of its task (the cart asks the system which activity is on top). */
+    private fun review(cart: Activity) {
+        shadowOf(cart.getSystemService(ActivityManager::class.java)).setTasks(listOf(ActivityManager.RunningTaskInfo().apply {
+            numActivities = 1; topActivity = cart.componentName }))
+        val review = cart.findViewById<TextView>(R.id.tvBtnGoShopping)
+        assertEquals(cart.getString(R.string.review_order), review.text)
+        review.performClick()
+    }
+
+    @Test
+    fun reviewOrderOfAMeasuredSignedInManOpensCheckout() {
+        val cart = AppDriver.follow(ShopPath.customize(0, openShop(signUpMeasuredMan())).also { ShopPath.nextTo(it) })
+        review(cart)
+        assertTrue(AppDriver.runUntil { shadowOf(cart).peekNextStartedActivity() != null })
+        assertEquals(CheckoutActivity::class.java, AppDriver.follow(cart).javaClass)
+    }
+
+    @Test
+    fun reviewOrderSendsAnUnmeasuredGuestToGetMeasuredAndOnceMeasuredToSignUp() {
+        val customize = ShopPath.customize(0)
+        // The guest has recorded a video (the flag the recording sets) that the stand-in has not measured yet.
+        User.current().apply { setHasRecordedMeasurementVideo(); put("height_in", 70); save() }
+        val cart = AppDriver.follow(customize.also { ShopPath.nextTo(it) })
+        review(cart)
+        assertTrue(AppDriver.runUntil { shadowOf(cart).peekNextStartedActivity() != null })
+        assertEquals(MeasurementActivity::class.java.name, shadowOf(cart).nextStartedActivity.component!!.className)
+        val upload = ParseObject.create("MovieUpload").apply { put("ownerPointer", User.current()); save() }
+        ParseCloud.callFunction<Map<String, Any>>("initiateInstantMeasurements", mapOf("uploadId" to upload.objectId))
+        AppDriver.runUntil { ParseCloud.callFunction<Map<String, Any>>("hasPossibleUploadJSON", mapOf<String, Any>())["canCheckout"] == true }
+        review(cart)
+        assertTrue(AppDriver.runUntil { "SignUpChildFragment" in AppDriver.fragments(cart) })
     }
 }
