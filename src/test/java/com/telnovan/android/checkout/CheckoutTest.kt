@@ -23,6 +23,19 @@ import com.telnovan.android.measurement.tab
 import com.telnovan.android.ui.activity.checkout.CheckoutActivity
 import com.telnovan.android.ui.features.account.AccountChildFragment
 import com.telnovan.android.ui.features.freeremakesandreturns.FreeRemakesAndReturnsFragment
+import android.os.Looper
+import android.os.Message
+import android.os.MessageQueue
+import com.stripe.android.ApiResultCallback
+import com.stripe.android.Stripe
+import com.stripe.android.model.SetupIntent
+import com.stripe.android.paymentsheet.PaymentSheetResult
+import com.stripe.android.paymentsheet.model.PaymentOption
+import com.telnovan.android.ui.features.checkoutsuccess.CheckoutSuccessFragment
+import com.telnovan.android.ui.features.earndiscount.EarnDiscountFragment
+import org.json.JSONObject
+import java.net.HttpURLConnection
+import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -72,11 +85,59 @@ class CheckoutTest {
     /** Fills the address form (name, line 1, line 2, city, zip, state, phone, country) and saves it. */
     private fun CheckoutActivity.address(vararg fields: String) {
         click(if (shown(R.id.ivEditShipping)) R.id.ivEditShipping else R.id.tvBtnAddAddress)
+        fillAddress(*fields)
+    }
+
+    private fun fillAddress(vararg fields: String) {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         val form = dialog.findViewById<ViewGroup>(android.R.id.custom).getChildAt(0) as ViewGroup
         fields.forEachIndexed { i, f -> if (f.isNotEmpty()) (form.getChildAt(i) as EditText).setText(f) }
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         AppDriver.run(3000)
+    }
+
+    /**
+     * Plays the paid payment sheet and billing service (billing stand-ins answer unpaid): the sheet hands the app's
+     * own callbacks a chosen card and a completed setup, and the app's setup-intent lookup is answered with [pm].
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun CheckoutActivity.payWithCard(pm: String) {
+        click(R.id.tvBtnAddBilling)
+        val flow = CheckoutActivity::class.java.getDeclaredField("flowController").apply { isAccessible = true }.get(this)
+        fun callback(name: String) = flow.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(flow) as (Any) -> Unit
+        callback("paymentOptionCallback")(PaymentOption(android.R.drawable.ic_secure, "Visa •••• 4242"))
+        callback("paymentResultCallback")(PaymentSheetResult.Completed)
+        fun Any.field(cls: Class<*>, name: String) = cls.getDeclaredField(name).apply { isAccessible = true }.get(this)
+        val lookup = generateSequence(Looper.getMainLooper().queue.field(MessageQueue::class.java, "mMessages") as Message?) {
+            it.field(Message::class.java, "next") as Message? }
+            .mapNotNull { it.callback }.first { it.javaClass.name.startsWith(Stripe::class.java.name) }
+        val answer = lookup.javaClass.declaredFields.map { it.isAccessible = true; it.get(lookup) }.filterIsInstance<ApiResultCallback<SetupIntent>>()
+        answer.single().onSuccess(SetupIntent("seti_paid", pm))
+        AppDriver.run(3000)
+    }
+
+    /** A row at the stand-in over REST with the master key; [body] makes a new one. */
+    private fun rest(path: String, body: String? = null): JSONObject {
+        val c = URL("http://127.0.0.1:1337/parse/classes/$path").openConnection() as HttpURLConnection
+        c.setRequestProperty("X-Parse-Application-Id", "standin-app-id")
+        c.setRequestProperty("X-Parse-Master-Key", "standin-master-key")
+        if (body != null) { c.doOutput = true; c.setRequestProperty("Content-Type", "application/json"); c.outputStream.write(body.toByteArray()) }
+        return JSONObject(c.inputStream.reader().readText())
+    }
+
+    /** A priced order with an address, a fresh one-off gift card and a card, placed with Buy. */
+    private fun placeOrder(): Pair<CheckoutActivity, String> {
+        val code = "T${System.nanoTime()}"
+        val card = rest("GiftCard", """{"code":"$code","amount":10,"description":"$10 gift card","claimed":false,"ACL":{}}""")
+        val co = checkout()
+        co.address("", "1 Main St", "", "Springfield", "62701", "IL", "", "US")
+        co.giftCode(code)
+        co.payWithCard("pm_paid_4242")
+        assertTrue(co.findViewById<View>(R.id.tvBtnBuy).isEnabled)
+        val total = co.text(R.id.tvTotalValue)
+        co.click(R.id.tvBtnBuy)
+        assertTrue(AppDriver.runUntil { AppDriver.fragments(co).last() == CheckoutSuccessFragment::class.java.simpleName })
+        return co to "$total ${card.getString("objectId")}"
     }
 
     private fun savedAddresses() =
@@ -125,6 +186,23 @@ class CheckoutTest {
         assertFalse(co.shown(R.id.tvBillingValue))
         assertFalse(co.findViewById<View>(R.id.tvBtnBuy).isEnabled)
         assertNull(ParseCloud.callFunction<Map<String, Any?>>("getPreferredPaymentMethod", emptyMap<String, Any>())["preferredPaymentMethod"])
+    }
+
+    @Test
+    fun aCardChosenAndTheOrderPlaced() {
+        val (co, quote) = placeOrder()
+        val orderId = co.supportFragmentManager.findFragmentByTag(CheckoutSuccessFragment.TAG)!!.requireArguments().getString("orderId")!!
+        val order = rest("OrderSubmission/$orderId")
+        val upload = ParseCloud.callFunction<Map<String, Any?>>("hasPossibleUploadJSON", emptyMap<String, Any>())["objectId"]
+        assertEquals(listOf("$quote", 2, "Springfield", upload, "pm_paid_4242", "android"),
+            listOf("$" + "%.2f".format(order.getDouble("quotedPrice")) + " " + order.getJSONObject("selectedGiftCard").getString("objectId"),
+                (0 until order.getJSONArray("OrderDetails").length()).sumOf { order.getJSONArray("OrderDetails").getJSONObject(it).getInt("Quantity") },
+                order.getJSONObject("shippingAddress").getString("city"), order.getString("movieUploadObjectID"),
+                order.getString("stripeToken"), order.getString("platform")))
+        assertTrue(ParseUser.getCurrentUser().fetch().getList<Any>("cartItems").isNullOrEmpty())
+        ParseUser.getCurrentUser().apply { put("referralCode", "MAX1A"); save() } // as the stand-in's sign-up gives
+        co.click(R.id.tvBtnTellFriend)
+        assertEquals(EarnDiscountFragment::class.java.simpleName, AppDriver.fragments(co).last())
     }
 
     /** Account → Payment, signed out: sign in first, then the payment sheet; closing it returns to the account. */
