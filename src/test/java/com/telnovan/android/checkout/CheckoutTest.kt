@@ -205,6 +205,20 @@ class CheckoutTest {
         assertEquals(EarnDiscountFragment::class.java.simpleName, AppDriver.fragments(co).last())
     }
 
+    @Test
+    fun theAddressIsCorrectedOnThePlacedOrder() {
+        val (co, _) = placeOrder()
+        val success = co.supportFragmentManager.findFragmentByTag(CheckoutSuccessFragment.TAG)!!
+        co.click(R.id.tvAddressStreet)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        AppDriver.run(1000)
+        fillAddress("", "9 Elm St", "", "Chicago", "60601", "IL", "", "US")
+        val order = rest("OrderSubmission/" + success.requireArguments().getString("orderId"))
+        assertEquals(listOf("9 Elm St", "Chicago", true), order.getJSONObject("shippingAddress")
+            .let { listOf(it.getString("addressOne"), it.getString("city"), order.getBoolean("addressVerificationPending")) })
+        assertEquals(listOf("9 Elm St", "Chicago, IL 60601"), listOf(R.id.tvAddressStreet, R.id.tvAddressZipState).map { co.text(it) })
+    }
+
     /** Account → Payment, signed out: sign in first, then the payment sheet; closing it returns to the account. */
     @Test
     fun paymentFromTheAccountSignsInFirst() {
