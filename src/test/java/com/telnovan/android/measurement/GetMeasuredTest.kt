@@ -17,7 +17,6 @@ import android.view.View
 import android.widget.SeekBar
 import android.widget.VideoView
 import androidx.fragment.app.FragmentActivity
-import com.parse.ParseUser
 import com.telnovan.android.AppDriver
 import com.telnovan.android.R
 import com.telnovan.android.config.TelnoVanConfig
@@ -236,7 +235,7 @@ class GetMeasuredTest {
     }
 
     @Test fun aWomanRefusesTheCameraOnceSkipsTheBoxAndRecords() {
-        val email = signUp("Woman").also { ParseUser.logOut() }
+        val email = signUp("Woman")
         val screen = preChecks(email, woman = true, refuseCameraOnce = true)
         val skip = screen.findViewById<View>(R.id.button_skip)
         var skipped = false
