@@ -215,7 +215,10 @@ class GetMeasuredTest {
         val dir = TelnoVanConfig.getStorageDir(app)
         assertTrue(AppDriver.runUntil(30000) { App.globalEventBus!!.getStickyEvent(VideoFileUploaded::class.java) != null })
         val uploaded = App.globalEventBus!!.getStickyEvent(VideoFileUploaded::class.java).parseFile
-        assertArrayEquals(File(dir, "video.mp4").readBytes(), URL(uploaded.url).readBytes())
+        // the encoded frames: Robolectric's muxer writes the samples as they come, with no MP4 boxes around them
+        val video = File(dir, "video.mp4").readBytes().also { assertTrue(it.size >= 640 * 480 * 3 / 2) }
+        assertArrayEquals(video, URL(uploaded.url).readBytes())
+        assertTrue(AppDriver.runUntil { SessionStore.get().movieUploadProgress.orNull() == 100 })
         // the camera's view angles reach the upload's debug record
         assertEquals(60f, SessionStore.get().movieUploadExtraInfo.get().cameraData.horizontalViewAngle, 0f)
         // YuvImage's JPEG encoder is native code Robolectric lacks: the last frame's file stays empty
@@ -241,7 +244,7 @@ class GetMeasuredTest {
         var skipped = false
         val after = record(screen) {
             // the user can't keep still inside the box: after four seconds of the wait the Skip button shows
-            if (!skipped && skip.isShown) { skip.performClick(); skipped = true }
+            if (!skipped && skip.isShown) { skip.performClick(); assertFalse(skip.isShown); skipped = true }
             skipped
         }
         assertTrue(skipped)
