@@ -53,6 +53,7 @@ import java.io.File
 import java.net.URL
 import kotlin.math.cos
 import kotlin.math.sin
+import kotlin.random.Random
 
 /** J1–J2 and the upload: the pre-checks, the guided recording and the video at the stand-in, on a phone Robolectric plays. */
 @RunWith(RobolectricTestRunner::class)
@@ -199,7 +200,7 @@ class GetMeasuredTest {
             holdPhoneLevel()
             shadowOf(device).addedCallbackBuffers.lastOrNull()?.let { frame ->
                 frame.fill(0x70)
-                if (!fidgetUntil()) frame.fill(if (moves % 2 == 0) 0x30 else 0xC0.toByte(), 0, frame.size / 6)
+                if (!fidgetUntil()) Random.nextBytes(frame, 0, frame.size / 6)
                 thread.handler.post { shadowOf(device).invokePreviewCallback(frame) }
             }
             AppDriver.run(100)
