@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.shawnlin.numberpicker.NumberPicker
 import com.telnovan.android.AppDriver
 import com.telnovan.android.R
@@ -49,6 +50,12 @@ class MeasurementsTabTest {
         val shop = openShop("new@example.com").apply { tab(1) }
         AppDriver.run(3000)
         assertTrue(shop.findViewById<View>(R.id.clContainerMeasurementNotView).isShown)
+    }
+
+    @Test fun aMeasuredWomanShopsWithoutTheMeasurementsTab() {
+        val shop = openShop("woman@example.com")
+        AppDriver.run(3000)
+        assertTrue(!shop.isFinishing && !shop.findViewById<BottomNavigationView>(R.id.navigation).menu.getItem(1).isVisible)
     }
 
     /** Turns a picker wheel one step up, as the user's finger would. */

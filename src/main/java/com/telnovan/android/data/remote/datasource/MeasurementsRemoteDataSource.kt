@@ -7,8 +7,6 @@ import com.parse.ParseObject
 import com.parse.ParseQuery
 import bolts.Task
 import com.telnovan.android.data.model.getMeasurementValues
-import com.telnovan.android.data.model.mr.getWomanBrandSizesObject
-import com.telnovan.android.data.model.mr.getWomanMeasurementValues
 import com.telnovan.android.data.model.parse.User
 import com.telnovan.android.data.model.pojo.CartEntry
 import com.telnovan.android.data.repository.utils.Resource
@@ -84,13 +82,10 @@ open class MeasurementsRemoteDataSource {
             dateMutableLiveData.postValue(parseObject["measurementsComputedAt"].toString())
             bodyLevelMutableLiveData.postValue(parseObject["bodyLevel"].toString())
 
-            when (User.current().gender) {
-                User.Gender.Man -> getMeasurementValues(parseObject)?.let { mutableLiveData.postValue(it) }
-                User.Gender.Woman -> getWomanMeasurementValues(parseObject)?.let {
-                    mutableLiveData.postValue(it)
-                    brandSizesMutableLiveData.postValue(getWomanBrandSizesObject(parseObject))
-                }
-                else -> {}
+            // The report screen reads men's measurements only; women don't get the tab
+            // (MeasurementsFragment.initUiByGender).
+            if (User.current().gender == User.Gender.Man) {
+                getMeasurementValues(parseObject)?.let { mutableLiveData.postValue(it) }
             }
         }
     }
