@@ -1,6 +1,7 @@
 package com.telnovan.android.links
 
 import android.content.Intent
+import android.hardware.Camera
 import com.telnovan.android.AppDriver
 import com.telnovan.android.measurement.events.SupportedVersionInfoRetrieved
 import com.telnovan.android.measurement.model.SupportedVersionInfo
@@ -13,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowCamera
 
 @RunWith(RobolectricTestRunner::class)
 class UpdatePromptTest {
@@ -33,6 +35,9 @@ class UpdatePromptTest {
     fun theRecordingScreenPromptsByTheAppsVersion() {
         val bus = App.globalEventBus!!
         AppDriver.runUntil { bus.getStickyEvent(SupportedVersionInfoRetrieved::class.java) != null }
+        // the screen's camera actor opens the front camera; a phone without one never lets the screen pause
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
+        ShadowCamera.addCameraInfo(1, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_FRONT })
         AppDriver.start(Intent(RuntimeEnvironment.getApplication(), RecordVideoChildActivity::class.java))
         for ((versions, prompt) in listOf(Pair(1, 1) to "", Pair(38, 41) to "Recommended upgrade", Pair(42, 42) to "Mandatory upgrade")) {
             bus.postSticky(SupportedVersionInfoRetrieved(SupportedVersionInfo(versions.first, versions.second)))
