@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import com.parse.ParseReset
 import com.telnovan.android.ui.App
 import org.greenrobot.eventbus.EventBus
+import org.json.JSONObject
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -20,6 +21,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 
 /**
@@ -113,6 +116,15 @@ object AppDriver {
     }
 
     /** Undoes what one App instance leaves in process-wide singletons, so the next test starts clean. */
+    /** A row at the stand-in over REST with the master key ([path] under classes/); [body] makes a new one. */
+    fun rest(path: String, body: String? = null): JSONObject {
+        val c = URL("http://127.0.0.1:1337/parse/classes/$path").openConnection() as HttpURLConnection
+        c.setRequestProperty("X-Parse-Application-Id", "standin-app-id")
+        c.setRequestProperty("X-Parse-Master-Key", "standin-master-key")
+        if (body != null) { c.doOutput = true; c.setRequestProperty("Content-Type", "application/json"); c.outputStream.write(body.toByteArray()) }
+        return JSONObject(c.inputStream.reader().readText())
+    }
+
     fun tearDown() {
         controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         controllers.clear()

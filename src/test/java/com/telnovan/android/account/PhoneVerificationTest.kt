@@ -32,8 +32,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.net.HttpURLConnection
-import java.net.URL
 import java.net.URLEncoder
 
 /** Issue 13: phone verification by SMS code, from account settings, against the stand-in. */
@@ -63,11 +61,8 @@ class PhoneVerificationTest {
     /** The user's SMS record at the stand-in, read with the master key (as SMS codes are never sent). */
     private fun smsRecord(): JSONObject {
         val user = """{"user":{"__type":"Pointer","className":"_User","objectId":"${ParseUser.getCurrentUser().objectId}"}}"""
-        val c = URL("http://127.0.0.1:1337/parse/classes/PhoneVerification?where=" + URLEncoder.encode(user, "UTF-8"))
-            .openConnection() as HttpURLConnection
-        c.setRequestProperty("X-Parse-Application-Id", "standin-app-id")
-        c.setRequestProperty("X-Parse-Master-Key", "standin-master-key")
-        return JSONObject(c.inputStream.reader().readText()).getJSONArray("results").getJSONObject(0)
+        return AppDriver.rest("PhoneVerification?where=" + URLEncoder.encode(user, "UTF-8"))
+            .getJSONArray("results").getJSONObject(0)
     }
 
     @Test

@@ -33,9 +33,6 @@ import com.telnovan.android.ui.features.account.AccountChildFragment
 import com.telnovan.android.ui.features.checkoutsuccess.CheckoutSuccessFragment
 import com.telnovan.android.ui.features.earndiscount.EarnDiscountFragment
 import com.telnovan.android.ui.features.freeremakesandreturns.FreeRemakesAndReturnsFragment
-import java.net.HttpURLConnection
-import java.net.URL
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -116,19 +113,10 @@ class CheckoutTest {
         AppDriver.run(3000)
     }
 
-    /** A row at the stand-in over REST with the master key; [body] makes a new one. */
-    private fun rest(path: String, body: String? = null): JSONObject {
-        val c = URL("http://127.0.0.1:1337/parse/classes/$path").openConnection() as HttpURLConnection
-        c.setRequestProperty("X-Parse-Application-Id", "standin-app-id")
-        c.setRequestProperty("X-Parse-Master-Key", "standin-master-key")
-        if (body != null) { c.doOutput = true; c.setRequestProperty("Content-Type", "application/json"); c.outputStream.write(body.toByteArray()) }
-        return JSONObject(c.inputStream.reader().readText())
-    }
-
     /** A priced order with an address, a fresh one-off gift card and a card, placed with Buy. */
     private fun placeOrder(): Pair<CheckoutActivity, String> {
         val code = "T${System.nanoTime()}"
-        val card = rest("GiftCard", """{"code":"$code","amount":10,"description":"$10 gift card","claimed":false,"ACL":{}}""")
+        val card = AppDriver.rest("GiftCard", """{"code":"$code","amount":10,"description":"$10 gift card","claimed":false,"ACL":{}}""")
         val co = checkout()
         co.address("", "1 Main St", "", "Springfield", "62701", "IL", "", "US")
         co.giftCode(code)
@@ -192,7 +180,7 @@ class CheckoutTest {
     fun aCardChosenAndTheOrderPlaced() {
         val (co, quote) = placeOrder()
         val orderId = co.supportFragmentManager.findFragmentByTag(CheckoutSuccessFragment.TAG)!!.requireArguments().getString("orderId")!!
-        val order = rest("OrderSubmission/$orderId")
+        val order = AppDriver.rest("OrderSubmission/$orderId")
         val upload = ParseCloud.callFunction<Map<String, Any?>>("hasPossibleUploadJSON", emptyMap<String, Any>())["objectId"]
         assertEquals(listOf("$quote", 2, "Springfield", upload, "pm_paid_4242", "android"),
             listOf("$" + "%.2f".format(order.getDouble("quotedPrice")) + " " + order.getJSONObject("selectedGiftCard").getString("objectId"),
@@ -213,7 +201,7 @@ class CheckoutTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         AppDriver.run(1000)
         fillAddress("", "9 Elm St", "", "Chicago", "60601", "IL", "", "US")
-        val order = rest("OrderSubmission/" + success.requireArguments().getString("orderId"))
+        val order = AppDriver.rest("OrderSubmission/" + success.requireArguments().getString("orderId"))
         assertEquals(listOf("9 Elm St", "Chicago", true), order.getJSONObject("shippingAddress")
             .let { listOf(it.getString("addressOne"), it.getString("city"), order.getBoolean("addressVerificationPending")) })
         assertEquals(listOf("9 Elm St", "Chicago, IL 60601"), listOf(R.id.tvAddressStreet, R.id.tvAddressZipState).map { co.text(it) })
