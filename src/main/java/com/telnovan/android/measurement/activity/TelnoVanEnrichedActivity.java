@@ -267,8 +267,8 @@ public class TelnoVanEnrichedActivity extends TelnoVanActivity {
 		super.onResume();
 		// Registers before the connectivity check. When offline the activity finishes, and onPause
 		// still unregisters.
-		App.getGlobalEventBus().register(this);
 		mIsVisible = true;
+		App.getGlobalEventBus().register(this);
 		if (!this.isOnline()) {
 			this.finish();
 			return;
