@@ -35,6 +35,8 @@ const app = express();
 
 // ---- CDN: catalogue, version config, placeholder images -------------------------------
 const cdn = express.Router();
+// A config file published under the work folder (a new release's version file) wins over the shipped one.
+cdn.use('/config', express.static(path.join(WORK_DIR, 'cdn', 'config'), { fallthrough: true }));
 cdn.use('/config', express.static(path.join(DATA_DIR, 'cdn', 'config'), { fallthrough: true }));
 
 // Plain one-colour PNG, made at request time. The colour comes from the path, so each

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import com.bumptech.glide.request.Request
 import com.parse.ParseReset
 import com.telnovan.android.ui.App
 import org.greenrobot.eventbus.EventBus
@@ -101,6 +102,9 @@ object AppDriver {
         val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } ?: return ""
         return texts(dialog.window!!.decorView).joinToString("\n")
     }
+
+    /** Whether Glide finished loading [view]'s picture (a failed load leaves the placeholder). */
+    fun pictureLoaded(view: View?) = (view?.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) as? Request)?.isComplete == true
 
     fun fragments(activity: Activity): List<String> =
         (activity as? FragmentActivity)?.supportFragmentManager?.fragments?.filter { it.isVisible }

@@ -44,9 +44,17 @@ class CartJobsTest {
         return AppDriver.follow(ShopPath.customize(0, first).also { ShopPath.nextTo(it) })
     }
 
+    /** The row's fabric picture, loaded through Glide from the stand-in CDN. */
+    private fun pictureShown(a: Activity, pos: Int): Boolean {
+        val rv = a.findViewById<RecyclerView>(R.id.rvCartItem)
+        rv.measure(0, 0); rv.layout(0, 0, 1080, 4000)
+        return AppDriver.pictureLoaded(rv.findViewHolderForAdapterPosition(pos)?.itemView?.findViewById(R.id.ivCartItemImage))
+    }
+
     @Test
     fun twoItemsQuantityUpDownToOneAndRemoveTillAnEmptyCartOffersShoppingNotReview() {
         val cart = twoShirts()
+        assertTrue(AppDriver.runUntil { pictureShown(cart, 0) && pictureShown(cart, 1) })
         assertEquals(listOf(1, 1), quantities())
         row(cart, 0, R.id.tvCartItemPlus)
         assertEquals(listOf(2, 1), quantities())

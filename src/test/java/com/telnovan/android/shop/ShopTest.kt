@@ -108,6 +108,8 @@ class ShopTest {
         val shop = shop()
         val fabrics = openLine(shop, "Shirts")
         val first = AppDriver.texts(fabrics.getChildAt(0))
+        // each fabric's picture comes from the stand-in CDN through Glide
+        assertTrue(AppDriver.runUntil { AppDriver.pictureLoaded(fabrics.getChildAt(0).findViewById(R.id.ivFabricItemImage)) })
         fabrics.getChildAt(0).performClick()
         AppDriver.run(1000)
         val details = AppDriver.follow(shop)
