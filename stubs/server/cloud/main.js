@@ -185,13 +185,16 @@ async function computeMeasurement(instantBetaId) {
   return ib;
 }
 
+// The upload's height unless unknown there (-1 before sign-up), else the user's.
+const heightOf = (upload, user) => [upload.get('height_in'), user.get('height_in')].map(Number).find((h) => h > 0);
+
 async function startMeasurement(user, upload, gender, bodyLevel) {
   const ib = new Parse.Object('InstantBeta');
   ib.set('ownerPointer', user);
   ib.set('upload', upload);
   ib.set('uploadId', upload.id);
   ib.set('gender', gender);
-  ib.set('heightIn', Number(upload.get('height_in')) || Number(user.get('height_in')));
+  ib.set('heightIn', heightOf(upload, user));
   ib.set('requestedBodyLevel', bodyLevel);
   ib.set('clientStatus', 'PENDING');
   ib.set('processingStatus', 'PROCESSING');
@@ -211,7 +214,7 @@ Parse.Cloud.define('initiateInstantMeasurements', async (request) => {
   const owner = upload.get('ownerPointer');
   if (owner && owner.id !== user.id) return failure('This measurement video belongs to another user.');
   if (!owner) { upload.set('ownerPointer', user); await upload.save(null, M); }
-  const height = Number(upload.get('height_in')) || Number(user.get('height_in'));
+  const height = heightOf(upload, user);
   if (!(height > 0)) return failure('Your height is missing. Please enter your height and measure again.');
   const bodyLevel = ['fullBody', 'upperBody', 'lowerBody'].includes(p.bodyLevel) ? p.bodyLevel : 'fullBody';
   const gender = p.gender === 'Man' || p.gender === 'Woman' ? p.gender

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.parse.ParseReset
+import com.telnovan.android.measurement.util.SessionStore
 import com.telnovan.android.ui.App
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
@@ -76,6 +77,11 @@ object AppDriver {
         return start(next)
     }
 
+    /** Hands [intent] to [activity], already in the task, as the system does for CLEAR_TOP with SINGLE_TOP. */
+    fun bringBack(activity: Activity, intent: Intent) {
+        controllers.first { it.get() === activity }.pause().newIntent(intent).resume()
+    }
+
     /** Follows every activity start the app asks for, returning the newest activity. */
     fun follow(current: Activity): Activity {
         var activity = current
@@ -131,6 +137,7 @@ object AppDriver {
         runCatching { App.jobManager?.stopAndWaitUntilConsumersAreFinished() }
         runCatching { stopKoin() }
         runCatching { ParseReset.reset() }
+        SessionStore.get().unsetMovieUploadObject()
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
     }
 }

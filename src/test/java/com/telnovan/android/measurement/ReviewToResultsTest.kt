@@ -5,13 +5,17 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import com.telnovan.android.AppDriver
 import com.telnovan.android.R
 import com.telnovan.android.config.TelnoVanConfig
-import com.telnovan.android.data.model.parse.User
+import com.telnovan.android.customization.ShopPath
 import com.telnovan.android.measurement.jobs.UploadVideoJob
 import com.telnovan.android.ui.App
 import com.telnovan.android.ui.activity.aftermeasurement.AfterMeasurementChildActivity
+import com.telnovan.android.ui.activity.details.DetailsActivity
+import com.telnovan.android.ui.activity.measurement.MeasurementActivity
 import androidx.fragment.app.FragmentActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -65,18 +69,51 @@ class ReviewToResultsTest {
         assertTrue(AppDriver.texts(after.window.decorView).containsAll(listOf("Max Fresh", "38R-40R", "15.5")))
     }
 
-    @Test fun aLoggedOutManAnsweringNoRecordsAgainThenSubmitsAndIsAskedToSignUp() {
-        User.current().gender = User.Gender.Undecided
-        User.current().gender = User.Gender.Man
-        val shop = openShop(null)
-        recorded(null, shop = shop)
+    @Test fun aSignedOutManMeasuredFromTheCartAnsweringNoRecordsAgainSubmitsSignsUpAndSeesHisSizes() {
+        val cart = AppDriver.follow(ShopPath.customize(0).also { ShopPath.nextTo(it) })
+        val getMeasured = cart.findViewById<TextView>(R.id.tvBtnGoShopping)
+        assertEquals(cart.getString(R.string.get_measured), getMeasured.text)
+        getMeasured.performClick()
+        AppDriver.run(700)
+        assertEquals(MeasurementActivity::class.java.name, shadowOf(cart).nextStartedActivity.component!!.className)
+        recorded(null, shop = cart)
         answerVideo(R.id.tvBtnFirstQsNo)
         assertTrue(after.isFinishing)
         assertEquals("RecordVideoChildActivity", shadowOf(after).nextStartedActivity.component!!.shortClassName.substringAfterLast('.'))
-        recorded(null, shop = shop)
+        recorded(null, shop = cart)
         submit()
         assertTrue(resultShows("MeasurementCompleteLogoutChildFragment"))
         assertTrue(resultShows("SignUpChildFragment"))
+        // the upload went up with no height (-1): the height he signs up with is the one measured
+        mapOf(R.id.etFirstName to "Max", R.id.etLastName to "Fresh", R.id.etEmailAddress to "m${System.nanoTime()}@example.com",
+            R.id.etPassword to "secret12", R.id.etFeet to "5' 10.0\"").forEach { (id, text) -> after.findViewById<EditText>(id).setText(text) }
+        click(R.id.tvBtnSignUp)
+        assertTrue(resultShows("PhoneVerificationFragment"))
+        click(R.id.tvOnBoardSkip)
+        assertTrue(resultShows("MeasurementCompleteLoginChildFragment"))
+        assertTrue(AppDriver.runUntil { AppDriver.texts(after.window.decorView).containsAll(listOf("38R-40R", "15.5")) })
+    }
+
+    @Test fun aManMeasuringFromAProductPageLandsBackOnItWithThe3dPageOpen() {
+        val shop = openShop(signUp("Man"))
+        ShopPath.tapRow(shop, R.id.rvProductLines, 0)
+        ShopPath.tapRow(shop, R.id.rvFabric, 0)
+        val details = AppDriver.follow(shop)
+        ShopPath.tap(details, R.id.clBtnSee3d)
+        assertEquals("GetMeasuredFabricFragment", AppDriver.fragments(details).last())
+        ShopPath.tap(details, R.id.tvBtnGetMeasured)
+        // the product page's own measuring skips the report teaser
+        assertEquals("AdjustVolumeFragment", AppDriver.fragments(AppDriver.followFrom(details)!!).last())
+        recorded(null, shop = details)
+        submit()
+        assertTrue(resultShows("MeasurementCompleteLoginChildFragment"))
+        click(R.id.tvBtnShopWithBodyModel)
+        assertTrue(after.isFinishing)
+        val back = shadowOf(after).nextStartedActivity
+        assertEquals(DetailsActivity::class.java.name, back.component!!.className)
+        AppDriver.bringBack(details, back)
+        AppDriver.run(1500)
+        assertEquals(listOf("DetailsFragment", "Details3dFragment"), AppDriver.fragments(details))
     }
 
     @Test fun aWomanGetsTheScreenWithoutAReport() {

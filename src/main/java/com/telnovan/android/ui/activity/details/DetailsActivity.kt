@@ -1,10 +1,12 @@
 package com.telnovan.android.ui.activity.details
 
 import android.annotation.SuppressLint
+import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import androidx.fragment.app.FragmentContainerView
 import com.telnovan.android.R
+import com.telnovan.android.data.model.parse.User
 import com.telnovan.android.data.model.response.FabricItem
 import com.telnovan.android.ui.activity.base.BaseChildActivity
 import com.telnovan.android.ui.features.customization.CustomizationFragment
@@ -56,6 +58,12 @@ class DetailsActivity : BaseChildActivity(R.layout.activity_details) {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putParcelable(ITEM, item)
+    }
+
+    /** The measuring screens bring this page back (CLEAR_TOP, SINGLE_TOP) with the user flagged; DetailsFragment.onResume then opens the 3D page. */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        openFromMR = User.current().errorFromPDP
     }
 
     private fun findViews() {

@@ -29,6 +29,7 @@ import com.telnovan.android.data.model.Measurement
 import com.telnovan.android.data.model.convertDate
 import com.telnovan.android.data.model.parse.User
 import com.telnovan.android.databinding.FragmentMeasurementComplateLoggedinBinding
+import com.telnovan.android.ui.activity.aftermeasurement.AfterMeasurementActivity
 import com.telnovan.android.ui.activity.measurement.MeasurementActivity
 import com.telnovan.android.ui.activity.measurements.MeasurementActivityChildViewModel
 import com.telnovan.android.ui.activity.shoplist.ShopListChildActivity
@@ -42,6 +43,7 @@ import com.telnovan.android.ui.features.how_sizes_work.HowNeckSizesWorksFragment
 import com.telnovan.android.ui.features.how_sizes_work.HowShirtSleeveSizeWorksFragment
 import com.telnovan.android.ui.features.how_sizes_work.HowSuitSizesWorkFragment
 import com.telnovan.android.ui.features.how_sizes_work.HowWaistSizeWorkFragment
+import com.telnovan.android.ui.features.mnt_review_background.MeasurementReviewBackgroundFragment
 import com.telnovan.android.ui.features.webview.WebViewFragment
 import com.telnovan.android.util.MTAnalytics
 import com.telnovan.android.util.MTExperiment
@@ -99,6 +101,10 @@ open class MeasurementCompleteLoggedInFragment : BaseFragment(R.layout.fragment_
             }
             tvBtnCheckout.clickWithDebounce(1000L) {
                 goToCheckout()
+            }
+            // Shown only when measuring began on a product page: back to it, where the 3D page opens.
+            tvBtnShopWithBodyModel.clickWithDebounce(1000L) {
+                (requireActivity() as AfterMeasurementActivity).finishActivityAndOpenShop(MeasurementReviewBackgroundFragment.AFTER_MEASUREMENT_BACK)
             }
             ivInfo.clickWithDebounce(1000L) {
                 MTAnalytics.trackIterateAndSegment("Measurement Report Information button tapped", parentFragmentManager)
