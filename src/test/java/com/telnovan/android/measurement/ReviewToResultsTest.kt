@@ -14,6 +14,7 @@ import com.telnovan.android.customization.ShopPath
 import com.telnovan.android.measurement.jobs.UploadVideoJob
 import com.telnovan.android.ui.App
 import com.telnovan.android.ui.activity.aftermeasurement.AfterMeasurementChildActivity
+import com.telnovan.android.ui.activity.checkout.CheckoutActivity
 import com.telnovan.android.ui.activity.details.DetailsActivity
 import com.telnovan.android.ui.activity.measurement.MeasurementActivity
 import androidx.fragment.app.FragmentActivity
@@ -92,6 +93,11 @@ class ReviewToResultsTest {
         click(R.id.tvOnBoardSkip)
         assertTrue(resultShows("MeasurementCompleteLoginChildFragment"))
         assertTrue(AppDriver.runUntil { AppDriver.texts(after.window.decorView).containsAll(listOf("38R-40R", "15.5")) })
+        // with the shirt in his cart, Checkout goes through the cart on to the checkout screen
+        click(R.id.tvBtnCheckout)
+        val shop = AppDriver.followFrom(after)!!
+        AppDriver.run(1500)
+        assertEquals(CheckoutActivity::class.java.name, shadowOf(shop).nextStartedActivity.component!!.className)
     }
 
     @Test fun aManMeasuringFromAProductPageLandsBackOnItWithThe3dPageOpen() {
