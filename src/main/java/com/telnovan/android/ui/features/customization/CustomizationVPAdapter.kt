@@ -318,7 +318,7 @@ class CustomizationVPAdapter(
             object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
                     rvCustomizeRecycler.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                    rvCustomizeRecycler.adapter = adapter
+                    FirstPartLayoutListener(rvCustomizeRecycler, adapter, this@CustomizationVPAdapter).onGlobalLayout()
                     scrollToSelectedItem(rvCustomizeRecycler, adapter, adapter.selectedPosition)
                 }
             }
