@@ -185,46 +185,7 @@ class CustomizationFragment : BaseFragment(R.layout.fragment_customization) {
     private fun observeData() {
 
         lifecycleScope.launchWhenStarted {
-            viewModel.selectedShopType.collectLatest {
-
-                // Each branch appends to the page lists and adds a pager listener, so one emission
-                // per view is assumed. An unmatched shopType builds no pages.
-                when (it.shopType) {
-                    "dressShirts" -> shirtUi()
-
-                    "dressPants" -> dressPants()
-
-                    "suits" -> suitUi()
-
-                    "jeans" -> jeansUi()
-
-                    "blazers" -> blazers()
-
-                    "vests" -> wfhPantsFivePocket()
-
-                    "workFromHomePantsFivePocket" -> wfhPantsFivePocket()
-
-                    "workFromHomePantsChino" -> wfhPantsChino()
-
-                    "shortSleeveShirts" -> shortSleeves()
-
-                    "shortSleevePoloShirts" -> polo()
-
-                    "tees" -> tees()
-
-                    "longTees" -> longTees()
-
-                    "longSleevePoloShirts" -> longPolo()
-
-                    "womenJeans" -> womenJeans()
-
-                    "chinos" -> chinos()
-
-                    "shorts" -> shorts()
-
-                    "workFromHomeShortsChino" -> wfhShorts()
-                }
-            }
+            viewModel.selectedShopType.collectLatest(ObserveDataHandler(this@CustomizationFragment))
         }
     }
     private fun findViews(view: View) {

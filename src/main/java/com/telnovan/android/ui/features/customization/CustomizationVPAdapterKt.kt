@@ -1,6 +1,5 @@
 package com.telnovan.android.ui.features.customization
 
-import com.telnovan.android.ui.common.*
 import java.util.ArrayList
 
 /**
@@ -30,28 +29,3 @@ fun addPairToList(list: ArrayList<Pair<String, String>>, m: Pair<String, String>
         list.add(m)
     }
 }
-
-/**
- * The customization pages' key for the product line's type name that ShopListFragment stores.
- */
-val String.shopType: String
-    get() = when (this) {
-        Shirt.typeName -> "dressShirts"
-        Pants.typeName -> "dressPants"
-        Suit.typeName -> "suits"
-        Jeans.typeName -> "jeans"
-        Blazer.typeName -> "blazers"
-        Vests.typeName -> "vests"
-        WFHPantsFivePocket.typeName -> "workFromHomePantsFivePocket"
-        WFHPantsChino.typeName -> "workFromHomePantsChino"
-        ShortSleeveShirt.typeName -> "shortSleeveShirts"
-        ShortSleevePolo.typeName -> "shortSleevePoloShirts"
-        Tee.typeName -> "tees"
-        LongTee.typeName -> "longTees"
-        LongSleevePolo.typeName -> "longSleevePoloShirts"
-        WomanJeans.typeName -> "womenJeans"
-        Chinos.typeName -> "chinos"
-        Shorts.typeName -> "shorts"
-        WFHShortsChino.typeName -> "workFromHomeShortsChino"
-        else -> this
-    }
