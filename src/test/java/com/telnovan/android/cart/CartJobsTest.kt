@@ -21,10 +21,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp-mdpi")
 class CartJobsTest {
     @After fun tearDown() = AppDriver.tearDown()
 
@@ -63,17 +65,20 @@ class CartJobsTest {
     }
 
     @Test
-    fun detailsEditSavesTheItemInPlaceAndRemoveThereDropsIt() {
+    fun detailsEditAfterBrowsingSuitsAndDressPantsShowsTheShirtsPagesSavesInPlaceAndRemoveThereDropsIt() {
         val cart = twoShirts()
+        for (line in listOf(1, 3)) { ShopPath.tapRow(cart, R.id.rvProductLines, line); cart.onBackPressed() }
         row(cart, 0, 0)
         ShopPath.tap(cart, R.id.tvBtnEdit)
         val edit = AppDriver.follow(cart)
         ShopPath.tap(edit, R.id.tvBtnCustomize)
-        ShopPath.nextTo(edit, R.id.tvBtnWantPocket)
+        ShopPath.pickNextOption(edit)
+        assertEquals(listOf("Collar Style", "Cuff Style", "Shirt Length", "Monogram"), ShopPath.nextTo(edit, R.id.tvBtnWantPocket))
         ShopPath.tap(edit, R.id.tvBtnWantPocket)
         ShopPath.tapRow(edit, R.id.rvDialog, 1)
         ShopPath.tap(edit, R.id.tvBtnSave)
-        assertEquals(listOf("Left Chest", "No Pocket"), ShopPath.serverCart(2).map { it["Pocket"] })
+        assertEquals(listOf(listOf("Left Chest", "Button Down"), listOf("No Pocket", "Spread")),
+            ShopPath.serverCart(2).map { listOf(it["Pocket"], (it["Collar"] as Map<*, *>)["HUMAN_READABLE_NAME"]) })
         row(cart, 1, 0)
         ShopPath.tap(cart, R.id.tvBtnRemove)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()

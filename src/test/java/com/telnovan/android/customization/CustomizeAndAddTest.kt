@@ -11,14 +11,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp-mdpi")
 class CustomizeAndAddTest {
     @After fun tearDown() = AppDriver.tearDown()
 
     @Test
-    fun aShirtWithAMonogramLandsInTheCartAndOnTheServer() {
+    fun aShirtWithOtherCollarCuffAndLengthAndAMonogramLandsInTheCartAndOnTheServer() {
         val a = ShopPath.customize(0)
+        repeat(3) { ShopPath.pickNextOption(a); ShopPath.tap(a, R.id.tvBtnNext) }
         ShopPath.nextTo(a, R.id.tvMonogramYes)
         ShopPath.tap(a, R.id.tvMonogramYes)
         val initials = a.findViewById<EditText>(R.id.etMonogramInitials)
@@ -39,15 +42,30 @@ class CustomizeAndAddTest {
         assertTrue(AppDriver.texts(cart.window.decorView).contains("White Poplin"))
         val item = ShopPath.serverCart(1).single()
         assertEquals(listOf("Shirt", "AB", "Gray"), listOf(item["Type"], item["MonogramLetters"], item["MonogramColor"]))
+        // White Poplin comes with a spread collar; the lists start at Spread, Barrel and Tucked.
+        assertEquals(listOf("Button Down", "French", "Untucked"), listOf("Collar", "Cuff", "Length").map { name(item, it) })
     }
 
     @Test
-    fun aSuitWithExtraPantsAddsBoth() {
+    fun aSuitWithAPeakLapelAndExtraPantsAddsBoth() {
         val a = ShopPath.customize(1)
+        ShopPath.pickNextOption(a)
         ShopPath.nextTo(a, R.id.tvBtnExtraPairYes)
         ShopPath.tap(a, R.id.tvBtnExtraPairYes)
         ShopPath.nextTo(a)
         AppDriver.follow(a)
-        assertEquals(listOf("Suit", "Pants"), ShopPath.serverCart(2).map { it["Type"] })
+        val cart = ShopPath.serverCart(2)
+        assertEquals(listOf("Suit", "Pants"), cart.map { it["Type"] })
+        assertEquals("Peak", name(cart[0], "Lapel"))
     }
+
+    @Test
+    fun aFivePocketFabricOnThePerformanceChinosPageIsSavedAsAFivePocketItem() {
+        val a = ShopPath.customize(4)
+        ShopPath.nextTo(a)
+        AppDriver.follow(a)
+        assertEquals("WFHPantsFivePocket", ShopPath.serverCart(1).single()["Type"])
+    }
+
+    private fun name(item: Map<*, *>, option: String) = (item[option] as Map<*, *>)["HUMAN_READABLE_NAME"]
 }

@@ -2,7 +2,9 @@ package com.telnovan.android.customization
 
 import android.app.Activity
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.telnovan.android.AppDriver
 import com.telnovan.android.R
 import com.parse.ParseQuery
@@ -50,10 +52,28 @@ object ShopPath {
         return read()
     }
 
+    /** Taps the option right of the chosen one on the customization page showing, which brings it to the middle. */
+    fun pickNextOption(a: Activity) {
+        val rv = page(a).findViewById<RecyclerView>(R.id.rvCustomization)
+        rv.findViewHolderForAdapterPosition((rv.layoutManager as LinearLayoutManager).findLastVisibleItemPosition())!!.itemView.performClick()
+        AppDriver.run(1500)
+    }
+
+    /** The customization page showing (the pager's own scroll runs only when it is drawn). */
+    private fun page(a: Activity): android.view.View {
+        val pager = a.findViewById<ViewPager>(R.id.vpCustomization)
+        return (0 until pager.childCount).map { pager.getChildAt(it) }.single { it.left == pager.currentItem * (pager.width + pager.pageMargin) }
+    }
+
     fun next(a: Activity): TextView = a.findViewById(R.id.tvBtnNext)
 
-    /** Presses Next up to the page holding [id] (or to the end with 0), then returns. */
-    fun nextTo(a: Activity, id: Int = 0) {
-        while (!a.isFinishing && (id == 0 || a.findViewById<android.view.View>(id)?.isShown != true)) tap(a, R.id.tvBtnNext)
+    /** Presses Next up to the page holding [id] (or to the end with 0); returns the step titles passed. */
+    fun nextTo(a: Activity, id: Int = 0): List<String> {
+        val titles = mutableListOf<String>()
+        while (!a.isFinishing && (id == 0 || page(a).findViewById<android.view.View>(id)?.isShown != true)) {
+            titles += a.findViewById<TextView>(R.id.tvStyleType).text.toString()
+            tap(a, R.id.tvBtnNext)
+        }
+        return titles
     }
 }
