@@ -19,6 +19,7 @@ import com.parse.ParseUser
 import com.telnovan.android.AppDriver
 import com.telnovan.android.R
 import com.telnovan.android.account.Screens.dialog
+import com.telnovan.android.account.Screens.reachable
 import com.telnovan.android.account.Screens.shows
 import com.telnovan.android.account.Screens.signUp
 import com.telnovan.android.account.Screens.tap
@@ -36,6 +37,7 @@ import com.telnovan.android.ui.features.onboarding.OnBoardingChildFragment
 import com.telnovan.android.ui.features.signin.SignInChildFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -87,8 +89,9 @@ class AccountTabTest {
         shop.tap(R.id.tvLearnMore)
         val pager = shop.top().requireView().findViewById<ViewPager>(R.id.vpOnBoarding)
         assertTrue(shop.shows().containsAll(listOf("Clothes made to fit you", "Every piece is cut to your own measurements.")))
+        (0 until pager.childCount).map { pager.getChildAt(it) }.single { it.left == pager.scrollX }.findViewById<View>(R.id.ivItemTitle).reachable()
         pager.currentItem = pager.adapter!!.count - 1; AppDriver.run(500)
-        assertTrue(AppDriver.texts(pager).containsAll(listOf("Measurement report", "40R", "15.5"))) // the report teaser before it
+        assertFalse(AppDriver.texts(pager).contains("40R")) // no report teaser: its flag is off for a user not yet saved
         (0 until pager.childCount).map { pager.getChildAt(it).findViewById<View>(R.id.tvBtnStartShopping) }
             .single { it.isShown }.performClick() // the last page's button: back to the shop
         AppDriver.run(1000)

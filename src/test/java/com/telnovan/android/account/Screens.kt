@@ -2,6 +2,7 @@ package com.telnovan.android.account
 
 import android.app.AlertDialog
 import android.content.DialogInterface
+import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
@@ -11,6 +12,7 @@ import com.telnovan.android.R
 import com.telnovan.android.ui.features.phoneverification.PhoneVerificationFragment
 import com.telnovan.android.ui.App
 import com.telnovan.android.ui.activity.shop.ShopListActivity
+import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
 
 /** Reaches the shop from the launcher as a returning user would, and works the screens it shows. */
@@ -40,8 +42,17 @@ object Screens {
     fun ShopListActivity.top(): Fragment = supportFragmentManager.fragments.last { it.isVisible }
 
     fun ShopListActivity.tap(id: Int, ms: Long = 1200) {
-        top().requireView().findViewById<View>(id).performClick()
+        top().requireView().findViewById<View>(id).reachable().performClick()
         AppDriver.run(ms)
+    }
+
+    /** The view as a finger finds it: shown, with a size, and on the window once its scroll view has brought it into view. */
+    fun View.reachable(): View = apply {
+        requestRectangleOnScreen(Rect(0, 0, width, height), true)
+        val at = IntArray(2).also { getLocationInWindow(it) }
+        val window = rootView
+        assertTrue("${resources.getResourceEntryName(id)} out of reach", isShown && width > 0 && height > 0 &&
+            at[1] >= 0 && at[1] + height <= window.height && at[0] >= 0 && at[0] + width <= window.width)
     }
 
     fun ShopListActivity.type(id: Int, text: String) = top().requireView().findViewById<EditText>(id).setText(text)

@@ -152,6 +152,7 @@ class GetMeasuredTest {
             AppDriver.run(700)
         }
         assertEquals("CameraPermissionFragment", AppDriver.fragments(measurement).last())
+        assertFalse(screen(measurement).findViewById<View>(R.id.tvBtnGoToSetting).isShown) // only after a refusal
         tap(measurement, R.id.tvBtnContinue)
         ShadowDialog.getLatestDialog().let { (it as android.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick() }
         AppDriver.run(300)
@@ -170,7 +171,12 @@ class GetMeasuredTest {
         }
         assertEquals("PhoneAlignmentFragment", AppDriver.fragments(measurement).last())
         // the phone is put down at the right angle and held there
+        val perfect = screen(measurement).findViewById<View>(R.id.tvPerfect)
+        repeat(5) { holdPhoneLevel(30f); AppDriver.run(100) } // tilted: no "Perfect"
+        assertEquals(0f, perfect.alpha)
         assertTrue(AppDriver.runUntil { holdPhoneLevel(); Thread.sleep(10); shadowOf(app).peekNextStartedActivity() != null })
+        AppDriver.run(400)
+        assertEquals(1f, perfect.alpha)
         steps.pause().stop()
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(RecordVideoChildActivity::class.java.name, intent.component!!.className)

@@ -10,6 +10,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.shawnlin.numberpicker.NumberPicker
 import com.telnovan.android.AppDriver
 import com.telnovan.android.R
+import com.telnovan.android.account.Screens.reachable
 import com.telnovan.android.ui.activity.shop.ShopListActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -68,7 +69,7 @@ class MeasurementsTabTest {
     private fun editSize(shop: ShopListActivity, cell: Int, edit: Int, button: Int) {
         shop.findViewById<View>(cell).performClick()
         AppDriver.run(1500)
-        shop.findViewById<View>(edit).performClick()
+        shop.findViewById<View>(edit).reachable().performClick()
         AppDriver.run(500)
         val sheet = ShadowDialog.getLatestDialog()
         if (button == R.id.btnSaveSize) sheet.findViewById<NumberPicker>(R.id.sizePicker).stepUp()
