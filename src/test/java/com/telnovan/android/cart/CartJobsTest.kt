@@ -85,6 +85,7 @@ class CartJobsTest {
         shadowOf(cart.getSystemService(ActivityManager::class.java)).setTasks(listOf(ActivityManager.RunningTaskInfo().apply {
             numActivities = 1; topActivity = cart.componentName }))
         val review = cart.findViewById<TextView>(R.id.tvBtnGoShopping)
+        assertTrue(review.isShown)
         assertEquals(cart.getString(R.string.review_order), review.text)
         review.performClick()
     }

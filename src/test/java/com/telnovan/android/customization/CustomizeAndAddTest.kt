@@ -19,6 +19,7 @@ class CustomizeAndAddTest {
     @Test
     fun aShirtWithAMonogramLandsInTheCartAndOnTheServer() {
         val a = ShopPath.customize(0)
+        assertFalse("Save is for edits", a.findViewById<android.view.View>(R.id.tvBtnSave).isShown)
         ShopPath.nextTo(a, R.id.tvMonogramYes)
         ShopPath.tap(a, R.id.tvMonogramYes)
         val initials = a.findViewById<EditText>(R.id.etMonogramInitials)

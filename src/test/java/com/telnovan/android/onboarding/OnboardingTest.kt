@@ -34,10 +34,15 @@ class OnboardingTest {
     }
 
     @Test
-    fun menSwipeThenSkipOpensTheShop() {
+    fun menSeeStartShoppingOnTheLastPageAndSkipOpensTheShop() {
         val onboarding = pick(R.id.tvBtnMen)
         assertEquals(User.Gender.Man, User.current().gender)
         val pager = onboarding.findViewById<ViewPager>(R.id.vpOnBoarding)
+        // The men's last page, after the 3D and report pages, closes with Start shopping.
+        pager.currentItem = pager.adapter!!.count - 1
+        AppDriver.run(500)
+        val last = (0 until pager.childCount).map { pager.getChildAt(it) }.single { it.left == pager.scrollX }
+        assertTrue(last.findViewById<View>(R.id.tvBtnStartShopping).isShown)
         pager.currentItem = 1
         AppDriver.run(500)
         onboarding.findViewById<View>(R.id.tvOnBoardSkip).performClick()

@@ -53,7 +53,10 @@ class ShopTest {
 
     /** Opens the filter dialog behind [id] and picks [choice]; returns the fabric names shown then. */
     private fun filter(shop: Activity, id: Int, choice: String): List<String> {
-        shop.findViewById<View>(id).performClick()
+        fun top(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }[1]
+        val button = shop.findViewById<View>(id)
+        assertTrue("above the bottom bar", top(button) + button.height <= top(shop.findViewById(R.id.navigation)))
+        button.performClick()
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         val items = (0 until dialog.listView.adapter.count).map { dialog.listView.adapter.getItem(it).toString() }
         shadowOf(dialog).clickOnItem(items.indexOf(choice))

@@ -115,8 +115,9 @@ class DecidedOnBoardingPagerAdapter(
                 var mrTeaser =
                     view.findViewById<ConstraintLayout>(R.id.clContainerMeasurementReportOnBoarding)
                 // In the telnoVan layout the teaser is on page 3 and the closing block on page 4.
-                // MeasureUp uses pages 1 and 2.
-                if (position == 3) {
+                // MeasureUp uses pages 1 and 2. The 3D page, when its flag adds it, comes first.
+                val shift = if (threeDFlagEnabled) 1 else 0
+                if (position == 3 + shift) {
                     // A ViewPager also instantiates neighbouring pages and recreates destroyed
                     // ones, so this can fire before the page is visible and more than once.
                     MTAnalytics.trackScreen(
@@ -129,7 +130,7 @@ class DecidedOnBoardingPagerAdapter(
 
                 var lastOnBoarding =
                     view.findViewById<ConstraintLayout>(R.id.clContainerLastOnBoardingTelnovan)
-                if (position == 4) {
+                if (position == 4 + shift) {
                     lastOnBoarding.show()
                 } else {
                     lastOnBoarding.hide()
