@@ -39,7 +39,7 @@ class OnboardingTest {
         assertEquals(User.Gender.Man, User.current().gender)
         val pager = onboarding.findViewById<ViewPager>(R.id.vpOnBoarding)
         // The men's last page, after the 3D and report pages, closes with Start shopping.
-        pager.currentItem = pager.adapter!!.count - 1
+        pager.setCurrentItem(pager.adapter!!.count - 1, false)
         AppDriver.run(500)
         val last = (0 until pager.childCount).map { pager.getChildAt(it) }.single { it.left == pager.scrollX }
         assertTrue(last.findViewById<View>(R.id.tvBtnStartShopping).isShown)
