@@ -21,6 +21,7 @@ class CustomizeAndAddTest {
     @Test
     fun aShirtWithOtherCollarCuffAndLengthAndAMonogramLandsInTheCartAndOnTheServer() {
         val a = ShopPath.customize(0)
+        assertFalse("Save is for edits", a.findViewById<android.view.View>(R.id.tvBtnSave).isShown)
         repeat(3) { ShopPath.pickNextOption(a); ShopPath.tap(a, R.id.tvBtnNext) }
         ShopPath.nextTo(a, R.id.tvMonogramYes)
         ShopPath.tap(a, R.id.tvMonogramYes)
