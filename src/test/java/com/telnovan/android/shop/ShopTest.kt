@@ -1,7 +1,10 @@
 package com.telnovan.android.shop
 
 import android.app.Activity
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -118,6 +121,8 @@ class ShopTest {
         val details = AppDriver.follow(shop)
         assertEquals(DetailsActivity::class.java, details.javaClass)
         AppDriver.run(2000)
+        // and on its product page, set into the pager's page once loaded
+        assertTrue(AppDriver.runUntil { details.findViewById<ViewGroup>(R.id.vpDetail).getChildAt(0)?.findViewById<ImageView>(R.id.ivDetailItem)?.drawable is BitmapDrawable })
         assertTrue(AppDriver.texts(details.window.decorView).containsAll(first))
         details.findViewById<View>(R.id.clBtnSee3d).performClick()
         AppDriver.run(1000)
