@@ -30,10 +30,15 @@ import org.robolectric.shadows.ShadowDialog
 class CartJobsTest {
     @After fun tearDown() = AppDriver.tearDown()
 
-    private fun row(a: Activity, pos: Int, id: Int) {
+    /** The cart's row at [pos], laid out; null while it has none. */
+    private fun rowView(a: Activity, pos: Int): android.view.View? {
         val rv = a.findViewById<RecyclerView>(R.id.rvCartItem)
         rv.measure(0, 0); rv.layout(0, 0, 1080, 4000)
-        val item = rv.findViewHolderForAdapterPosition(pos)!!.itemView
+        return rv.findViewHolderForAdapterPosition(pos)?.itemView
+    }
+
+    private fun row(a: Activity, pos: Int, id: Int) {
+        val item = rowView(a, pos)!!
         (if (id == 0) item else item.findViewById<android.view.View>(id)).performClick()
         AppDriver.run(1000)
     }
@@ -47,11 +52,7 @@ class CartJobsTest {
     }
 
     /** The row's fabric picture, loaded through Glide from the stand-in CDN. */
-    private fun pictureShown(a: Activity, pos: Int): Boolean {
-        val rv = a.findViewById<RecyclerView>(R.id.rvCartItem)
-        rv.measure(0, 0); rv.layout(0, 0, 1080, 4000)
-        return AppDriver.pictureLoaded(rv.findViewHolderForAdapterPosition(pos)?.itemView?.findViewById(R.id.ivCartItemImage))
-    }
+    private fun pictureShown(a: Activity, pos: Int) = AppDriver.pictureLoaded(rowView(a, pos)?.findViewById(R.id.ivCartItemImage))
 
     @Test
     fun twoItemsQuantityUpDownToOneAndRemoveTillAnEmptyCartOffersShoppingNotReview() {

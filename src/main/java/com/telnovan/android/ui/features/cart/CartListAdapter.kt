@@ -11,10 +11,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.telnovan.android.R
-import com.telnovan.android.config.TelnoVanConfig
 import com.telnovan.android.data.model.adapter.CartItem
 import com.telnovan.android.ui.common.DetailRenderers
 import com.telnovan.android.ui.common.extensions.view.justLoadImageWhitePlaceholder
+import com.telnovan.android.ui.features.fabricview.cdnUrl
 
 /**
  * Rows never change the cart themselves. Every click goes to a listener, and the caller must
@@ -74,7 +74,7 @@ class CartListAdapter : RecyclerView.Adapter<CartListAdapter.CartListHolder>() {
                 tvCartItemPrice.text = context?.resources?.getString(R.string.balance_dollars, fabric.PRICE)
 
                 // The fabric must have at least one high-res image, and the first one is shown.
-                ivCartItemImage.justLoadImageWhitePlaceholder(fabric.HIGHRES_DETAILS_IMAGES!![0].let { url -> if (TelnoVanConfig.getBaseCdnUrl() in url) url else TelnoVanConfig.getBaseCdnUrl() + url })
+                ivCartItemImage.justLoadImageWhitePlaceholder(cdnUrl(fabric.HIGHRES_DETAILS_IMAGES!![0]))
             }
 
             // Every item type must have an entry in DetailRenderers.

@@ -9,10 +9,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.telnovan.android.R
-import com.telnovan.android.config.TelnoVanConfig
 import com.telnovan.android.data.model.adapter.CartItem
 import com.telnovan.android.ui.common.DetailRenderers
 import com.telnovan.android.ui.common.extensions.view.justLoadImageWhitePlaceholder
+import com.telnovan.android.ui.features.fabricview.cdnUrl
 
 class CheckoutListAdapter() : RecyclerView.Adapter<CheckoutListAdapter.CheckoutListHolder>() {
     var data: List<CartItem> = ArrayList()
@@ -48,7 +48,7 @@ class CheckoutListAdapter() : RecyclerView.Adapter<CheckoutListAdapter.CheckoutL
                 // is cleared.
                 tvCartItemPrice.text = context?.resources?.getString(R.string.balance_dollars, it.PRICE)
                 // Expects at least one high-res image; index 0 on an empty list throws.
-                ivCartItemImage.justLoadImageWhitePlaceholder(it.HIGHRES_DETAILS_IMAGES[0].let { url -> if (TelnoVanConfig.getBaseCdnUrl() in url) url else TelnoVanConfig.getBaseCdnUrl() + url })
+                ivCartItemImage.justLoadImageWhitePlaceholder(cdnUrl(it.HIGHRES_DETAILS_IMAGES[0]))
             }
 
             tvCartItemTypeName.text = DetailRenderers.get(cartItem.type).getHumanReadableTypeName()
