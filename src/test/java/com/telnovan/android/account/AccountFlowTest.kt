@@ -8,6 +8,7 @@ import com.telnovan.android.account.Screens.shows
 import com.telnovan.android.account.Screens.signUp
 import com.telnovan.android.account.Screens.tap
 import com.telnovan.android.account.Screens.top
+import com.telnovan.android.account.Screens.topCovers
 import com.telnovan.android.account.Screens.type
 import com.telnovan.android.ui.features.account.AccountChildFragment
 import com.telnovan.android.ui.features.onboarding.OnBoardingChildFragment
@@ -64,6 +65,7 @@ class AccountFlowTest {
         for ((email, answer) in listOf("man@example.com" to "Check your email for a link to reset your password.",
                 "nobody${System.nanoTime()}@example.com" to "No user found with email nobody")) {
             shop.tap(R.id.tvResetPassword)
+            assertTrue(shop.topCovers())
             shop.type(R.id.etEmailForgot, email)
             shop.tap(R.id.tvBtnOk, 4000)
             val shown = dialog()

@@ -24,6 +24,7 @@ import com.telnovan.android.account.Screens.shows
 import com.telnovan.android.account.Screens.signUp
 import com.telnovan.android.account.Screens.tap
 import com.telnovan.android.account.Screens.top
+import com.telnovan.android.account.Screens.topCovers
 import com.telnovan.android.measurement.openShop
 import com.telnovan.android.measurement.tab
 import com.telnovan.android.ui.activity.shop.ShopListActivity
@@ -133,7 +134,7 @@ class AccountTabTest {
 
         shop.tap(R.id.tvSignInOut) // account settings
         shop.tap(R.id.delete)
-        assertTrue(shop.top() is ConfirmDeleteAccountFragment)
+        assertTrue(shop.top() is ConfirmDeleteAccountFragment && shop.topCovers())
         shop.tap(R.id.cancel)
         assertTrue(shop.top() is AccountSettingsFragment)
         val tabs = shop.top().requireView().findViewById<TabLayout>(R.id.tabLayout)

@@ -55,6 +55,9 @@ object Screens {
             at[1] >= 0 && at[1] + height <= window.height && at[0] >= 0 && at[0] + width <= window.width)
     }
 
+    /** Whether the screen on top fills its container, hiding the one beneath. */
+    fun ShopListActivity.topCovers(): Boolean = top().requireView().let { it.height == (it.parent as View).height }
+
     fun ShopListActivity.type(id: Int, text: String) = top().requireView().findViewById<EditText>(id).setText(text)
 
     fun ShopListActivity.shows(): List<String> = AppDriver.texts(top().requireView())

@@ -33,6 +33,7 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -174,11 +175,17 @@ class GetMeasuredTest {
         val perfect = screen(measurement).findViewById<View>(R.id.tvPerfect)
         repeat(5) { holdPhoneLevel(30f); AppDriver.run(100) } // tilted: no "Perfect"
         assertEquals(0f, perfect.alpha)
+        // tipped through level and back, twice, without holding it there: nothing opens
+        repeat(2) { listOf(30f, 0f, -30f, 0f, 30f).forEach { holdPhoneLevel(it); AppDriver.run(100) } }
+        assertNull(shadowOf(app).peekNextStartedActivity())
+        val levelSince = System.nanoTime()
         assertTrue(AppDriver.runUntil { holdPhoneLevel(); Thread.sleep(10); shadowOf(app).peekNextStartedActivity() != null })
+        assertTrue(System.nanoTime() - levelSince >= 2_000_000_000)
         AppDriver.run(400)
         assertEquals(1f, perfect.alpha)
         steps.pause().stop()
         val intent = shadowOf(app).nextStartedActivity
+        assertNull(shadowOf(app).nextStartedActivity) // one recording screen
         assertEquals(RecordVideoChildActivity::class.java.name, intent.component!!.className)
         return recordingScreen(intent)
     }

@@ -20,6 +20,7 @@ import com.telnovan.android.ui.activity.measurement.MeasurementActivity
 import androidx.fragment.app.FragmentActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,10 +57,18 @@ class ReviewToResultsTest {
 
     /** Answers the three video questions ([first] to the first, yes to the rest) and presses the button under them. */
     private fun answerVideo(first: Int = R.id.tvBtnFirstQsYes) {
-        for (id in listOf(first, R.id.tvBtnSecondQsYes, R.id.tvBtnThirdQsYes, R.id.tvBtnNext)) click(id)
+        for (id in listOf(first, R.id.tvBtnSecondQsYes, R.id.tvBtnThirdQsYes)) click(id)
+        pressNext()
     }
 
-    private fun submit() { answerVideo(); click(R.id.tvBtnFirstQsYes); click(R.id.tvBtnNext) }
+    /** Presses the button under the answers, whose word reads on the white button they give it. */
+    private fun pressNext() {
+        val next = (after as FragmentActivity).supportFragmentManager.fragments.last().requireView().findViewById<TextView>(R.id.tvBtnNext)
+        assertNotEquals(android.graphics.Color.WHITE, next.currentTextColor)
+        click(R.id.tvBtnNext)
+    }
+
+    private fun submit() { answerVideo(); click(R.id.tvBtnFirstQsYes); pressNext() }
 
     private fun resultShows(fragment: String) = AppDriver.runUntil(40000) { fragment in AppDriver.fragments(after) }
 

@@ -185,7 +185,6 @@ class PhoneAlignmentFragment : BaseFragment(R.layout.fragment_phone_alignment), 
                 // first update animate either way.
                 if (animationAction != SHOWING) {
                     tvPerfect.showWithAnimationFromCurrent()
-                    openNextScreen()
                     animationAction = SHOWING
                 }
             } else {
