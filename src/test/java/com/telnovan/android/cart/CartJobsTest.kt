@@ -4,12 +4,13 @@ import android.app.Activity
 import android.app.ActivityManager
 import android.app.AlertDialog
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.parse.ParseCloud
 import com.parse.ParseObject
 import com.telnovan.android.AppDriver
 import com.telnovan.android.R
 import com.telnovan.android.customization.ShopPath
+import com.telnovan.android.customization.ShopPath.row
+import com.telnovan.android.customization.ShopPath.rowView
 import com.telnovan.android.data.model.parse.User
 import com.telnovan.android.measurement.openShop
 import com.telnovan.android.measurement.signUpMeasuredMan
@@ -30,18 +31,8 @@ import org.robolectric.shadows.ShadowDialog
 class CartJobsTest {
     @After fun tearDown() = AppDriver.tearDown()
 
-    /** The cart's row at [pos], laid out; null while it has none. */
-    private fun rowView(a: Activity, pos: Int): android.view.View? {
-        val rv = a.findViewById<RecyclerView>(R.id.rvCartItem)
-        rv.measure(0, 0); rv.layout(0, 0, 1080, 4000)
-        return rv.findViewHolderForAdapterPosition(pos)?.itemView
-    }
-
-    private fun row(a: Activity, pos: Int, id: Int) {
-        val item = rowView(a, pos)!!
-        (if (id == 0) item else item.findViewById<android.view.View>(id)).performClick()
-        AppDriver.run(1000)
-    }
+    private fun pictures(row: Map<*, *>) =
+        (row["Fabric"] as Map<*, *>).let { f -> listOf("DETAILS_IMAGES", "HIGHRES_DETAILS_IMAGES", "ITEM_PREVIEW_FILE").map { f[it] } }
 
     private fun quantities() = User.current().cartItems.map { it.quantity }
 
@@ -76,6 +67,7 @@ class CartJobsTest {
     @Test
     fun detailsEditAfterBrowsingSuitsAndDressPantsShowsTheShirtsPagesSavesInPlaceAndRemoveThereDropsIt() {
         val cart = twoShirts()
+        val before = ShopPath.serverCart(2).map { pictures(it) }
         for (line in listOf(1, 3)) { ShopPath.tapRow(cart, R.id.rvProductLines, line); cart.onBackPressed() }
         row(cart, 0, 0)
         ShopPath.tap(cart, R.id.tvBtnEdit)
@@ -86,8 +78,10 @@ class CartJobsTest {
         ShopPath.tap(edit, R.id.tvBtnWantPocket)
         ShopPath.tapRow(edit, R.id.rvDialog, 1)
         ShopPath.tap(edit, R.id.tvBtnSave)
+        val edited = ShopPath.serverCart(2)
         assertEquals(listOf(listOf("Left Chest", "Button Down"), listOf("No Pocket", "Spread")),
-            ShopPath.serverCart(2).map { listOf(it["Pocket"], (it["Collar"] as Map<*, *>)["HUMAN_READABLE_NAME"]) })
+            edited.map { listOf(it["Pocket"], (it["Collar"] as Map<*, *>)["HUMAN_READABLE_NAME"]) })
+        assertEquals("the edited row keeps its pictures' paths", before, edited.map { pictures(it) })
         row(cart, 1, 0)
         ShopPath.tap(cart, R.id.tvBtnRemove)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()

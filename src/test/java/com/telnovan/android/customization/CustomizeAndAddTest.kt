@@ -1,8 +1,11 @@
 package com.telnovan.android.customization
 
+import android.app.Activity
+import android.app.AlertDialog
 import android.widget.EditText
 import com.telnovan.android.AppDriver
 import com.telnovan.android.R
+import com.telnovan.android.data.model.parse.User
 import com.telnovan.android.ui.activity.shoplist.ShopListChildActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -12,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp-mdpi")
@@ -48,16 +52,31 @@ class CustomizeAndAddTest {
     }
 
     @Test
-    fun aSuitWithAPeakLapelAndExtraPantsAddsBoth() {
+    fun aSuitWithAPeakLapelExtraPantsAndAVestAddsEachOnceAnEditKeepsOneAndARemovedVestStaysRemoved() {
         val a = ShopPath.customize(1)
         ShopPath.pickNextOption(a)
         ShopPath.nextTo(a, R.id.tvBtnExtraPairYes)
         ShopPath.tap(a, R.id.tvBtnExtraPairYes)
+        ShopPath.tap(a, R.id.tvBtnVestYes)
         ShopPath.nextTo(a)
-        AppDriver.follow(a)
-        val cart = ShopPath.serverCart(2)
-        assertEquals(listOf("Suit", "Pants"), cart.map { it["Type"] })
-        assertEquals("Peak", name(cart[0], "Lapel"))
+        val cart = AppDriver.follow(a)
+        val items = ShopPath.serverCart(3)
+        assertEquals(listOf("Suit", "Pants", "Vest"), items.map { it["Type"] })
+        assertEquals("Peak", name(items[0], "Lapel"))
+        editSuit(cart)
+        assertEquals(listOf("Suit", "Pants", "Vest"), User.current().cartItems.map { it.item.type })
+        ShopPath.row(cart, 2, R.id.tvCartItemMinus)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertEquals("No", ShopPath.serverCart(2)[0]["Vest"])
+        editSuit(cart)
+        assertEquals(listOf("Suit", "Pants"), User.current().cartItems.map { it.item.type })
+    }
+
+    /** Cart's first row → details → Edit → Customize → Next through to Done. */
+    private fun editSuit(cart: Activity) {
+        ShopPath.row(cart, 0, 0)
+        ShopPath.tap(cart, R.id.tvBtnEdit)
+        ShopPath.nextTo(AppDriver.follow(cart).also { ShopPath.tap(it, R.id.tvBtnCustomize) })
     }
 
     @Test

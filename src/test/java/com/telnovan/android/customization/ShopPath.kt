@@ -23,6 +23,20 @@ object ShopPath {
         AppDriver.run(1500)
     }
 
+    /** The cart's row at [pos], laid out; null while it has none. */
+    fun rowView(a: Activity, pos: Int): android.view.View? {
+        val rv = a.findViewById<RecyclerView>(R.id.rvCartItem)
+        rv.measure(0, 0); rv.layout(0, 0, 1080, 4000)
+        return rv.findViewHolderForAdapterPosition(pos)?.itemView
+    }
+
+    /** Clicks the cart's row at [pos] (its view [id], or the row itself with 0). */
+    fun row(a: Activity, pos: Int, id: Int) {
+        val item = rowView(a, pos)!!
+        (if (id == 0) item else item.findViewById<android.view.View>(id)).performClick()
+        AppDriver.run(1000)
+    }
+
     fun tap(a: Activity, id: Int) { a.findViewById<android.view.View>(id).performClick(); AppDriver.run(1500) }
 
     /** A new user's first start: launcher → onboarding (which saves the user) → "Men" → skip → shop. */

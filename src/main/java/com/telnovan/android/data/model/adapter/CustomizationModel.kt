@@ -1990,12 +1990,12 @@ sealed class CustomizationModel(
             // Both image lists must be non-null or !! throws NullPointerException. An empty list
             // gives an empty result.
             savedCartItemFabric.detailsImages!!.forEach { detailImage ->
-                detailImages.add(TelnoVanConfig.getBaseCdnUrl() + detailImage)
+                detailImages.add(detailImage.toString().removePrefix(TelnoVanConfig.getBaseCdnUrl()))
             }
 
             val highResDetailsImages = arrayListOf<String>()
             savedCartItemFabric.highResDetailsImages!!.forEach { highResDetailImage ->
-                highResDetailsImages.add(TelnoVanConfig.getBaseCdnUrl() + highResDetailImage)
+                highResDetailsImages.add(highResDetailImage.toString().removePrefix(TelnoVanConfig.getBaseCdnUrl()))
             }
 
             mapFabric["DEFAULT_BUTTON_COLOR"] = savedCartItemFabric.defaultButtonColor
@@ -2003,7 +2003,7 @@ sealed class CustomizationModel(
             mapFabric["PRICE"] = savedCartItemFabric.priceInDollars.get()
             mapFabric["BACKEND_NAME"] = savedCartItemFabric.backendName
             mapFabric["ITEM_PREVIEW_FILE"] =
-                TelnoVanConfig.getBaseCdnUrl() + savedCartItemFabric.itemPreviewFile.toString()
+                savedCartItemFabric.itemPreviewFile.toString().removePrefix(TelnoVanConfig.getBaseCdnUrl())
             mapFabric["DETAILS_TEXT"] = savedCartItemFabric.detailsText
             mapFabric["HIGHRES_DETAILS_IMAGES"] = highResDetailsImages
             mapFabric["CATEGORIES"] = savedCartItemFabric.categories

@@ -1143,6 +1143,7 @@ class CustomizationFragment : BaseFragment(R.layout.fragment_customization) {
         // therefore runs only on a Next press made while the last page already reads "done";
         // reaching the last page only relabels the button.
         if (tvBtnNext.text == getString(R.string.done_mt) && nextBackEnablePosition == NEXT) {
+            val hadVest = openedFor == "EDIT" && cartItem.selectedAdditionalData.contains(Pair("Vest", "Yes"))
             when {
                 openedFor == "CREATE" -> {
                     adapterCustomization?.let { listMod ->
@@ -1176,7 +1177,7 @@ class CustomizationFragment : BaseFragment(R.layout.fragment_customization) {
             }
 
             // The vest follows the same rule, using the product line named "Vest".
-            if (cartItem.type == Suit.typeName && cartItem.selectedAdditionalData.contains(Pair("Vest", "Yes"))) {
+            if (cartItem.type == Suit.typeName && cartItem.selectedAdditionalData.contains(Pair("Vest", "Yes")) && !hadVest) {
                 val extraVestFabric = ResponseAllData.allProductLines.value?.find { it.name == "Vest" }?.options?.fabric?.find { it.HUMAN_READABLE_NAME == cartItem.fabricItem?.HUMAN_READABLE_NAME }
 
                 val item = getExtraVest(cartItem, extraVestFabric)
