@@ -9,6 +9,7 @@ import com.telnovan.android.data.local.extention.get
 import com.telnovan.android.data.local.extention.put
 import com.telnovan.android.data.model.response.ResponseAll
 import com.telnovan.android.data.model.response.ResponseAllData
+import kotlinx.coroutines.flow.take
 
 class BaseActivityLocalDataSource(private val store: DataStore<Preferences>) {
     /**
@@ -16,7 +17,7 @@ class BaseActivityLocalDataSource(private val store: DataStore<Preferences>) {
      */
     suspend fun getSavedAllResources() = store.get(
         stringPreferencesKey("ALL_RESOURCES_K"), ""
-    ).collect { data ->
+    ).take(1).collect { data ->
         if (data.isNotEmpty()) {
             // Malformed stored JSON makes Gson throw here.
             val parsedResponse = Gson().fromJson(data, object : TypeToken<ResponseAll>() {}.type) as ResponseAll
