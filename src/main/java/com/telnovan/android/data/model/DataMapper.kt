@@ -20,14 +20,12 @@ import logging.AppLogger
 @SuppressLint("SimpleDateFormat")
 fun convertDate(inputText: String): String {
     val outputDateFormatter = SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US)
-    // This changes the default locale for the whole process. It runs before the second formatter
-    // is built, so that formatter, which takes the default locale, writes month names and AM/PM in
-    // US English.
-    Locale.setDefault(Locale.US);
+    // The second formatter is given the US locale, so it writes month names and AM/PM in US
+    // English.
     // Time-zone text in the input decides the parsed instant. The formatter built below keeps the
     // device's default zone, so the result is in local time, not UTC.
     outputDateFormatter.timeZone = TimeZone.getTimeZone("Etc/UTC")
- val inputDateFormatter=SimpleDateFormat("MMM dd yyyy, h:mm a")
+ val inputDateFormatter=SimpleDateFormat("MMM dd yyyy, h:mm a", Locale.US)
      var outputDate=inputDateFormatter.format(outputDateFormatter.parse(inputText)!!)
     AppLogger.w("output:  " + outputDate)
     return outputDate
