@@ -147,7 +147,7 @@ abstract class IItemCompanion(
                     // Non-field strings, such as ones copied from editor state, are left out
                     // rather than cast; any other value must be a JsonElement.
                     if (value !is String) {
-                        obj.add(key, value as JsonElement)
+                        obj.add(key, value as JsonElement?)
                     }
                 }
             obj.addProperty("Type", typeName)
