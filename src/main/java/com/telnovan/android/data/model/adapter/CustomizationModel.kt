@@ -807,7 +807,7 @@ sealed class CustomizationModel(
                         PantsCustomization(
                             ArrayList(),
                             mItemType = Pants.typeName,
-                            mTitleFirst = currentStyleTitleText(Jeans.typeName),
+                            mTitleFirst = currentStyleTitleText(Pants.typeName),
                             mFabricItem = fabricItem,
                             mAdditionalOption = getAdditionalOption(fabricItem, Pants.typeName)
                         )
@@ -1204,9 +1204,6 @@ sealed class CustomizationModel(
             // In every ConfigOption built here, the label matches the state key it is stored
             // under.
             cartItem.state["Fabric"] = ConfigOption(resFabric, "Fabric")
-            // This is read before the when below reassigns cartItem.type, so state["Type"] holds
-            // the type the item had on entry, not the one set for typeName.
-            cartItem.state["Type"] = cartItem.type
 
 
             // There is no else branch. An unknown typeName leaves only the Fabric, Monogram and
@@ -1717,6 +1714,9 @@ sealed class CustomizationModel(
                     }
                 }
             }
+            // This is read after the when above sets cartItem.type, so state["Type"] holds the
+            // type set for typeName.
+            cartItem.state["Type"] = cartItem.type
             // data keeps the FabricItem object itself, while state["Fabric"] holds the JSON built
             // from mapFabric.
             cartItem.data["Fabric"] = fabricItem
