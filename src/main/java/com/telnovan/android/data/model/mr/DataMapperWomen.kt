@@ -108,7 +108,7 @@ private fun getWomanBodyBustObject(data: ParseObject): WomanMeasurement.WomanBod
     // A non-blank edit wins over the computed value. With value "M" and userEditedValue "" the
     // result is "M"; with "L" it is "L".
     var womanBodyBustUserEditedValue = womanBodyBust.get("value").toString()
-    if (womanBodyBust.get("userEditedValue").toString().isNotBlank()) {
+    if (!womanBodyBust.get("userEditedValue")?.toString().isNullOrBlank()) {
         womanBodyBustUserEditedValue = womanBodyBust.get("userEditedValue").toString()
     }
 
@@ -139,7 +139,7 @@ private fun getWomanBodyWaistObject(data: ParseObject): WomanMeasurement.WomanBo
                           )
 
     var womanBodyWaistUserEditedValue = womanBodyWaist.get("value").toString()
-    if (womanBodyWaist.get("userEditedValue").toString().isNotBlank()) {
+    if (!womanBodyWaist.get("userEditedValue")?.toString().isNullOrBlank()) {
         womanBodyWaistUserEditedValue = womanBodyWaist.get("userEditedValue").toString()
     }
 
@@ -171,7 +171,7 @@ private fun getWomanBodyHipObject(data: ParseObject): WomanMeasurement.WomanBody
                           )
 
     var womanBodyHipUserEditedValue = womanBodyHip.get("value").toString()
-    if (womanBodyHip.get("userEditedValue").toString().isNotBlank()) {
+    if (!womanBodyHip.get("userEditedValue")?.toString().isNullOrBlank()) {
         womanBodyHipUserEditedValue = womanBodyHip.get("userEditedValue").toString()
     }
 
@@ -201,7 +201,7 @@ private fun getWomanBodyInseamObject(data: ParseObject): WomanMeasurement.WomanB
                           )
 
     var womanBodyInseamUserEditedValue = womanBodyInseam.get("value").toString()
-    if (womanBodyInseam.get("userEditedValue").toString().isNotBlank()) {
+    if (!womanBodyInseam.get("userEditedValue")?.toString().isNullOrBlank()) {
         womanBodyInseamUserEditedValue = womanBodyInseam.get("userEditedValue").toString()
     }
 
