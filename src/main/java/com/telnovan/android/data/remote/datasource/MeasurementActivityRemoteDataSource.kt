@@ -71,7 +71,7 @@ open class MeasurementActivityRemoteDataSource {
         query.limit = 1
         query.findInBackground { list, e ->
             if (e == null) {
-                // An empty result posts nothing, so the screen gets neither true nor false.
+                // An empty result posts false, so the screen still gets a result.
                 if (!list.isEmpty()) {
                     for (parseObject in list) {
                         a_2.a.a("Retrieved the object.")
@@ -94,6 +94,8 @@ open class MeasurementActivityRemoteDataSource {
                             }
                         }
                     }
+                } else {
+                    setLiveDataMenByTag(from, false)
                 }
             } else {
                 // A failed query posts false, so the screen still gets a result.
