@@ -92,7 +92,7 @@ fun createOpeningRemoteModule(baseUrl: String): Module =
     // baseUrl is captured when the module is built, and the singleton keeps the first instance, so
     // a different base URL needs a newly built module.
     singleton {
-      Retrofit.Builder().baseUrl(baseUrl).build()
+      Retrofit.Builder().baseUrl(baseUrl).client(get<OkHttpClient>()).build()
     }
 
     // A new ApiClient is built on every request; only consumers created later, or themselves
