@@ -10,7 +10,7 @@ class AcceptEncodingHeader : Interceptor {
     val requestBuilder: Request.Builder = original.newBuilder()
     // addHeader appends rather than replaces, so any Accept-Encoding already on the request is
     // kept alongside this one.
-    requestBuilder.addHeader("Accept-Encoding", "gzip, deflate, br")
+    requestBuilder.addHeader("Accept-Encoding", "identity")
     return chain.proceed(requestBuilder.build())
   }
 }
