@@ -358,10 +358,15 @@ public class RecordVideoActivity
 	public final void onEvent( LandmarkEvent landmarkEvent )
 	{
 		// Landmarks not listed here are ignored. If USER_CLEARED arrives within 500 ms of
-		// resuming, the pending runnable still switches tracking back on.
+		// resuming, the pending runnable is removed so tracking stays off.
 		switch ( landmarkEvent )
 		{
 			case USER_CLEARED_FROM_SCREEN_AND_BACKGROUND_PHOTO_TAKEN:
+				Handler handler = mHandler;
+				if ( handler != null )
+				{
+					handler.removeCallbacks( turnOnAngleTrackingRunnable );
+				}
 				mTrackAngleChanges = false;
 				break;
 
