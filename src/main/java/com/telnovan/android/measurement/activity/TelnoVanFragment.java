@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.view.LayoutInflater;
+import android.widget.Toast;
 
 import com.telnovan.android.measurement.util.TypefaceSpan;
 import com.telnovan.android.ui.App;
@@ -112,7 +113,7 @@ public abstract class TelnoVanFragment extends Fragment {
     }
 
     public final void toastLongMessage(String message) {
-        this.getMTActivity().toastMessage(message);
+        Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
     }
 
     public final void toastMessage(String message) {
