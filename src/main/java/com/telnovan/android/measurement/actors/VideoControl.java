@@ -65,6 +65,7 @@ public final class VideoControl extends Actor
     private int mWidth = -1, mHeight = -1;
     private TextureView mVideoView;
     private SurfaceTexture mSurfaceTexture;
+    private Surface mSurface;
 
     /**
      * mCurrentlyPlayingVideo is the player whose dimensions drive the transform; it is null from
@@ -137,8 +138,12 @@ public final class VideoControl extends Actor
         }
 
         // Both players share one listener; onCompletion tells them apart by identity.
-        mFirstVideo.setOnCompletionListener(this);
-        mSecondVideo.setOnCompletionListener(this);
+        if (mFirstVideo != null) {
+            mFirstVideo.setOnCompletionListener(this);
+        }
+        if (mSecondVideo != null) {
+            mSecondVideo.setOnCompletionListener(this);
+        }
 
         mCurrentlyPlayingVideo = null;
     }
@@ -150,8 +155,16 @@ public final class VideoControl extends Actor
         // Both players are released here and recreated on every onResume.
         releaseFirstVideo();
         releaseSecondVideo();
+        releaseSurface();
 
         mCurrentlyPlayingVideo = null;
+    }
+
+    private void releaseSurface() {
+        if (mSurface != null) {
+            mSurface.release();
+            mSurface = null;
+        }
     }
 
     @SuppressWarnings("ConstantConditions")
@@ -195,7 +208,9 @@ public final class VideoControl extends Actor
 
         recomputeVideoSurfaceTransform();
 
-        videoToPlay.setSurface(new Surface(mSurfaceTexture));
+        releaseSurface();
+        mSurface = new Surface(mSurfaceTexture);
+        videoToPlay.setSurface(mSurface);
         videoToPlay.start();
     }
 
