@@ -69,7 +69,9 @@ class API18MP4Recorder extends MP4Recorder {
     @Override
     public void closeOutputs() {
         // Stop and release the muxer.
-        mMuxer.stop();
+        if (mMuxerStarted) {
+            mMuxer.stop();
+        }
         mMuxer.release();
     }
 }
