@@ -342,6 +342,7 @@ public final class FrontFacingCameraThread extends Thread implements StillnessDe
             // the catch runs and null is returned.
             parameters.setPreviewSize(mPreviewSize.getWidth(), mPreviewSize.getHeight());
 
+            mCamera.stopPreview();
             mCamera.setParameters(parameters);
 
             result = extractDebug(parameters);
@@ -383,6 +384,9 @@ public final class FrontFacingCameraThread extends Thread implements StillnessDe
 
         CameraData setupDebug = setupCameraPreview();
         uiHandler.sendCameraDebugInfo(setupDebug);
+        if (setupDebug == null) {
+            return;
+        }
 
         try {
             mCamera.setPreviewTexture(surfaceTexture);
@@ -407,6 +411,8 @@ public final class FrontFacingCameraThread extends Thread implements StillnessDe
             // If the texture cannot be attached, neither the frame handler nor the preview is
             // started.
             e.printStackTrace();
+            interrupt();
+            RecordVideoActivity.getEventBus().post(LandmarkEvent.STOP);
         }
     }
 
@@ -455,6 +461,10 @@ public final class FrontFacingCameraThread extends Thread implements StillnessDe
 
         int frontFacingCameraIndex = findFrontFacingCamera();
         if (frontFacingCameraIndex == -1) {
+            synchronized (startLock) {
+                mReady = false;
+                startLock.notify();
+            }
             return;
         }
 
@@ -464,6 +474,10 @@ public final class FrontFacingCameraThread extends Thread implements StillnessDe
             e.printStackTrace();
             interrupt();
             RecordVideoActivity.getEventBus().post(LandmarkEvent.STOP);
+            synchronized (startLock) {
+                mReady = false;
+                startLock.notify();
+            }
             return;
         }
 
@@ -710,7 +724,7 @@ public final class FrontFacingCameraThread extends Thread implements StillnessDe
      */
     public void waitUntilReady() {
         synchronized (startLock) {
-            while (!mReady) {
+            while (mHandler == null) {
                 try {
                     startLock.wait();
                 } catch (InterruptedException ignored) {
