@@ -137,9 +137,9 @@ public final class StillnessDetector implements PreviewFrameHandler.Processor {
             final float tmpU = u - 128.0f;
             final float tmpV = v - 128.0f;
 
-            r += clip((int) (tmp + 1.596f * tmpU));
-            g += clip((int) (tmp - 0.813f * tmpU - 0.391f * tmpV));
-            b += clip((int) (tmp + 2.018f * tmpV));
+            r += clip((int) (tmp + 1.596f * tmpV));
+            g += clip((int) (tmp - 0.813f * tmpV - 0.391f * tmpU));
+            b += clip((int) (tmp + 2.018f * tmpU));
         }
         // This is integer division. Each channel sum is at most 9 × 255 = 2295, so the average
         // stays in 0..255.
@@ -175,8 +175,10 @@ public final class StillnessDetector implements PreviewFrameHandler.Processor {
         mHeight = height;
         mPixels = pixels;
 
-        // LinkedBlockingDeque.add throws IllegalStateException when the deque is full, so a second
-        // setup() on the same instance fails here.
+        // LinkedBlockingDeque.add throws IllegalStateException when the deque is full, so buffers
+        // from an earlier setup() on the same instance are cleared first.
+        frameData.clear();
+        mNumFramesProcessed = 0;
         for (int i = 0; i < NUM_FRAMES; ++i) {
             Point3F[] frameBuffer = new Point3F[NUM_SAMPLES];
             for (int j = 0; j < NUM_SAMPLES; ++j) {
