@@ -69,9 +69,10 @@ public final class VideoRecorder implements PreviewFrameHandler.Processor {
       private void writeLastFrameAsPNG() {
         final int timeoutMS = 500;
         FileOutputStream ostream = null;
+        byte[] frame = null;
         try {
           // If no buffer is free within 500 ms, the method returns without writing a file.
-          byte[] frame = framePool.poll(timeoutMS, TimeUnit.MILLISECONDS);
+          frame = framePool.poll(timeoutMS, TimeUnit.MILLISECONDS);
           if (frame != null) {
             final YuvImage yuvImage = new YuvImage(frame, ImageFormat.NV21, inWidth, inHeight,
                 null);
@@ -82,6 +83,9 @@ public final class VideoRecorder implements PreviewFrameHandler.Processor {
         } catch (InterruptedException e) {
         } catch (FileNotFoundException e) {
         } finally {
+          if (frame != null) {
+            framePool.offer(frame);
+          }
           if (ostream != null) {
             try {
               ostream.close();
