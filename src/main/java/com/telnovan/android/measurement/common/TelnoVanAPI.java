@@ -41,7 +41,10 @@ final public class TelnoVanAPI {
     final Response response = call.execute();
 
     // A non-success status returns v9.a_2.k without reading the body.
-    if (!response.isSuccessful())  return Optional.absent();
+    if (!response.isSuccessful()) {
+      response.close();
+      return Optional.absent();
+    }
 
     // Reads the whole body into memory.
     String bodyString = response.body().string();
