@@ -47,14 +47,22 @@ public final class MediaUtil {
             if (afd == null) throw new IllegalArgumentException("Asset not found");
 
             final MediaPlayer mp = new MediaPlayer();
-            mp.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
-            // The player keeps its own reference to the data, so the descriptor can be closed once
-            // setDataSource returns.
-            afd.close();
-            // prepare() blocks until the player is ready, so the returned player can start at
-            // once.
-            mp.prepare();
+            try {
+                mp.setAudioStreamType(AudioManager.STREAM_MUSIC);
+                try {
+                    mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                } finally {
+                    // The player keeps its own reference to the data, so the descriptor can be
+                    // closed once setDataSource returns.
+                    afd.close();
+                }
+                // prepare() blocks until the player is ready, so the returned player can start at
+                // once.
+                mp.prepare();
+            } catch (IOException | RuntimeException e) {
+                mp.release();
+                throw e;
+            }
 
             return mp;
         } catch (IOException ioe) {
@@ -78,9 +86,14 @@ public final class MediaUtil {
     ) throws MediaLoadException {
         try {
             final MediaPlayer mp = new MediaPlayer();
-            mp.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            mp.setDataSource(context, uri);
-            mp.prepare();
+            try {
+                mp.setAudioStreamType(AudioManager.STREAM_MUSIC);
+                mp.setDataSource(context, uri);
+                mp.prepare();
+            } catch (IOException | RuntimeException e) {
+                mp.release();
+                throw e;
+            }
 
             return mp;
         } catch (IOException | IllegalArgumentException | SecurityException rte) {
