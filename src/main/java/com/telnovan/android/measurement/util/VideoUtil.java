@@ -30,19 +30,19 @@ public final class VideoUtil {
             viewWidth, viewHeight, videoWidth, videoHeight
         ));
 
-        // A videoWidth of 0 gives infinity here; a viewWidth of 0 makes the integer division below
-        // throw ArithmeticException.
+        // A videoWidth of 0 gives infinity here; a viewWidth of 0 makes the view ratio below
+        // infinite or NaN.
         final double videoAspectInverse = (double) videoHeight / videoWidth;
         // E.g. view 1080x1920 with video 1920x1080: ratio 0.5625, crop (1920 - 607.5) / 2 =
-        // 656.25; 1920/1080 is 1, above 0.5625, so cropRect spans -656.25 to 1736.25.
+        // 656.25; 1920/1080 is about 1.78, above 0.5625, so cropRect spans -656.25 to 1736.25.
         final double verticalCrop = (viewHeight - videoAspectInverse * viewWidth) / 2;
 
         final RectF videoRect = new RectF(0, 0, videoWidth, videoHeight);
         final RectF viewRect = new RectF(0, 0, viewWidth, viewHeight);
         
-        // integer division of the view sides is compared against the video's inverse aspect
+        // the view's height-to-width ratio is compared against the video's inverse aspect
         final RectF cropRect = (
-            viewHeight / viewWidth > videoAspectInverse
+            (double) viewHeight / viewWidth > videoAspectInverse
                 ? new RectF(
                     (float)(-1 * verticalCrop),
                     0,
