@@ -72,13 +72,13 @@ class App : Application() {
             // PersistenceError is ignored outright.
             SDK.init(this, base) { options -> options.setAppID(TelnoVanConfig.getLogRocketSdkKey()) }
         } catch (ce: SDK.ConfigurationException) {
-            val message = ce.message
+            val message = ce.message.orEmpty()
             Objects.requireNonNull(message)
         } catch (rie: SDK.ReinitializationException) {
-            val message = rie.message
+            val message = rie.message.orEmpty()
             Objects.requireNonNull(message)
         } catch (hrie: SDK.HybridReinitializationException) {
-            val message = hrie.message
+            val message = hrie.message.orEmpty()
             Objects.requireNonNull(message)
         } catch (pe: PersistenceError) {
             // we dont care about this
