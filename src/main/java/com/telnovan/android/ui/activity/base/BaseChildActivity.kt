@@ -29,14 +29,15 @@ open class BaseChildActivity(@LayoutRes contentLayoutId: Int) : BaseActivity(con
                     }
                 }
             }
-            //if this is OpeningActivity, MeasurementActivity or DeepLinkActivity don't open NoInternetFragment.
+            //if this is OpeningActivity, MeasurementActivity, AfterMeasurementActivity or DeepLinkActivity don't open NoInternetFragment.
 
             if (this is OpeningActivity
                 || this is MeasurementActivity
+                || this is AfterMeasurementActivity
                 || this is DeepLinkActivity
             ) {
-                // Opening, Measurement and DeepLink screens never get the overlay. Measurement was
-                // already finished above when offline.
+                // Opening, Measurement, AfterMeasurement and DeepLink screens never get the overlay.
+                // Measurement screens were already finished above when offline.
                 return
 
             }
