@@ -87,6 +87,7 @@ class DeepLinkActivity : BaseChildActivity(R.layout.activity_deeplink) {
         }
         // A failed or empty fetch, or a handler cleared by onPause, falls back to the plain shop
         // list.
+        val mHandler = mHandler
         if (uri == null || mHandler == null) {
             openShopList()
         } else {
@@ -287,8 +288,7 @@ class DeepLinkActivity : BaseChildActivity(R.layout.activity_deeplink) {
             params,
             FunctionCallback<Map<String, Any>> { result, e ->
                 if (e != null) {
-                    val title = getString(R.string.error)
-                    showDialogWithTitleSingleButton(title, e.message.toString(), false)
+                    openShopListOnCart(false, e.message)
                 } else if ("success" == result!!["status"]) {
                     val currentUser = User.current()
                     currentUser.fetchInBackground(GetCallback<ParseObject> { _, ex ->
