@@ -79,6 +79,8 @@ class DetailsActivity : BaseChildActivity(R.layout.activity_details) {
         val fabricName = intent.getStringExtra("fabricName")
         // Defaults to 0 when the extra is absent.
         position = intent.getIntExtra(POSITION, 0)
+        // After recreation the fragment manager has already restored the details page.
+        if (supportFragmentManager.findFragmentByTag(DetailsFragment.TAG) != null) return
 
         // With an item the details open for it; without one they open by position in EDIT mode.
         if (item != null) {
