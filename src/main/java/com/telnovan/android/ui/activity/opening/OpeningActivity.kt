@@ -84,7 +84,7 @@ class OpeningActivity : BaseChildActivity(R.layout.activity_main) {
      * SHOP or MEASUREMENT, depending on TelnoVanConfig.isTelnovan().
      */
     private fun openOnBoardingScreenIfNeed() {
-        Handler(Looper.getMainLooper()).postDelayed(
+        mHandler?.postDelayed(
             {
                 if (!dataStore.hasFinishedOnboarding()) {
                     initGender()
@@ -143,6 +143,7 @@ class OpeningActivity : BaseChildActivity(R.layout.activity_main) {
 
     override fun onPause() {
         super.onPause()
+        mHandler?.removeCallbacksAndMessages(null)
         mHandler = null
     }
 
