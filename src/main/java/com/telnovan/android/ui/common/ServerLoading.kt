@@ -17,9 +17,9 @@ object ServerLoading {
     fun closeLoadingDialog() {
         showDialog = false
         loadingDialog?.let {
-            // Only a visible dialog that is not already being removed is dismissed, allowing state
-            // loss so it still works after state is saved.
-            if (it.dialog != null && it.dialog!!.isShowing) {
+            // A visible dialog, or one whose dialog is not created yet, that is not already being
+            // removed is dismissed, allowing state loss so it still works after state is saved.
+            if (it.dialog == null || it.dialog!!.isShowing) {
                 if (!it.isRemoving) {
                     it.dismissAllowingStateLoss()
                 }
