@@ -203,9 +203,12 @@ open class BaseActivity(contentLayoutId: Int) : AppCompatActivity(contentLayoutI
                 errorConnectionIsShowing = false
                 dialogInterface.cancel()
             }
+            .setOnDismissListener {
+                errorConnectionIsShowing = false
+            }
         val alert = builder.create()
         if (!isFinishing && !alert.isShowing) {
-            // Suppresses NoInternetFragment until the user presses OK.
+            // Suppresses NoInternetFragment until the dialog is closed.
             errorConnectionIsShowing = true
             alert.show()
         }
