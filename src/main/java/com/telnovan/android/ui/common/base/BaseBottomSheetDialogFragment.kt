@@ -80,11 +80,11 @@ open class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
         showDialog = false
 
-        // Only a loader that is showing and not already being removed is dismissed, so extra close
-        // calls do nothing.
+        // Only a loader that is showing or still pending, and not already being removed, is
+        // dismissed, so extra close calls do nothing.
         if (loadingDialog != null &&
-            loadingDialog!!.dialog != null &&
-            loadingDialog!!.dialog!!.isShowing
+            (loadingDialog!!.dialog == null ||
+            loadingDialog!!.dialog!!.isShowing)
         ) {
             when{
                loadingDialog!!.isRemoving == false -> loadingDialog?.dismissAllowingStateLoss()
