@@ -58,11 +58,11 @@ open class BaseDialogFragment : DialogFragment() {
 
         showDialog = false
 
-        // Dismisses only a showing loader not already being removed, so repeated closes are
-        // no-ops.
+        // Dismisses a showing or still pending loader not already being removed, so repeated
+        // closes are no-ops.
         if (loadingDialog != null &&
-            loadingDialog!!.dialog != null &&
-            loadingDialog!!.dialog!!.isShowing
+            (loadingDialog!!.dialog == null ||
+            loadingDialog!!.dialog!!.isShowing)
         ) {
             when{
                loadingDialog!!.isRemoving == false -> loadingDialog?.dismissAllowingStateLoss()
