@@ -216,14 +216,14 @@ open class BaseFragment : Fragment {
     ) {
         val fragmentManager: FragmentManager = requireActivity().supportFragmentManager
         val fr = fragmentManager.beginTransaction()
-        fr.add(layoutId, fragment, backStack)
-        fr.addToBackStack(backStack)
         fr.setCustomAnimations(
                 R.anim.fade_in,
                 R.anim.fade_out,
                 R.anim.fade_in,
                 R.anim.fade_out
         )
+        fr.add(layoutId, fragment, backStack)
+        fr.addToBackStack(backStack)
         fr.commit()
     }
 
@@ -482,6 +482,7 @@ open class BaseFragment : Fragment {
             .setPositiveButton(R.string.ok) { dialogInterface, i ->
                 onSingleButtonDialogCancelTwo(dialogInterface, i)
             }
+            .setOnCancelListener { dialogIsShowing = false }
         val alertDialog = alertDialogBuilder.create()
         if (!alertDialog.isShowing && !dialogIsShowing) {
             alertDialog.show()
@@ -499,6 +500,7 @@ open class BaseFragment : Fragment {
             .setPositiveButton(R.string.ok) { dialogInterface, i ->
                 onSingleButtonDialogCancel(dialogInterface, i)
             }
+            .setOnCancelListener { dialogIsShowing = false }
         val alertDialog = alertDialogBuilder.create()
         if (!alertDialog.isShowing && !dialogIsShowing) {
             alertDialog.show()
