@@ -99,6 +99,7 @@ fun ImageView.loadWithCallbackFullScreen(
                 transition: Transition<in Bitmap>?
             ) {
                 this@loadWithCallbackFullScreen.setImageBitmap(resource)
+                onLoadCallBack?.invoke()
             }
 
             override fun onLoadCleared(placeholder: Drawable?) {
@@ -154,14 +155,14 @@ fun getCroppedBitmap(originalBitmap: Bitmap): Bitmap {
  */
 fun ImageView.setImageViewMatrixCenter() {
     val bounds = drawable.bounds
-    // Example: view 400 wide, drawable 300 wide gives an offset of 50. A drawable wider than the
-    // view gives a negative offset.
-    val insideViewCenteredX = (this.measuredWidth - bounds.width()) / 2f
+    // Example: view 400 wide, drawable 300 wide stretched to 366 gives an offset of 17. A drawable
+    // wider than the view gives a negative offset.
+    val insideViewCenteredX = (this.measuredWidth - bounds.width() * 122 / 100f) / 2f
     val insideViewCenteredY = (this.measuredHeight - bounds.height()) / 2f
     val matrix = Matrix()
     matrix.setTranslate(insideViewCenteredX, insideViewCenteredY)
     // stretch the image horizontally by 22%
-    matrix.postScale(122 / 100f, 100 / 100f)
+    matrix.preScale(122 / 100f, 100 / 100f)
     this.imageMatrix = matrix
     invalidate()
 }
@@ -202,7 +203,7 @@ fun ImageView.loadUrlWithCallbackAndBlur(
                     val bmp = uf.a_2.a(imageView.context, bitmap, backgroundParams)
                     // The snapshot is recycled once the blurred copy exists, and it must not be
                     // read after this.
-                    bitmap.recycle()
+                    imageView.destroyDrawingCache()
                     this@loadUrlWithCallbackAndBlur.setImageDrawable(
                         BitmapDrawable(
                             resources,
