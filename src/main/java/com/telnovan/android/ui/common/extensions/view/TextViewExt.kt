@@ -29,7 +29,7 @@ fun TextView.reduceSize(size: Float, maxLines: Int) {
     // This builds the layout before it is read below.
     this.onPreDraw();
     var textSize = size;
-    while (--textSize > 0)
+    while (textSize > 1)
         // The loop stops once the laid-out text equals the full text, or when the size would drop
         // to zero.
         if (this.layout.text.toString() == text.toString())
