@@ -55,4 +55,11 @@ class LoadingDialogFragment : DialogFragment() {
     ): View? {
         return inflater.inflate(R.layout.fragment_loading_dialog, container, false)
     }
+
+    override fun onDestroyView() {
+        if (::loadingHub.isInitialized) {
+            loadingHub.dismiss()
+        }
+        super.onDestroyView()
+    }
 }
