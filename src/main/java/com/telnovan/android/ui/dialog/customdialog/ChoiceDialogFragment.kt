@@ -84,21 +84,23 @@ class ChoiceDialogFragment : BaseFragment(R.layout.fragment_choice_dialog) {
                 POCKET_KEY -> {
                     // The callback runs first, then after 300 ms the pocket choice is saved
                     // through the view model.
-                    lifecycleScope.launch {
+                    val vm = viewModel
+                    requireActivity().lifecycleScope.launch {
                         onSelectedItemTitleAddition?.apply {
                             this(selectedItemTitle, typeList)
                         }
                         delay(300L)
-                        viewModel.putPocketPrefData(selectedItemTitle)
+                        vm.putPocketPrefData(selectedItemTitle)
                     }
                 }
                 WATCHES_KEY ->{
-                    lifecycleScope.launch {
+                    val vm = viewModel
+                    requireActivity().lifecycleScope.launch {
                         onSelectedItemTitleAddition?.apply {
                             this(selectedItemTitle, typeList)
                         }
                         delay(300L)
-                        viewModel.putWatchPrefData(selectedItemTitle)
+                        vm.putWatchPrefData(selectedItemTitle)
                     }
                 }
             }
