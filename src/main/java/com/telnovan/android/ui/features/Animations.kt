@@ -88,7 +88,11 @@ fun View.expand() {
 
 private fun View.expandAction(): Animation? {
     // Measures first, because the target height is needed before the height drops to 0.
-    measure(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
+    val parentWidth = (parent as? View)?.width ?: width
+    measure(
+        View.MeasureSpec.makeMeasureSpec(parentWidth, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+    )
     val actualHeight = measuredHeight
 
     // Set initial height to 0
