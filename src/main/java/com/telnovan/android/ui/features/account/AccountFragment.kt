@@ -40,7 +40,7 @@ open class AccountFragment : BaseFragment(R.layout.fragment_my_account) {
     // Region: Private methods
     private fun accountSettingsListener() {
         MTAnalytics.trackIterateAndSegment(
-            "Privacy Policy cell tapped",
+            "Account Settings cell tapped",
             parentFragmentManager
         )
         replaceFragmentWithBackDownUp(
