@@ -34,6 +34,7 @@ class CameraPermissionFragment : BaseFragment(R.layout.fragment_camera_permissio
 
     private var showRationaleCamera = false
     private var dialogShowing = false
+    private var nextScreenOpened = false
     private val mLeakyHandler = Handler(Looper.myLooper()!!)
     /**
      * The result maps each permission name to whether it was granted. Any false entry counts as a
@@ -89,7 +90,7 @@ class CameraPermissionFragment : BaseFragment(R.layout.fragment_camera_permissio
      */
     override fun onStart() {
         super.onStart()
-        if (checkAllPermissions(requireContext())) {
+        if (checkAllPermissions(requireContext()) && !nextScreenOpened) {
             openNextScreen()
         } else {
             MTAnalytics.trackScreen("Level Alignment", null, parentFragmentManager)
@@ -153,6 +154,7 @@ class CameraPermissionFragment : BaseFragment(R.layout.fragment_camera_permissio
     /*endregion*/
 
     private fun openNextScreen() {
+        nextScreenOpened = true
         replaceFragmentWithBack(
             PhoneAlignmentFragment.getInstance(),
             R.id.fl_shop_container,
