@@ -354,8 +354,8 @@ class CartFragment : BaseFragment(R.layout.fragment_cart) {
     }
 
     private fun fetchUserMeasurementsAndSegue(map: HashMap<String, Any>) {
-        val canCheckout: Boolean? = map["canCheckout"] as Boolean
-        val messageValue: String? = map["message"] as String
+        val canCheckout: Boolean? = map["canCheckout"] as Boolean?
+        val messageValue: String? = map["message"] as String?
         val message = messageValue ?: "Error occurred (code 789)! Please contact Fabrikam customer support."
 
         if (canCheckout == null) {
@@ -363,9 +363,9 @@ class CartFragment : BaseFragment(R.layout.fragment_cart) {
         } else {
             val status = canCheckout
             if (!status) {
-                val lowerBodyValue: Boolean? = map["lowerBodyApproved"] as Boolean
+                val lowerBodyValue: Boolean? = map["lowerBodyApproved"] as Boolean?
                 val lowerBodyApproved = lowerBodyValue ?: false
-                val upperBodyValue: Boolean? = map["upperBodyApproved"] as Boolean
+                val upperBodyValue: Boolean? = map["upperBodyApproved"] as Boolean?
                 val upperBodyApproved = upperBodyValue ?: false
                 // Remeasure only when neither body half is approved. If either half passed, the
                 // server message is shown instead.
@@ -399,6 +399,7 @@ class CartFragment : BaseFragment(R.layout.fragment_cart) {
     }
 
     private fun checkRemovedItems() {
+        ResponseAllData.allProductLines.removeObservers(viewLifecycleOwner)
         ResponseAllData.allProductLines.observe(viewLifecycleOwner, androidx.lifecycle.Observer { productLines ->
             // Which backend names are valid?
             val validFabrics = HashSet<String>()
