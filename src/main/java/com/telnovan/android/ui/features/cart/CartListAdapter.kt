@@ -69,12 +69,17 @@ class CartListAdapter : RecyclerView.Adapter<CartListAdapter.CartListHolder>() {
         private val ivCartItemImage: ImageView = itemView.findViewById(R.id.ivCartItemImage)
 
         fun bind(item: CartItem) {
-            item.fabricItem?.let { fabric ->
+            val fabric = item.fabricItem
+            if (fabric != null) {
                 tvCartItemTitle.text = fabric.HUMAN_READABLE_NAME
                 tvCartItemPrice.text = context?.resources?.getString(R.string.balance_dollars, fabric.PRICE)
 
                 // The fabric must have at least one high-res image, and the first one is shown.
                 ivCartItemImage.justLoadImageWhitePlaceholder(cdnUrl(fabric.HIGHRES_DETAILS_IMAGES!![0]))
+            } else {
+                tvCartItemTitle.text = ""
+                tvCartItemPrice.text = ""
+                ivCartItemImage.setImageDrawable(null)
             }
 
             // Every item type must have an entry in DetailRenderers.

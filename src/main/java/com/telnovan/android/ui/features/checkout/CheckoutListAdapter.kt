@@ -42,13 +42,18 @@ class CheckoutListAdapter() : RecyclerView.Adapter<CheckoutListAdapter.CheckoutL
         private val ivCartItemImage: ImageView = itemView.findViewById(R.id.ivCartItemImage)
 
         fun bind(cartItem: CartItem) {
-            cartItem.fabricItem?.let {
-                tvCartItemTitle.text = it.HUMAN_READABLE_NAME
+            val fabric = cartItem.fabricItem
+            if (fabric != null) {
+                tvCartItemTitle.text = fabric.HUMAN_READABLE_NAME
                 // The price shows only after the owner sets context; with a null context the text
                 // is cleared.
-                tvCartItemPrice.text = context?.resources?.getString(R.string.balance_dollars, it.PRICE)
+                tvCartItemPrice.text = context?.resources?.getString(R.string.balance_dollars, fabric.PRICE)
                 // Expects at least one high-res image; index 0 on an empty list throws.
-                ivCartItemImage.justLoadImageWhitePlaceholder(cdnUrl(it.HIGHRES_DETAILS_IMAGES[0]))
+                ivCartItemImage.justLoadImageWhitePlaceholder(cdnUrl(fabric.HIGHRES_DETAILS_IMAGES[0]))
+            } else {
+                tvCartItemTitle.text = ""
+                tvCartItemPrice.text = ""
+                ivCartItemImage.setImageDrawable(null)
             }
 
             tvCartItemTypeName.text = DetailRenderers.get(cartItem.type).getHumanReadableTypeName()
