@@ -68,6 +68,7 @@ class CartDetailsFragment : BaseFragment(R.layout.fragment_cart_details) {
     private fun initListener() {
         closeListener()
         tvBtnEdit.setOnClickListener {
+            if (!::currentItem.isInitialized) return@setOnClickListener
             MTAnalytics.trackIterateAndSegment(
                 "Selects Edit for item",
                 parentFragmentManager
@@ -77,6 +78,7 @@ class CartDetailsFragment : BaseFragment(R.layout.fragment_cart_details) {
             openDetailsActivity(selectedItemPosition)
         }
         tvBtnRemove.setOnClickListener {
+            if (!::currentItem.isInitialized) return@setOnClickListener
             AlertDialog.Builder(context)
                 .setTitle(resources.getString(R.string.remove_from_cart))
                 .setCancelable(true)
