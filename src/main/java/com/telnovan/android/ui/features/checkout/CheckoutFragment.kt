@@ -101,6 +101,7 @@ class CheckoutFragment : BaseFragment(R.layout.fragment_checkout) {
      * Starts as true and is then kept in step with onStart and onStop.
      */
     private var fragmentShowing = true
+    private var pendingSuccessOrderId: String? = null
 
 
     /**
@@ -227,8 +228,8 @@ class CheckoutFragment : BaseFragment(R.layout.fragment_checkout) {
         val giftCardReason = mCostsDictionary?.giftCardReason
 
         // The loading dialogs are closed before the outcome is checked, so they close on both
-        // success and error. Dialogs, analytics and the cart reset below run only while
-        // fragmentShowing is true, that is between onStart and onStop.
+        // success and error. Error dialogs run only while fragmentShowing is true, that is between
+        // onStart and onStop. A success screen due while stopped opens at the next onStart.
         newOrderData.saveInBackground { err ->
             (activity as CheckoutActivity).closeLoadingDialog()
             (activity as CheckoutActivity).showLoadingEndDialog(false)
@@ -239,7 +240,7 @@ class CheckoutFragment : BaseFragment(R.layout.fragment_checkout) {
                 } else if (fragmentShowing) {
                     showDialogWithTitleSingleButton(getString(R.string.error), err.message.toString(), false)
                 }
-            } else if (fragmentShowing) {
+            } else {
                 MTAnalytics.trackOrder(
                     numItemsInCart,
                     mCartEntries!!,
@@ -262,10 +263,16 @@ class CheckoutFragment : BaseFragment(R.layout.fragment_checkout) {
                 // The cleared cart is saved first, then the user is fetched again, so the success
                 // screen opens with refreshed user data. Navigation waits for both calls to
                 // finish.
-                User.current().saveInBackground {
+                User.current().saveInBackground { saveErr ->
+                    if (saveErr != null) {
+                        if (isAdded) showDialogWithTitleSingleButton(getString(R.string.error), saveErr.message.toString(), false)
+                        return@saveInBackground
+                    }
                     User.current().fetchInBackground<ParseObject> { _, fetchErr ->
                         if (isAdded) {
-                            if (fetchErr == null) {
+                            if (fetchErr == null && !fragmentShowing) {
+                                pendingSuccessOrderId = newOrderData.objectId
+                            } else if (fetchErr == null) {
                                 replaceFragmentWithBack(
                                     CheckoutSuccessFragment.getInstance(newOrderData.objectId),
                                     R.id.fl_shop_container,
@@ -769,6 +776,14 @@ class CheckoutFragment : BaseFragment(R.layout.fragment_checkout) {
     override fun onStart() {
         super.onStart()
         fragmentShowing = true
+        pendingSuccessOrderId?.let { orderId ->
+            pendingSuccessOrderId = null
+            replaceFragmentWithBack(
+                CheckoutSuccessFragment.getInstance(orderId),
+                R.id.fl_shop_container,
+                CheckoutSuccessFragment.TAG
+            )
+        }
     }
 
     /**
