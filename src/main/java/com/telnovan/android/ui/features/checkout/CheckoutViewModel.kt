@@ -52,12 +52,13 @@ class CheckoutViewModel(private val repository: CheckoutRepository) : ViewModel(
                                val responseData = it.result as Map<*,*>
                                if(responseData["status"] == "success"){
                                      // A success with null data, or data equal to 0, posts
-                                     // nothing, and observers stay in LOADING.
-                                     if(responseData["data"] != null){
-                                           if(responseData["data"] != 0)
+                                     // ERROR with the payment error token.
+                                     if(responseData["data"] != null && responseData["data"] != 0){
                                            // With a safe cast, data that is not a HashMap is
                                            // posted as SUCCESS with null data.
                                            _fetchCartValue.postValue(Resource(Status.SUCCESS, data = responseData["data"] as? HashMap<String,Any>))
+                                     } else {
+                                           _fetchCartValue.postValue(Resource(Status.ERROR,"ERROR_MSG_PAYMENT"))
                                      }
                                }else if (responseData["status"] == "error"){
                                      // An error payload must hold data.message as a String.
