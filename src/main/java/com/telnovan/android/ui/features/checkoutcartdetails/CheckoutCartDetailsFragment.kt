@@ -53,11 +53,7 @@ class CheckoutCartDetailsFragment : BaseFragment(R.layout.fragment_checkout_cart
 
         val datav: MutableList<Pair<String, String>> = mutableListOf()
         // Removed the extra pants name from additional styling data
-        currentItem.selectedAdditionalData.forEach { data ->
-            if (data.first == "Extra Pants") {
-                currentItem.selectedAdditionalData.remove(data)
-            }
-        }
+        currentItem.selectedAdditionalData.removeAll { data -> data.first == "Extra Pants" }
         // Rows come in this order: first-step data, then additional styling, then the "Monogram"
         // row, then the other monogram rows.
         datav.addAll(currentItem.selectedFirstStepData)
