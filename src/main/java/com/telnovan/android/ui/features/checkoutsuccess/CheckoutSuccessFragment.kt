@@ -45,7 +45,7 @@ class CheckoutSuccessFragment: BaseFragment(R.layout.fragment_checkout_success) 
         // Every address row opens the edit dialog when tapped, and the underline marks them as
         // tappable.
         tvAddressName.paintFlags = tvAddressName.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-        tvAddressApartment.paintFlags = tvAddressName.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        tvAddressApartment.paintFlags = tvAddressApartment.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         tvAddressStreet.paintFlags = tvAddressStreet.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         tvAddressZipState.paintFlags = tvAddressZipState.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         tvAddressCountry.paintFlags = tvAddressCountry.paintFlags or Paint.UNDERLINE_TEXT_FLAG
