@@ -359,9 +359,8 @@ class CustomizationFragment : BaseFragment(R.layout.fragment_customization) {
 
         ivBackArrow.isEnabled = false
 
-        changeStatusBarTextColorToDark(requireActivity())
-
         if (vpCustomization.currentItem == 0) {
+            changeStatusBarTextColorToDark(requireActivity())
             parentFragmentManager.popBackStack()
         } else {
 
