@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import android.widget.LinearLayout
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.get
@@ -139,8 +138,8 @@ class CustomizationRecyclerAdapter : RecyclerView.Adapter<CustomizationRecyclerA
                         (((manager.findViewByPosition(tabletOffset + 1) as? ConstraintLayout)?.get(0) as? CardView)?.get(
                             0) as? ImageView)?.setImageResource(R.drawable.shape_rect_rounded_customization_selected_blue)
                     } else {
-                        (((manager.findViewByPosition(tabletOffset + 1) as ConstraintLayout)[0] as CardView)[0] as ImageView)
-                            .setImageResource(R.drawable.shape_rect_rounded_customization_selected_white)
+                        (((manager.findViewByPosition(tabletOffset + 1) as? ConstraintLayout)?.get(0) as? CardView)?.get(
+                            0) as? ImageView)?.setImageResource(R.drawable.shape_rect_rounded_customization_selected_white)
                     }
                     // A selectedPosition of 0 reports the same index as a selectedPosition of 1.
                     if (selectedPosition == 0) {
@@ -185,7 +184,7 @@ class CustomizationRecyclerAdapter : RecyclerView.Adapter<CustomizationRecyclerA
         fun bind(data: CutItem, position: Int) {
             // Every item, hidden or not, gets the same width, so the slot arithmetic in the scroll
             // listener holds.
-            cvItemContainer.layoutParams = LinearLayout.LayoutParams(itemWidth.toInt(), ConstraintLayout.LayoutParams.WRAP_CONTENT)
+            cvItemContainer.layoutParams = ConstraintLayout.LayoutParams(itemWidth.toInt(), ConstraintLayout.LayoutParams.WRAP_CONTENT)
             // Items with an empty name are shown as hidden spacers.
             if (data.HUMAN_READABLE_NAME.isEmpty()) {
                 itemView.makeInvisible()
@@ -212,8 +211,9 @@ class CustomizationRecyclerAdapter : RecyclerView.Adapter<CustomizationRecyclerA
             }
 
             itemView.setOnClickListener {
-                // Reports the position captured at bind time.
-                onItemClickListener?.invoke(position)
+                // Reports the holder's current adapter position.
+                val currentPosition = adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) onItemClickListener?.invoke(currentPosition)
             }
         }
     }
