@@ -150,9 +150,11 @@ class CustomizationVPAdapter(
             view = layoutInflater.inflate(R.layout.item_customization_first_step, null)
             customizeFirstPart(view, position)
         }
-        // This runs after the page builder, so any DISABLE sent by buttonStateChecker while a
-        // monogram page was being built is followed by ENABLE.
-        onNextButtonStateListener?.invoke("ENABLE")
+        // This runs after the page builder. It enables Next unless buttonStateChecker last left
+        // it disabled for an incomplete monogram.
+        if (nextButtonState != "DISABLE") {
+            onNextButtonStateListener?.invoke("ENABLE")
+        }
 
         container.addView(view)
         return view
@@ -425,7 +427,7 @@ class CustomizationVPAdapter(
             monogramScrollView.setOnTouchListener(null)
         }
 
-        editMonogramInputLetters.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+        editMonogramInputLetters.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
         editMonogramInputLetters.imeOptions = EditorInfo.IME_FLAG_FORCE_ASCII
         // Android applies these filters in order, each one getting the previous one's output.
         // Length is therefore cut to 3 before anything is removed, and the last filter already
@@ -630,11 +632,11 @@ class CustomizationVPAdapter(
                             monogramThreadColorName.text = d.second
 
                             val threadColors = com.telnovan.android.ui.dialog.customdialog.threadColors
-                            // valueOf throws IllegalArgumentException unless the uppercased saved
-                            // color is the exact name of a ThreadColors constant.
-                            val threadColor = threadColors[ThreadColors.valueOf(
-                                d.second.uppercase(Locale.ROOT)
-                            )]
+                            // A saved color that is not the uppercased name of a ThreadColors
+                            // constant, such as "None", finds no swatch.
+                            val threadColor = ThreadColors.values().firstOrNull {
+                                it.name == d.second.uppercase(Locale.ROOT)
+                            }?.let { threadColors[it] }
 
                             threadColor?.let {
                                 monogramCircleColor.show()
@@ -801,9 +803,9 @@ class CustomizationVPAdapter(
             buttonImage.loadDrawable(imageId)
         }
 
-        // These handlers set additionalOption defaults unconditionally, but add a default pair
-        // only when findByKey finds no saved entry, so choices already in selectedAdditionalData
-        // are kept.
+        // These handlers set additionalOption defaults (shirtUi takes saved choices first), but add
+        // a default pair only when findByKey finds no saved entry, so choices already in
+        // selectedAdditionalData are kept.
         when (screenList[i].typeName) {
             Shirt.typeName -> shirtUi(showAllContainers, i, contrastCollarContainer, contrastCuffContainer)
             Suit.typeName -> suitUi(suitUi, vestContainer, i, extraPairContainer, tvExtraPairHeader, tvVestHeader)
@@ -974,9 +976,12 @@ class CustomizationVPAdapter(
         contrastCollarContainer: ConstraintLayout,
         contrastCuffContainer: ConstraintLayout
     ) {
-        customizationModel.additionalOption.selectedPocket = "No Pocket"
-        customizationModel.additionalOption.selectedButtonColor = "White"
-        customizationModel.additionalOption.selectedWatchPosition = "No Watch"
+        customizationModel.additionalOption.selectedPocket = customizationModel.selectedAdditionalData
+            .firstOrNull { it.first == "Pocket" }?.second ?: pocketPref.ifEmpty { "No Pocket" }
+        customizationModel.additionalOption.selectedButtonColor = customizationModel.selectedAdditionalData
+            .firstOrNull { it.first == "Button Color" }?.second ?: "White"
+        customizationModel.additionalOption.selectedWatchPosition = customizationModel.selectedAdditionalData
+            .firstOrNull { it.first == "Watch" }?.second ?: watchPositionPref.ifEmpty { "No Watch" }
         if (!findByKey(customizationModel.selectedAdditionalData, "Watch")) {
             if (watchPositionPref == "") {
                 addPairToList(customizationModel.selectedAdditionalData, Pair("Watch", "No Watch"))
@@ -1052,11 +1057,12 @@ class CustomizationVPAdapter(
             if (extraPants != null) {
                 // extraPants and vestPrice are strings parsed with toInt, so a value that is not
                 // an integer throws NumberFormatException. Zero hides the row. Any other value is
-                // stored as the price and formatted into the header.
+                // formatted into the header, and kept as the price only when Yes is saved.
                 if (extraPants.toInt() == 0) {
                     extraPairContainer.hide()
                 } else {
-                    customizationModel.additionalOption.extraPants = extraPants
+                    customizationModel.additionalOption.extraPants =
+                        if (customizationModel.selectedAdditionalData.firstOrNull { it.first == "Extra Pants" }?.second == "Yes") extraPants else "No"
                     extraPairContainer.show()
                     tvExtraPairHeader.text = context.resources.getString(
                         R.string.would_you_like_an_extra_pair_of_pants_s,
