@@ -252,6 +252,7 @@ class DetailsFragment : BaseFragment(R.layout.fragment_detials_new) {
     }
 
     private fun initViewPager() {
+        if (!::currentFabricItem.isInitialized) return
         collapsedViewPager()
         fullScreenViewPager()
     }
