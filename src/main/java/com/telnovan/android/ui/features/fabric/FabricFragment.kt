@@ -276,10 +276,10 @@ class FabricFragment : BaseFragment(R.layout.fragment_fabric) {
         textView.gravity = Gravity.CENTER
         builder.setItems(stringArray) { dialog, which ->
             currentFilteredList.removeAll(currentTypeList) // remove ALL elements
-            // The filtered list is refilled from the whole product line before every pick, so all
-            // three current selections are reapplied from scratch and a new pick replaces the
-            // earlier one of the same type.
-            currentFilteredList.addAll(currentTypeList)
+            // The filtered list is refilled from the shown fabrics (the deeplink subset if any,
+            // else the whole product line) before every pick, so all three current selections
+            // are reapplied from scratch and a new pick replaces the earlier one of the same type.
+            currentFilteredList.addAll(if (deeplinkProductList.isEmpty()) currentTypeList else deeplinkProductList)
 
             MTAnalytics.trackFilter(list[which].HUMAN_READABLE_NAME, parentFragmentManager)
 
