@@ -9,7 +9,7 @@ import com.telnovan.android.R
 import com.telnovan.android.data.model.request.RequestForgotPassword
 import com.telnovan.android.data.repository.utils.Resource
 import com.telnovan.android.data.repository.utils.Status
-import com.telnovan.android.ui.activity.shop.ShopListActivity
+import com.telnovan.android.ui.common.base.BaseActivity
 import com.telnovan.android.ui.common.base.BaseFragment
 import com.telnovan.android.ui.common.extensions.fragment.changeStatusBarColor
 import com.telnovan.android.ui.common.extensions.fragment.hideKeyboardFragment
@@ -63,9 +63,8 @@ class ForgotPasswordFragment : BaseFragment(R.layout.fragment_forgot_password) {
     private fun errorMessageDialog(errorMessage: String?) {
         errorMessage?.let {
             // This string is the one the ViewModel posts when the cause is UnknownHostException.
-            // The cast requires the host activity to be ShopListActivity.
             if (errorMessage == "NO_INTERNET") {
-                (requireActivity() as ShopListActivity).openNoInternetScreen()
+                (requireActivity() as BaseActivity).openNoInternetScreen()
             } else {
                 val title = getString(R.string.error)
                 showDialogWithTitleSingleButton(title, errorMessage, false)
@@ -83,13 +82,15 @@ class ForgotPasswordFragment : BaseFragment(R.layout.fragment_forgot_password) {
 
 
     /**
-     * The fragment closes on every error, but every other message is dropped without being shown.
+     * The fragment closes on every error, after the error message has been shown.
      */
     private fun forgotErrorState(resource: Resource) {
         closeLoadingDialog()
-        // Only the unknown-email error is shown to the user, with the entered address appended
+        // The unknown-email error is shown with the entered address appended; others are shown as is
         if (resource.message == "No user found with email") {
             errorMessageDialog(resource.message + " " + etEmailForgot.text)
+        } else {
+            errorMessageDialog(resource.message)
         }
         closeFragment()
     }
