@@ -29,7 +29,7 @@ class HowInseamsSizeWorkFragment : BaseFragment(R.layout.fragment_how_inseams_si
     private var _binding: FragmentHowInseamsSizeWorkBinding? = null
     val binding get() = _binding!!
     private var inseamSizeValue = 0
-    private var inseamSizeFitValue = ""
+    private var inseamSizeFitValue = inseamSizeFitList[0]
     private lateinit var bundle: Bundle
     private lateinit var measurementObject: Measurement
     private var valueIsChanged: Boolean = false
