@@ -46,7 +46,7 @@ class HowNeckSizesWorksFragment :
     lateinit var bundle: Bundle
     lateinit var measurementObject: Measurement
 
-    var neckSizeFitValue = ""
+    var neckSizeFitValue = "0"
 
     var neckSizeValue = 0
 
