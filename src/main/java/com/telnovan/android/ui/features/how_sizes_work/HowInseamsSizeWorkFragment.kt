@@ -204,7 +204,7 @@ class HowInseamsSizeWorkFragment : BaseFragment(R.layout.fragment_how_inseams_si
     private fun setChartValue(value: String): String = inseamSizeFitList[inseamSizeFitValueChart.indexOf(value)]
 
     fun getChartValueRecommended(): String =
-        inseamSizeFitValueChart[inseamSizeFitList.indexOf(setChartValue(bundle.getString(inseamSizeFitRecommended).toString()))]
+        inseamSizeFitValueChart[inseamSizeFitList.indexOf(setChartValue(bundle.getString(inseamSizeFitRecommended) ?: ""))]
 
     fun getChartValue(): String = inseamSizeFitValueChart[inseamSizeFitList.indexOf(inseamSizeFitValue)]
 

@@ -31,7 +31,7 @@ class HowShirtSleeveSizeWorksFragment :
     BaseFragment(R.layout.fragment_how_shirt_sleeve_size_works) {
     private var _binding: FragmentHowShirtSleeveSizeWorksBinding? = null
     private var shirtSleeveSizeValue = 0
-    private var shirtSleeveSizeFitValue = ""
+    private var shirtSleeveSizeFitValue = "0"
     private lateinit var bundle: Bundle
     private lateinit var measurementObject: Measurement
     private var valueIsChanged: Boolean = false
@@ -311,7 +311,8 @@ class HowShirtSleeveSizeWorksFragment :
 
     fun getChartValueRecommended(): String {
         // Round trip from suffix to label and back, such as ".25" → "¼" → ".25".
-        val value = setChartValue(bundle.getString(shirtSleeveSizeFitRecommended).toString())
+        val fitRecommended = bundle.getString(shirtSleeveSizeFitRecommended) ?: return ""
+        val value = setChartValue(fitRecommended)
         val index: Int = shirtSleeveSizeFitList.indexOf(value)
         return shirtSleeveSizeFitValueChart[index]
     }
