@@ -103,11 +103,13 @@ class HowInseamsSizeWorkFragment : BaseFragment(R.layout.fragment_how_inseams_si
             bindingPicker.sizePicker.displayedValues =
                 SizeWorksUtils.getSizeArray(bundle.getString(inseamSizeRecommended)!!.trim().toInt())
             bindingPicker.sizePicker.value = inseamSizeValue
+            var pickedFit = inseamSizeFitValue
+            var pickedSize = inseamSizeValue
             bindingPicker.fitPicker.setOnValueChangedListener { _, oldVal, newVal ->
-                if (newVal != oldVal) inseamSizeFitValue = inseamSizeFitList[newVal - 1]
+                if (newVal != oldVal) pickedFit = inseamSizeFitList[newVal - 1]
             }
             bindingPicker.sizePicker.setOnValueChangedListener { _, oldVal, newVal ->
-                if (newVal != oldVal) inseamSizeValue = newVal
+                if (newVal != oldVal) pickedSize = newVal
             }
             bindingPicker.btnRevert.text = getString(R.string.revert_) +
                 "( " + bundle.getString(inseamSizeRecommended)!!.trim().toInt() + getChartValueRecommended() + " )"
@@ -135,6 +137,8 @@ class HowInseamsSizeWorkFragment : BaseFragment(R.layout.fragment_how_inseams_si
                 }
             }
             bindingPicker.btnSaveSize.setOnClickListener {
+                inseamSizeFitValue = pickedFit
+                inseamSizeValue = pickedSize
                 val newValue = inseamSizeValue.toString() + getChartValue()
                 MTAnalytics.track("User Edited Size Report", newValue, measurementObject.inseam.value, "Inseam", parentFragmentManager)
                 if (requireContext().isNetworkAvailable()) {

@@ -154,15 +154,17 @@ class HowNeckSizesWorksFragment :
                 sizePicker.value = neckSizeValue
             }
 
+            var pickedFit = neckSizeFitValue
+            var pickedSize = neckSizeValue
             bindingSheet.fitPicker.setOnValueChangedListener { picker, oldVal, newVal ->
                 if (newVal != oldVal) {
-                    neckSizeFitValue = neckSizeFitList[newVal - 1]
+                    pickedFit = neckSizeFitList[newVal - 1]
                 }
             }
 
             bindingSheet.sizePicker.setOnValueChangedListener { picker, oldVal, newVal ->
                 if (newVal != oldVal) {
-                    neckSizeValue = newVal
+                    pickedSize = newVal
                 }
             }
 
@@ -206,6 +208,8 @@ class HowNeckSizesWorksFragment :
                 }
 
                 btnSaveSize.setOnClickListener {
+                    neckSizeFitValue = pickedFit
+                    neckSizeValue = pickedSize
                     // Track analytics events
                     MTAnalytics.track(
                         "User Edited Size Report",

@@ -125,16 +125,18 @@ class HowShirtSleeveSizeWorksFragment :
             bindingPicker.sizePicker.displayedValues =
                 SizeWorksUtils.getSizeArray(bundle.getString(shirtSleeveSizeRecommended)!!.trim().toInt())
             bindingPicker.sizePicker.value = shirtSleeveSizeValue
+            var pickedFit = shirtSleeveSizeFitValue
+            var pickedSize = shirtSleeveSizeValue
             bindingPicker.fitPicker.setOnValueChangedListener { _, oldVal, newVal ->
                 if (newVal != oldVal) {
                     // Converts the 1-based picker value back to a list index, so value 3 gives
                     // "½".
-                    shirtSleeveSizeFitValue = shirtSleeveSizeFitList[newVal - 1]
+                    pickedFit = shirtSleeveSizeFitList[newVal - 1]
                 }
             }
             bindingPicker.sizePicker.setOnValueChangedListener { _, oldVal, newVal ->
                 if (newVal != oldVal) {
-                    shirtSleeveSizeValue = newVal
+                    pickedSize = newVal
                 }
             }
 
@@ -172,6 +174,8 @@ class HowShirtSleeveSizeWorksFragment :
             }
 
             bindingPicker.btnSaveSize.setOnClickListener {
+                shirtSleeveSizeFitValue = pickedFit
+                shirtSleeveSizeValue = pickedSize
                 val newValue=shirtSleeveSizeValue.toString() + getChartValue()
 
                 MTAnalytics.track("User Edited Size Report", newValue, measurementObject.shirtSleeve.value, "ShirtSleeve", parentFragmentManager)

@@ -283,17 +283,19 @@ class HowSuitSizesWorkFragment : BaseFragment(R.layout.fragment_how_suit_sizes_w
             bindingBottomSheet.bottomLine.setTransparentBackground(requireContext())
             bindingBottomSheet.selectedBackground.setBackgroundResource(R.drawable.shape_selected_measurement)
 
+            var pickedFit = suitSizeFitValue
+            var pickedSize = suitSizeValue
             bindingBottomSheet.fitPicker.setOnValueChangedListener { s, oldVal, newVal ->
                 if (newVal != oldVal) {
                     // Turns the 1-based picker value back into a fit code, so 2 becomes "R".
-                    suitSizeFitValue =
+                    pickedFit =
                         suitSizeFitList[newVal - 1]
                 }
             }
 
             bindingBottomSheet.sizePicker.setOnValueChangedListener { s, oldVal, newVal ->
                 if (newVal != oldVal) {
-                    suitSizeValue = newVal
+                    pickedSize = newVal
                 }
             }
 
@@ -323,6 +325,8 @@ class HowSuitSizesWorkFragment : BaseFragment(R.layout.fragment_how_suit_sizes_w
                 }
             }
             bindingBottomSheet.btnSaveSize.setOnClickListener {
+                suitSizeFitValue = pickedFit
+                suitSizeValue = pickedSize
                 // Edit track
                 MTAnalytics.track(
                     "User Edited Size Report",

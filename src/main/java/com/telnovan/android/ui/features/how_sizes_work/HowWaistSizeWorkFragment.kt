@@ -197,9 +197,10 @@ class HowWaistSizeWorkFragment : BaseFragment(R.layout.fragment_how_waist_size_w
             bottomSheetBehavior.skipCollapsed = true
             dialogViewBinding.apply {
                 // Only records the picked value. Nothing is saved until Save is tapped.
+                var pickedWaistSize = waistSizeValue
                 sizePicker.setOnValueChangedListener(NumberPicker.OnValueChangeListener { picker, oldVal, newVal ->
                     if (newVal != oldVal) {
-                        waistSizeValue = newVal
+                        pickedWaistSize = newVal
                     }
                 })
                 // This reads the property, which may have been replaced by a revert. A missing or
@@ -252,13 +253,15 @@ class HowWaistSizeWorkFragment : BaseFragment(R.layout.fragment_how_waist_size_w
                 }
                 btnSaveSize.setOnClickListener {
                     MTAnalytics.track(
-                        "User Edited Size Report", waistSizeValue.toString(),
+                        "User Edited Size Report", pickedWaistSize.toString(),
                         measurementObject.pantWaist.value, "PantWaist", parentFragmentManager
                     )
                     if (requireContext().isNetworkAvailable()) {
                         try {
+                            waistSizeValue = pickedWaistSize
                             // The label changes at once, before the save is confirmed.
-                            binding.tvWaistSizeValue.text = waistSizeValue.toString()
+                            binding.tvWaistSizeValue.text = if (waistSizeValue == recommendWaistSize)
+                                "${waistSizeValue - 1}-${waistSizeValue + 1}" else waistSizeValue.toString()
                             setValueInSharedViewModel(waistSizeValue, recommendWaistSize)
                             lifecycleScope.launchWhenCreated {
                                 valueIsChanged = true
