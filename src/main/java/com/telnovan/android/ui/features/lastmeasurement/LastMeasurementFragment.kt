@@ -100,13 +100,13 @@ class LastMeasurementFragment : BaseFragment(R.layout.fragment_measurement) {
     private fun onEmailClick() {
         // ACTION_SENDTO with a mailto: URI offers only apps that handle email addresses.
         val intent = Intent(Intent.ACTION_SENDTO).apply {
-            data = Uri.parse("mailto:${email}")
+            data = Uri.parse("mailto:${ResponseAllData.contact.EMAIL_ADDRESS}")
         }
 
         startActivity(
             Intent.createChooser(
                 intent,
-                "Send mail to help@shop.example"
+                "Send mail to ${ResponseAllData.contact.EMAIL_ADDRESS}"
             )
         )
     }
