@@ -40,18 +40,18 @@ class LastMeasurementViewModel(
                     } else {
                         val logger = kn.a_2.a
                         logger.f("interr")
-                        logger.a("getMeasurementDate: $task.error")
+                        logger.a("getMeasurementDate: ${it.error}")
 
                         _measurementDate.postValue(Resource(Status.ERROR, "${it.error.message}"))
 
                     }
                 } else if (it.isCompleted) {
-                    _measurementDate.postValue(Resource(Status.SUCCESS))
                     // Without createdAt, date keeps its earlier value, which starts as the
                     // ViewModel's creation time.
                     if ((it.result as Map<*, *>).get("createdAt") != null) {
                         date = (it.result as Map<*, *>).get("createdAt") as Date
                     }
+                    _measurementDate.postValue(Resource(Status.SUCCESS))
                 } else {
                     // Neither failed nor completed gives an ERROR with no message, which the
                     // fragment shows no dialog for.
