@@ -160,7 +160,7 @@ open class CalculatingMeasurementsLoadingFragment :
                 // onFinish may run after detach; isAdded keeps showErrorPopup from calling
                 // requireActivity() then.
                 if (isAdded) {
-                    if (fragmentShowing)
+                    if (fragmentShowing && !mrDataReceived)
                         showErrorPopup()
                 }
             }
