@@ -7,6 +7,9 @@ import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.parse.ParseObject
+import com.parse.ParseQuery
+import com.parse.ParseUser
 import com.shawnlin.numberpicker.NumberPicker
 import com.telnovan.android.AppDriver
 import com.telnovan.android.R
@@ -33,6 +36,18 @@ class MeasurementsTabTest {
     @Test fun theMeasuredManSeesHisNewestReport() {
         val shop = openShop("man@example.com").apply { tab(1) }
         assertTrue(AppDriver.runUntil { texts(shop).containsAll(listOf("38R-40R", "15.5")) })
+    }
+
+    @Test fun aSuitRangeWrittenWithSpacesShowsOnTheReport() {
+        val email = signUpMeasuredMan()
+        ParseUser.logIn(email, "password123")
+        val row = ParseQuery.getQuery<ParseObject>("InstantBeta").whereEqualTo("ownerPointer", ParseUser.getCurrentUser()).first
+        val sizes = HashMap(row["sizes"] as Map<*, *>)
+        sizes["Suit"] = HashMap(sizes["Suit"] as Map<*, *>).apply { put("value", "38R - 40R") }
+        row.put("sizes", sizes); row.save()
+        ParseUser.logOut()
+        val shop = openShop(email).apply { tab(1) }
+        assertTrue(AppDriver.runUntil { texts(shop).contains("38R - 40R") })
     }
 
     @Test fun theReportIsSharedAsAnImageThroughTheFileProvider() {

@@ -142,7 +142,9 @@ open class MeasurementsFragment : BaseFragment(R.layout.fragment_measurements), 
 
     open fun showDefaultScreen() {
         showDefaultUI()
-        if (User.current().gender == User.Gender.Man) {
+        if (User.current().gender == User.Gender.Man ||
+            (!binding.clContainerMeasurementView.root.isVisible && !binding.clContainerMeasurementNotView.root.isVisible)
+        ) {
             binding.clContainerMeasurementNotView.root.visibility = View.VISIBLE
             binding.clContainerMeasurementView.root.visibility = View.GONE
         }
@@ -264,7 +266,12 @@ open class MeasurementsFragment : BaseFragment(R.layout.fragment_measurements), 
     }
 
      private fun shareImage(bitmap: Bitmap) {
-        val uri = getImageToShare(bitmap)
+        val uri = try {
+            getImageToShare(bitmap)
+        } catch (e: Exception) {
+            Logger.write("Share image could not be prepared: ${e.message}")
+            return
+        }
         val intent = Intent(Intent.ACTION_SEND)
         intent.putExtra(Intent.EXTRA_STREAM, uri)
         intent.putExtra(Intent.EXTRA_TEXT, "Sharing Image")
@@ -294,6 +301,7 @@ open class MeasurementsFragment : BaseFragment(R.layout.fragment_measurements), 
                 metaFile
             )
         } catch (e: Exception) {
+            throw e
         }
         return uri!!
     }
@@ -681,10 +689,12 @@ open class MeasurementsFragment : BaseFragment(R.layout.fragment_measurements), 
             showErrorDialog()
         }
         // The refresh runs only on the second resume after an error launch (see needToUpdate).
-        // clearUI hides both containers first, so no stale report or empty state shows while
-        // showNotEmptyUI fetches again.
+        // When online, clearUI hides both containers first, so no stale report or empty state
+        // shows while showNotEmptyUI fetches again.
         if (needToUpdate == 2 && updateAfterErrorMsg) {
-            clearUI()
+            if (isNetworkAvailable(requireContext())) {
+                clearUI()
+            }
             showNotEmptyUI()
             needToUpdate = 0
             updateAfterErrorMsg = false
@@ -1035,10 +1045,10 @@ open class MeasurementsFragment : BaseFragment(R.layout.fragment_measurements), 
             viewModel.firstName,
             viewModel.lastName
         )
-        // Unlike setData, the part after the dash is not trimmed here.
+        // As in setData, the part after the dash is trimmed here.
         var startSuitValue = data.suit.value
         if (startSuitValue.contains("-")) {
-            startSuitValue = startSuitValue.split("-").toTypedArray()[1]
+            startSuitValue = startSuitValue.split("-").toTypedArray()[1].trim()
         }
         when {
             startSuitValue.contains("S") -> {
