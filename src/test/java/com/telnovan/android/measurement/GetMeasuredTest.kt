@@ -251,6 +251,22 @@ class GetMeasuredTest {
         assertTrue(screen.isFinishing)
     }
 
+    @Test fun raisingTheVolumeWithThePhonesKeysMovesOnToTheExplainerVideo() {
+        val audio = app.getSystemService(AudioManager::class.java).apply { setStreamVolume(AudioManager.STREAM_MUSIC, 3, 0) }
+        val steps = AppDriver.start(Intent(openShop(null), MeasurementActivity::class.java))
+        AppDriver.run(700)
+        assertEquals("AdjustVolumeFragment", AppDriver.fragments(steps).last())
+        // the keys raise the volume in the system, which tells the settings' observers from its own thread;
+        // an exception there ends the app
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 12, 0)
+        var crash: Throwable? = null
+        Thread { app.contentResolver.notifyChange(Settings.System.getUriFor("volume_music_speaker"), null) }
+            .apply { setUncaughtExceptionHandler { _, e -> crash = e }; start(); join() }
+        AppDriver.run(700)
+        assertNull(crash)
+        assertEquals("MeasurementFullScreenVideoFragment", AppDriver.fragments(steps).last())
+    }
+
     @Test fun aWomanRefusesTheCameraOnceSkipsTheBoxAndRecords() {
         val email = signUp("Woman")
         val screen = preChecks(email, woman = true, refuseCameraOnce = true)

@@ -188,7 +188,7 @@ class AdjustVolumeFragment :
             .unregisterContentObserver(mVolumeChangeObserver)
     }
 
-    inner class SystemVolumeContentObserver : ContentObserver(null) {
+    inner class SystemVolumeContentObserver : ContentObserver(Handler(Looper.getMainLooper())) {
         override fun onChange(selfChange: Boolean) {
             super.onChange(selfChange)
             updateActivityVolumeBar()
