@@ -124,6 +124,9 @@ class PhoneAlignmentFragment : BaseFragment(R.layout.fragment_phone_alignment), 
         } else {
             R.raw.set_level_men
         }
+        if (::mMediaPlayer.isInitialized) {
+            mMediaPlayer.release()
+        }
         mMediaPlayer = MediaPlayer.create(context, audio)
         mMediaPlayer.setOnCompletionListener(this)
         // The first reminder plays 10 s after resume. Later ones are scheduled from onCompletion.
@@ -150,6 +153,13 @@ class PhoneAlignmentFragment : BaseFragment(R.layout.fragment_phone_alignment), 
         firstHandler.removeCallbacks(playReminderRunnable)
         mDeviceAngleProvider!!.detach(sensorManager)
         deviceAngleLogger.flush()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (::mMediaPlayer.isInitialized) {
+            mMediaPlayer.release()
+        }
     }
 
     override fun onAngleUpdated(pitch: Double) {
