@@ -109,6 +109,15 @@ class ReviewToResultsTest {
         assertEquals(CheckoutActivity::class.java.name, shadowOf(shop).nextStartedActivity.component!!.className)
     }
 
+    @Test fun aSignedOutManWhoSavesAtOnceGetsOneSignUpScreen() {
+        recorded(null)
+        submit()
+        assertTrue(resultShows("MeasurementCompleteLogoutChildFragment"))
+        click(R.id.tvBtnSaveMeasurements)
+        AppDriver.run(1000)
+        assertEquals(1, AppDriver.fragments(after).count { it == "SignUpChildFragment" })
+    }
+
     @Test fun aManMeasuringFromAProductPageLandsBackOnItWithThe3dPageOpen() {
         val shop = openShop(signUp("Man"))
         ShopPath.tapRow(shop, R.id.rvProductLines, 0)

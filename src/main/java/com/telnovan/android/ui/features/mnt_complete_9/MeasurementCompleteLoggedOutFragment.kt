@@ -67,6 +67,8 @@ open class MeasurementCompleteLoggedOutFragment :
     open fun initListener() {
 
         tvBtnSaveMeasurements.setOnClickListener {
+            stopHandler()
+            firstOpening = false
             openSignUpScreen()
         }
 
