@@ -109,7 +109,7 @@ class MeasurementReviewQsFragment : BaseFragment(R.layout.fragment_measurement_r
             0f, 0f, viewWidth.toFloat(),
             viewHeight.toFloat()
         )
-        val heightRatio = (viewHeight / viewWidth).toDouble()
+        val heightRatio = viewHeight / viewWidth.toDouble()
         // When the view is proportionally taller than the video, the target widens to
         // (-heightDelta, 0, end2, viewHeight), e.g. (-555, 0, 1635, 1920), so the height is filled
         // and the sides overflow.
@@ -394,6 +394,7 @@ class MeasurementReviewQsFragment : BaseFragment(R.layout.fragment_measurement_r
         if (mMediaPlayer != null && mSurfaceTexture != null) {
             val surface = Surface(mSurfaceTexture)
             mMediaPlayer!!.setSurface(surface)
+            surface.release()
             mMediaPlayer!!.start()
             init()
         }
