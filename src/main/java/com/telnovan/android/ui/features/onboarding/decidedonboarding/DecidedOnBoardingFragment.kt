@@ -265,7 +265,6 @@ class DecidedOnBoardingFragment : BaseFragment(R.layout.fragment_decided_onboard
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        passedOnBoarding()
         // listScreen is a field, not view state, so it can outlive the view; filling it only when
         // empty keeps a rebuilt view from getting duplicate screens.
         if (listScreen.isEmpty()) {
