@@ -62,6 +62,28 @@ class DecidedOnBoardingPagerAdapter(
         container.removeView(`object` as View)
     }
 
+    private var lastPrimaryPosition = -1
+
+    override fun setPrimaryItem(container: ViewGroup, position: Int, `object`: Any) {
+        super.setPrimaryItem(container, position, `object`)
+        if (position == lastPrimaryPosition) {
+            return
+        }
+        lastPrimaryPosition = position
+        if (position == teaserPosition()) {
+            MTAnalytics.trackScreen(
+                "Measurement Report teaser", MTAnalytics.buildMrTeaserProperties("onboarding"), fragmentManager
+            )
+        }
+    }
+
+    private fun teaserPosition(): Int {
+        if (User.current().gender.name == "Woman") {
+            return -1
+        }
+        return if (TelnoVanConfig.isTelnovan()) 3 + (if (threeDFlagEnabled) 1 else 0) else 1
+    }
+
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val layoutInflater =
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -118,11 +140,7 @@ class DecidedOnBoardingPagerAdapter(
                 // MeasureUp uses pages 1 and 2. The 3D page, when its flag adds it, comes first.
                 val shift = if (threeDFlagEnabled) 1 else 0
                 if (position == 3 + shift) {
-                    // A ViewPager also instantiates neighbouring pages and recreates destroyed
-                    // ones, so this can fire before the page is visible and more than once.
-                    MTAnalytics.trackScreen(
-                        "Measurement Report teaser", MTAnalytics.buildMrTeaserProperties("onboarding"), fragmentManager
-                    )
+                    // The teaser screen view is tracked in setPrimaryItem, once this page is current.
                     mrTeaser.show()
                 } else {
                     mrTeaser.hide()
@@ -139,9 +157,6 @@ class DecidedOnBoardingPagerAdapter(
                 var mrTeaser =
                     view.findViewById<ConstraintLayout>(R.id.clContainerMeasurementReportOnBoarding)
                 if (position == 1) {
-                    MTAnalytics.trackScreen(
-                        "Measurement Report teaser", MTAnalytics.buildMrTeaserProperties("onboarding"), fragmentManager
-                    )
                     mrTeaser.show()
                 } else {
                     mrTeaser.hide()
