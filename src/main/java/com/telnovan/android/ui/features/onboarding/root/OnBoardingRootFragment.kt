@@ -39,6 +39,7 @@ open class OnBoardingRootFragment : BaseFragment(R.layout.fragment_onboarding_ro
      * True from onResume until onStop. It gates dialogs and navigation that arrive asynchronously.
      */
     private var fragmentShowing = true
+    private var pendingLoadingClose = false
     internal var openedFromAccount = false
     private lateinit var glH1: Guideline
 
@@ -87,6 +88,11 @@ open class OnBoardingRootFragment : BaseFragment(R.layout.fragment_onboarding_ro
 
         MTAnalytics.trackScreen("Gender Selection", null, parentFragmentManager)
         fragmentShowing = true
+        if (pendingLoadingClose) {
+            pendingLoadingClose = false
+            closeLoadingDialog()
+            (requireActivity() as BaseActivity).errorConnectionIsShowing = false
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -276,6 +282,9 @@ open class OnBoardingRootFragment : BaseFragment(R.layout.fragment_onboarding_ro
                 }
             } else {
                 // Async completion: nothing below runs unless the fragment is still attached.
+                if (!isAdded || parentFragmentManager.isStateSaved || !fragmentShowing) {
+                    pendingLoadingClose = true
+                }
                 if (isAdded && !parentFragmentManager.isStateSaved) {
                     MTAnalytics.logGenderSelected(User.current().gender, parentFragmentManager)
 
