@@ -176,13 +176,13 @@ public class PhoneNumberFormattingTextWatcher implements TextWatcher {
         }
         String formatted = reformat(s, Selection.getSelectionEnd(s));
         if (formatted != null) {
-            mFormatter.getRememberedPosition();
+            int rememberedPos = mFormatter.getRememberedPosition();
             // s.replace fires this watcher's callbacks again. The flag makes them return early, so
             // the replace neither recurses nor stops formatting.
             mSelfChange = true;
             s.replace(0, s.length(), formatted, 0, formatted.length());
             if (formatted.equals(s.toString())) {
-                Selection.setSelection(s, s.length());
+                Selection.setSelection(s, rememberedPos);
             }
             mSelfChange = false;
 
