@@ -74,7 +74,6 @@ class PhoneVerificationCodeFragment :
      */
     override fun onStart() {
         super.onStart()
-        observeData()
         registerBroadcastReceiver()
     }
 
@@ -197,7 +196,7 @@ class PhoneVerificationCodeFragment :
 
     private fun observeData() {
         viewModel.run {
-            checkPhoneVerificationCode.observe(this@PhoneVerificationCodeFragment) {
+            checkPhoneVerificationCode.observe(this@PhoneVerificationCodeFragment.viewLifecycleOwner) {
                 it?.let {
                     when (it.status) {
                         Status.LOADING -> {
@@ -247,7 +246,7 @@ class PhoneVerificationCodeFragment :
                 }
             }
 
-            sendPhoneVerificationCode.observe(this@PhoneVerificationCodeFragment) {
+            sendPhoneVerificationCode.observe(this@PhoneVerificationCodeFragment.viewLifecycleOwner) {
                 it?.let {
                     when (it.status) {
                         Status.LOADING -> {
@@ -355,6 +354,7 @@ class PhoneVerificationCodeFragment :
 
         findViews(view)
         initListener()
+        observeData()
         setUnderLines()
         rootClickListener()
         // This runs after initListener because setOnClickListener makes a view clickable again.
