@@ -68,7 +68,7 @@ class PhoneVerificationTest {
     @Test
     fun pickCountriesTypeNumbersAndSubmitAValidOne() {
         val shop = phoneScreen()
-        for ((search, code) in listOf("united kingdom" to "+44", "canada" to "+1")) {
+        for ((search, code) in listOf("canada" to "+1", "united kingdom" to "+44")) {
             shop.tap(R.id.selectCountry)
             val list = (shop.supportFragmentManager.findFragmentByTag("country_code_tag") as DialogFragment).requireView()
             list.findViewById<EditText>(R.id.searchCountry).setText(search)
@@ -79,7 +79,7 @@ class PhoneVerificationTest {
             assertEquals(code, (shop.shown(R.id.countryCode) as TextView).text.toString())
         }
 
-        assertEquals("+44 20 7946 01", shop.typeKeys("+4420794601")) // formatted as typed, one digit short
+        assertEquals("+44 20 7946 01", shop.typeKeys("20794601")) // after the picked country's code, one digit short
         assertTrue(shop.shown(R.id.phoneNumberWarning).isShown)
         assertFalse(shop.shown(R.id.tvBtnFinish).isClickable)
 

@@ -153,11 +153,12 @@ class PhoneVerificationFragment :
 
         tvBtnFinish.setOnClickListener {
             val analyticsEvents: HashMap<String, Any> = HashMap()
-            // Read here so the flag is current when the code fragment is created after a
-            // successful send.
+            // Read here so the flag and opener tag are current when the code fragment is created
+            // after a successful send.
             arguments?.let { fragmentBundle ->
                 analyticsEvents["isFromSignUpFlow"] = fragmentBundle.getBoolean("isFromSignUpFlow")
                 isFromSignUpFlow = fragmentBundle.getBoolean("isFromSignUpFlow")
+                openedFrom = fragmentBundle.getString(OPENED_FROM).toString()
             }
             MTAnalytics.trackScreen("User Entered Phone Number", analyticsEvents, parentFragmentManager)
             sendOTP()
@@ -249,8 +250,8 @@ class PhoneVerificationFragment :
                      }
 
                      // Validation waits until the text is longer than 9 characters. Shorter input
-                     // leaves the finish button and warnings as they were. "+1 415 555" is exactly
-                     // 10 characters.
+                     // disables the finish button and leaves the warnings as they were. "+1 415 555"
+                     // is exactly 10 characters.
                      if (mobileNumberString.length > 9) {
                          // Drops the "dial code + space" prefix, then every space. For example,
                          // "+1 415 555 0100" becomes "4155550100" for region "US".
@@ -277,11 +278,14 @@ class PhoneVerificationFragment :
                              enablePhoneWarning()
                              disableFinishButton()
                          }
+                     } else {
+                         disableFinishButton()
                      }
                  } else {
                      // An empty field clears dialCodeFound. A later exact dial-code entry sets it
                      // again.
                      dialCodeFound = false
+                     disableFinishButton()
                  }
              }
          }
@@ -349,12 +353,19 @@ class PhoneVerificationFragment :
     }
 
     /**
-     * Only the two labels change. dialCodeString and the phone field keep their values. A null
-     * item clears both labels.
+     * The labels, the phone field, dialCodeString and the region all take the picked country.
+     * A null item is not expected here.
      */
     override fun onCallBack(item: CountryCodeItem) {
         countryFlag.text = item?.flag
         countryCode.text = item?.dial_code
+        etPhoneNumber.setText(item.dial_code)
+        etPhoneNumber.setSelection(etPhoneNumber.length())
+        countryCodeString = item.code.lowercase(Locale.ROOT)
+        dialCodeString = item.dial_code
+        Glide.with(requireContext())
+            .load("${TelnoVanConfig.getBaseCdnUrl()}flags/80x60/$countryCodeString.png")
+            .into(countryFlagNew)
     }
 
     private fun validateAllData() {
@@ -440,6 +451,7 @@ class PhoneVerificationFragment :
     }
     private fun sendOTP() {
         // Registered before the request is made, so its LOADING state shows the dialog.
+        viewModel.setUserPhoneNumber.removeObservers(viewLifecycleOwner)
         observeData()
         // Strips formatting characters so the view model gets bare digits. For example, "+1 (415)
         // 555-0100" becomes "+14155550100".
@@ -453,7 +465,9 @@ class PhoneVerificationFragment :
 
     private fun observeData() {
 
+        val staleResult = viewModel.setUserPhoneNumber.value
         viewModel.setUserPhoneNumber.observe(viewLifecycleOwner) { apiResult ->
+            if (staleResult != null && apiResult === staleResult) return@observe
             apiResult?.let {
                 when (it.status) {
                     Status.SUCCESS -> {
