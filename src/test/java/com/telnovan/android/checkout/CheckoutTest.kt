@@ -157,9 +157,10 @@ class CheckoutTest {
         assertEquals(listOf("Max Fresh", "1 Main St", "Springfield, IL 62701", "United States", "$12.38", "$210.38"),
             listOf(R.id.tvAddressName, R.id.tvAddressStreet, R.id.tvAddressZipState, R.id.tvAddressCountry, R.id.tvTaxFeesValue,
                 R.id.tvTotalValue).map { co.text(it) })
-        // Correcting it replaces it.
+        // Correcting it adds the new one last, as the one used, and keeps the first.
         co.address("Ann Lee", "2 Oak Ave", "Apt 3", "Toronto", "M5V 2T6", "ON", "", "CA")
-        assertEquals(listOf(MyAddress("Ann Lee", "2 Oak Ave", "Apt 3", "Toronto", "ON", "M5V 2T6", "Canada")), savedAddresses())
+        assertEquals(listOf(MyAddress("Max Fresh", "1 Main St", "", "Springfield", "IL", "62701", "United States"),
+            MyAddress("Ann Lee", "2 Oak Ave", "Apt 3", "Toronto", "ON", "M5V 2T6", "Canada")), savedAddresses())
         assertEquals(listOf("$19.95", "$243.69"), listOf(R.id.tvSippingValue, R.id.tvTotalValue).map { co.text(it) })
     }
 

@@ -52,7 +52,7 @@ class ShippingViewModel(private val repository: ShippingRepository) : ViewModel(
         val user: User = User.current()
         val userAddresses = user.allMyAddresses as MutableList<MyAddress>
         if (userAddresses.isNotEmpty()) {
-            for(address in userAddresses.toList()) {
+            for(address in userAddresses.toList().filter { !validateAddress(it) }) {
                 userAddresses.remove(address)
                 user.removeAddress(address)
                 user.saveInBackground()
@@ -110,7 +110,7 @@ class ShippingViewModel(private val repository: ShippingRepository) : ViewModel(
         if (isNull(address.state)) addressDict["state"] = "" else addressDict["state"] = address.state.toString().trim()
         if (isNull(address.postalCode)) addressDict["zip"] = "" else addressDict["zip"] = address.postalCode.toString().trim()
         // Uppercased with Locale.ROOT so the result does not depend on the device locale.
-        addressDict["country"] = address.country?.uppercase(Locale.ROOT).toString().trim()
+        addressDict["country"] = address.country?.uppercase(Locale.ROOT)?.trim() ?: ""
 
         return addressDict
     }
@@ -138,7 +138,7 @@ class ShippingViewModel(private val repository: ShippingRepository) : ViewModel(
         val myName: String = name.trim()
         // PaymentSheet gives a two-letter code, but MyAddress keeps the full name, e.g. "US"
         // becomes "United States". isCountryValid relies on this form.
-        val myCountry: String = CountryCode.getByCode(address.country).getName().trim()
+        val myCountry: String = CountryCode.getByCode(address.country)?.getName()?.trim() ?: ""
 
         return MyAddress(name = myName, addressLine1 = myAddressOne, addressLine2 = myAddressTwo, city = myCity,
             region = myState, zip = myZip, country = myCountry)
