@@ -85,6 +85,10 @@ class SignUpChildFragment : SignUpFragment() {
                         }
                     }
                 } else {
+                    if (fragmentShowing) {
+                        closeLoadingDialog()
+                    }
+                    viewModel.setNullToTokenField()
                     // The no-internet screen exists only on these two hosts. Other hosts show
                     // nothing for a missing host.
                     if (e.cause is UnknownHostException && fragmentShowing) {

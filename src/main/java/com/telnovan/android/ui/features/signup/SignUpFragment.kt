@@ -424,6 +424,10 @@ open class SignUpFragment : BaseFragment(R.layout.fragment_sign_up) {
             User.current().saveInBackground(
                 SaveCallback { e: ParseException? ->
                     if (e != null) {
+                        if (fragmentShowing) {
+                            closeLoadingDialog()
+                        }
+                        viewModel.setNullToTokenField()
                         // An UnknownHostException cause routes to the host activity's no-internet
                         // screen; other failures show an error dialog. Both paths are skipped once
                         // the fragment is stopped.
