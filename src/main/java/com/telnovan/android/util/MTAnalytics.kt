@@ -1122,6 +1122,7 @@ object MTAnalytics {
             }
             handler.post { }
         }
+        executor.shutdown()
     }
 
     @JvmOverloads
