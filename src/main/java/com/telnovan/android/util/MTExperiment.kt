@@ -103,7 +103,7 @@ object MTExperiment {
             }
 
             experiments[experiment] = bucket
-            User.current().add("USER_EXPERIMENTAL_BUCKETS", experiments)
+            User.current().put("USER_EXPERIMENTAL_BUCKETS", experiments)
 
             noteExperimentalValue(experiment)
         } catch (e: Exception) {
@@ -240,7 +240,7 @@ object MTExperiment {
 
     private fun getOverrideValue(experiment: String): String? {
         val preferences = User.current().preferences as HashMap<String, Any>
-        val experimentOverrides: HashMap<String, Any>? = preferences["Experiment"] as HashMap<String, Any>
+        val experimentOverrides: HashMap<String, Any>? = preferences["Experiment"] as? HashMap<String, Any>
 
 
         return experimentOverrides?.let { it ->
