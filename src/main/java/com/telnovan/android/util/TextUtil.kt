@@ -68,6 +68,7 @@ object TextUtil {
     }
 
     fun isEmailAddress(text: String?): Boolean {
+        if (text == null) return false
         val matcher = EMAIL_PATTERN.matcher(text)
         return matcher.matches()
     }
