@@ -28,9 +28,8 @@ public final class CrashReportStorage {
   public static String readFile(@NonNull File file) {
     StringBuilder builder = new StringBuilder();
 
-    try {
-      InputStreamReader reader =
-          new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8);
+    try (InputStreamReader reader =
+        new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8)) {
       char[] buffer = new char[1024];
       int len;
       // The loop ends when read returns -1 at end of stream. Only the len characters read in each
