@@ -71,11 +71,11 @@ public final class FileEventBatch extends EventBatch {
 
   @Override
   public void append(@NonNull Event event) throws IOException {
-    if (channel == null) {
+    if (channel == null && !closed) {
       // The stream is opened without append mode, so any earlier content of the file is replaced.
       channel = new FileOutputStream(file.getAbsolutePath()).getChannel();
     }
-    if (!channel.isOpen()) {
+    if (channel == null || !channel.isOpen()) {
       throw new IOException("Batch has been closed and will not accept more events.");
     }
     // Each event is serialized as its own Recording, and its bytes are appended to the file.
