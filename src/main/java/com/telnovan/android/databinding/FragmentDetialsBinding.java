@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.m2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.telnovan.android.R;
 import com.telnovan.android.util.custom.BubblePageIndicator;
