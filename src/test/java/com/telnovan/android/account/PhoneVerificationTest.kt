@@ -95,6 +95,16 @@ class PhoneVerificationTest {
     }
 
     @Test
+    fun cuttingDigitsOffAValidNumberDisablesFinish() {
+        val shop = phoneScreen()
+        val number = shop.top().requireView().findViewById<EditText>(R.id.etPhoneNumber)
+        shop.typeKeys("+12015550123")
+        assertTrue(shop.shown(R.id.tvBtnFinish).isClickable)
+        number.text.delete(number.length() - 6, number.length())
+        assertFalse(shop.shown(R.id.tvBtnFinish).isClickable)
+    }
+
+    @Test
     fun aWrongCodeThenAResendThenTheCodeFromTheSmsVerifies() {
         val shop = phoneScreen()
         shop.typeKeys("+447400123456")
