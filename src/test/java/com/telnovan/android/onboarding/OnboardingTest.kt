@@ -70,4 +70,12 @@ class OnboardingTest {
         AppDriver.run(3000)
         assertEquals(ShopListChildActivity::class.java, AppDriver.follow(again).javaClass)
     }
+
+    @Test
+    fun leftBeforeSkipOrStartTheNextStartShowsTheOnboardingAgain() {
+        pick(R.id.tvBtnMen)
+        val again = AppDriver.start(AppDriver.launcherIntent())
+        AppDriver.run(3000)
+        assertEquals(OnBoardingChildActivity::class.java, AppDriver.follow(again).javaClass)
+    }
 }
