@@ -126,4 +126,11 @@ class MeasurementsTabTest {
     @Test fun lastMeasurementSaysTheNewUserIsNotMeasured() {
         assertTrue(lastMeasurement("new@example.com").findViewById<View>(R.id.clNotMeasured).isShown)
     }
+
+    @Test fun lastMeasurementsMailGoesToTheAddressItShows() {
+        val shop = lastMeasurement("new@example.com")
+        shop.findViewById<View>(R.id.textView54).reachable().performClick()
+        val mail = shadowOf(shop).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("mailto:support@example.com", mail.dataString)
+    }
 }
