@@ -79,8 +79,10 @@ object AppDriver {
     }
 
     /** Hands [intent] to [activity], already in the task, as the system does for CLEAR_TOP with SINGLE_TOP. */
+    fun controller(activity: Activity) = controllers.first { it.get() === activity }
+
     fun bringBack(activity: Activity, intent: Intent) {
-        controllers.first { it.get() === activity }.pause().newIntent(intent).resume()
+        controller(activity).pause().newIntent(intent).resume()
     }
 
     /** Follows every activity start the app asks for, returning the newest activity. */

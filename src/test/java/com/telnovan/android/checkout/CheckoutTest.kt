@@ -194,6 +194,20 @@ class CheckoutTest {
         assertEquals(EarnDiscountFragment::class.java.simpleName, AppDriver.fragments(co).last())
     }
 
+    /** Buy, then Home before the order's save answers: the order still empties the cart, and the success screen waits for the return. */
+    @Test
+    fun anOrderPlacedInTheBackgroundClearsTheCartAndShowsSuccessOnReturn() {
+        val co = checkout()
+        co.address("", "1 Main St", "", "Springfield", "62701", "IL", "", "US")
+        co.payWithCard("pm_paid_4242")
+        val controller = AppDriver.controller(co)
+        co.findViewById<View>(R.id.tvBtnBuy).performClick()
+        controller.pause().stop()
+        assertTrue(AppDriver.runUntil { ParseUser.getQuery().get(ParseUser.getCurrentUser().objectId).getList<Any>("cartItems").isNullOrEmpty() })
+        controller.restart().resume()
+        assertTrue(AppDriver.runUntil { AppDriver.fragments(co).last() == CheckoutSuccessFragment::class.java.simpleName })
+    }
+
     @Test
     fun theAddressIsCorrectedOnThePlacedOrder() {
         val (co, _) = placeOrder()
