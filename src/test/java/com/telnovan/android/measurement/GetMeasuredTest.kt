@@ -267,6 +267,20 @@ class GetMeasuredTest {
         assertEquals("MeasurementFullScreenVideoFragment", AppDriver.fragments(steps).last())
     }
 
+    @Test fun onAPhoneWithoutAFrontCameraTheRecordingScreenCanBeLeft() {
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK; orientation = 90 })
+        shadowOf(sensors).addSensor(accelerometer)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(20000, 0) }
+        val steps = Robolectric.buildActivity(RecordVideoChildActivity::class.java, Intent(app, RecordVideoChildActivity::class.java)).setup()
+        val camera = steps.get().fragmentManager.findFragmentById(R.id.fragment_cameracontrol) as CameraControl
+        val thread: FrontFacingCameraThread = field(camera, "mFrontFacingCameraThread")
+        thread.join(5000)
+        // leaving the screen waits until the camera thread has cleaned up
+        val leaving = Thread { thread.waitUntilCleaned() }.apply { isDaemon = true; start(); join(5000) }
+        assertFalse(leaving.isAlive)
+        steps.pause().stop().destroy()
+    }
+
     @Test fun aWomanRefusesTheCameraOnceSkipsTheBoxAndRecords() {
         val email = signUp("Woman")
         val screen = preChecks(email, woman = true, refuseCameraOnce = true)
