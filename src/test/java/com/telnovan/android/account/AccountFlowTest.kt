@@ -21,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /** Issue 11: sign up, log out, sign in, forgot password, from the account tab against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -95,5 +96,25 @@ class AccountFlowTest {
         assertEquals("Error", dialog().firstOrNull())
         assertTrue(shop.top() is SignUpChildFragment)
         assertNull(ParseUser.getCurrentUser()?.email)
+    }
+
+    @Test
+    fun aSignUpMessageClosedWithBackShowsAgainOnTheNextTap() {
+        val shop = Screens.shop()
+        shop.bottomNav.selectedItemId = R.id.navigation_account
+        AppDriver.run(1000)
+        shop.tap(R.id.tvSignInOut)
+        shop.tap(R.id.tvCreateAccount)
+        shop.tap(R.id.tvBtnSignUp)
+        ShadowDialog.getLatestDialog().onBackPressed(); AppDriver.run(300)
+        shop.tap(R.id.tvBtnSignUp)
+        assertTrue(dialog().contains("Please enter a password."))
+        shop.type(R.id.etPassword, "secret12")
+        shop.type(R.id.etFirstName, "Ann"); shop.type(R.id.etLastName, "Lee"); shop.type(R.id.etFeet, "5' 9.0\"")
+        shop.type(R.id.etEmailAddress, "ann.example.com")
+        shop.tap(R.id.tvBtnSignUp)
+        ShadowDialog.getLatestDialog().onBackPressed(); AppDriver.run(300)
+        shop.tap(R.id.tvBtnSignUp)
+        assertTrue(dialog().contains("ann.example.com is not a valid email address."))
     }
 }
