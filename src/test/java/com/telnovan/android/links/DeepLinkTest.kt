@@ -86,6 +86,19 @@ class DeepLinkTest {
     }
 
     @Test
+    fun aCartLinkWhoseFetchFailsStillOpensTheCartWithTheError() {
+        // onboarded on this device, but the user was never saved, so the server has no session for it
+        User.current().gender = User.Gender.Undecided
+        User.current().gender = User.Gender.Man
+        App.dataStore!!.setHasFinishedOnboarding()
+        App.dataStore!!.setHasGender(true)
+        val cart = open("clothier://cart?key=d2ViY2FydC1zaGlydHM=&gender=Man")
+        assertEquals(OpeningActivity.CART, cart.action)
+        assertFalse(cart.getBooleanExtra("cart_fetch_status", true))
+        assertNotNull(cart.getStringExtra("cart_fetch_msg"))
+    }
+
+    @Test
     fun beforeOnboardingALinkLeadsToOnboarding() {
         val next = open("clothier://shop?productLine=Shirt")
         assertEquals(OnBoardingChildActivity::class.java.name, next.component!!.className)
