@@ -6,10 +6,13 @@ import com.telnovan.android.ui.activity.opening.OpeningActivity
 import com.telnovan.android.ui.activity.shoplist.ShopListChildActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
 
 @RunWith(RobolectricTestRunner::class)
@@ -24,6 +27,17 @@ class StartTest {
         assertTrue(AppDriver.fragments(opening).contains("SplashFragment"))
         AppDriver.run(1300)
         assertEquals(OnBoardingChildActivity::class.java, AppDriver.follow(opening).javaClass)
+    }
+
+    @Test
+    fun leavingAndComingBackDuringTheSplashOpensOnboardingOnce() {
+        val opening = AppDriver.start(AppDriver.launcherIntent())
+        AppDriver.run(1600)
+        AppDriver.bringBack(opening, AppDriver.launcherIntent())
+        AppDriver.run(5000)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        assertEquals(OnBoardingChildActivity::class.java.name, app.nextStartedActivity.component!!.className)
+        assertNull(app.nextStartedActivity)
     }
 
     @Test
