@@ -52,6 +52,18 @@ class CustomizeAndAddTest {
     }
 
     @Test
+    fun anEditSavedWithAMonogramStillWithoutItsColourOpensAgain() {
+        val cart = AppDriver.follow(ShopPath.customize(0).also { ShopPath.nextTo(it) })
+        fun editor() = AppDriver.follow(cart.also { ShopPath.row(it, 0, 0); ShopPath.tap(it, R.id.tvBtnEdit) })
+            .also { ShopPath.tap(it, R.id.tvBtnCustomize); ShopPath.nextTo(it, R.id.tvMonogramYes) }
+        val edit = editor()
+        ShopPath.tap(edit, R.id.tvMonogramYes)
+        ShopPath.tap(edit, R.id.ivBackArrow)
+        ShopPath.tap(edit, R.id.tvBtnSave)
+        assertFalse("the unfinished monogram holds Next", ShopPath.next(editor()).isEnabled)
+    }
+
+    @Test
     fun aSuitWithAPeakLapelExtraPantsAndAVestAddsEachOnceAnEditKeepsOneAndARemovedVestStaysRemoved() {
         val a = ShopPath.customize(1)
         ShopPath.pickNextOption(a)
