@@ -3,16 +3,15 @@ package com.telnovan.android.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.compose.ui.platform.m2_2;
-
-import b5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.telnovan.android.R;
 
 /**
  * Binding for <tt>R.layout.activity_after_measurement</tt>.
  */
-public final class ActivityAfterMeasurementBinding implements a_2 {
+public final class ActivityAfterMeasurementBinding implements ViewBinding {
     /**
      * Root given to bind. bind casts it, so a layout whose root is not a ConstraintLayout fails
      * there with ClassCastException.
@@ -79,21 +78,21 @@ public final class ActivityAfterMeasurementBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.fl_shop_container;
-            androidx.fragment.app.FragmentContainerView flShopContainer = m2_2.h(
+            androidx.fragment.app.FragmentContainerView flShopContainer = ViewBindings.findChildViewById(
                     R.id.fl_shop_container, rootView);
             if (flShopContainer == null) {
                 break missingId;
             }
 
             id = R.id.fl_shop_container_corner;
-            android.widget.FrameLayout flShopContainerCorner = m2_2.h(
+            android.widget.FrameLayout flShopContainerCorner = ViewBindings.findChildViewById(
                     R.id.fl_shop_container_corner, rootView);
             if (flShopContainerCorner == null) {
                 break missingId;
             }
 
             id = R.id.guideline_h_2;
-            androidx.constraintlayout.widget.Guideline guidelineH2 = m2_2.h(
+            androidx.constraintlayout.widget.Guideline guidelineH2 = ViewBindings.findChildViewById(
                     R.id.guideline_h_2, rootView);
             if (guidelineH2 == null) {
                 break missingId;

@@ -5,15 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-
-import b5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.telnovan.android.R;
 
 /**
  * Binding for <tt>R.layout.activity_deeplink</tt>.
  */
-public final class ActivityDeeplinkBinding implements a_2 {
+public final class ActivityDeeplinkBinding implements ViewBinding {
     /**
      * This layout binds no child views, so only the root is kept.
      */

@@ -6,11 +6,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
-import androidx.compose.ui.platform.m2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
-
-import b5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.telnovan.android.R;
 
@@ -18,7 +17,7 @@ import com.telnovan.android.R;
  * Binding for R.layout.activity_details. It holds the dialog container fcv_dialog besides the shop
  * container views.
  */
-public final class ActivityDetailsBinding implements a_2 {
+public final class ActivityDetailsBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -79,25 +78,25 @@ public final class ActivityDetailsBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.fcv_dialog;
-            FragmentContainerView fcvDialog = m2_2.h(R.id.fcv_dialog, rootView);
+            FragmentContainerView fcvDialog = ViewBindings.findChildViewById(R.id.fcv_dialog, rootView);
             if (fcvDialog == null) {
                 break missingId;
             }
 
             id = R.id.fl_shop_container;
-            androidx.fragment.app.FragmentContainerView flShopContainer = m2_2.h(R.id.fl_shop_container, rootView);
+            androidx.fragment.app.FragmentContainerView flShopContainer = ViewBindings.findChildViewById(R.id.fl_shop_container, rootView);
             if (flShopContainer == null) {
                 break missingId;
             }
 
             id = R.id.fl_shop_container_corner;
-            FrameLayout flShopContainerCorner = m2_2.h(R.id.fl_shop_container_corner, rootView);
+            FrameLayout flShopContainerCorner = ViewBindings.findChildViewById(R.id.fl_shop_container_corner, rootView);
             if (flShopContainerCorner == null) {
                 break missingId;
             }
 
             id = R.id.guideline_h_2;
-            androidx.constraintlayout.widget.Guideline guidelineH2 = m2_2.h(R.id.guideline_h_2, rootView);
+            androidx.constraintlayout.widget.Guideline guidelineH2 = ViewBindings.findChildViewById(R.id.guideline_h_2, rootView);
             if (guidelineH2 == null) {
                 break missingId;
             }

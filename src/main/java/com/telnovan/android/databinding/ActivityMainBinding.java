@@ -6,10 +6,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
-import androidx.compose.ui.platform.m2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import b5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.telnovan.android.R;
 
@@ -17,7 +16,7 @@ import com.telnovan.android.R;
  * Binding for R.layout.activity_main. Unlike the other activity bindings it has no
  * fl_shop_container; frame_layout takes its place.
  */
-public final class ActivityMainBinding implements a_2 {
+public final class ActivityMainBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -74,19 +73,19 @@ public final class ActivityMainBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.fl_shop_container_corner;
-            FrameLayout flShopContainerCorner = m2_2.h(R.id.fl_shop_container_corner, rootView);
+            FrameLayout flShopContainerCorner = ViewBindings.findChildViewById(R.id.fl_shop_container_corner, rootView);
             if (flShopContainerCorner == null) {
                 break missingId;
             }
 
             id = R.id.frame_layout;
-            FrameLayout frameLayout = m2_2.h(R.id.frame_layout, rootView);
+            FrameLayout frameLayout = ViewBindings.findChildViewById(R.id.frame_layout, rootView);
             if (frameLayout == null) {
                 break missingId;
             }
 
             id = R.id.guideline_h_2;
-            androidx.constraintlayout.widget.Guideline guidelineH2 = m2_2.h(R.id.guideline_h_2, rootView);
+            androidx.constraintlayout.widget.Guideline guidelineH2 = ViewBindings.findChildViewById(R.id.guideline_h_2, rootView);
             if (guidelineH2 == null) {
                 break missingId;
             }

@@ -6,16 +6,15 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
-import androidx.compose.ui.platform.m2_2;
-
-import b5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.telnovan.android.R;
 
 /**
  * Binding for <tt>R.layout.activity_onboarding</tt>.
  */
-public final class ActivityOnboardingBinding implements a_2 {
+public final class ActivityOnboardingBinding implements ViewBinding {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
@@ -81,20 +80,20 @@ public final class ActivityOnboardingBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.fl_shop_container;
-            FrameLayout flShopContainer = m2_2.h(R.id.fl_shop_container, rootView);
+            FrameLayout flShopContainer = ViewBindings.findChildViewById(R.id.fl_shop_container, rootView);
             if (flShopContainer == null) {
                 break missingId;
             }
 
             id = R.id.fl_shop_container_corner;
-            FrameLayout flShopContainerCorner = m2_2.h(
+            FrameLayout flShopContainerCorner = ViewBindings.findChildViewById(
                     R.id.fl_shop_container_corner, rootView);
             if (flShopContainerCorner == null) {
                 break missingId;
             }
 
             id = R.id.guideline_h_2;
-            androidx.constraintlayout.widget.Guideline guidelineH2 = m2_2.h(
+            androidx.constraintlayout.widget.Guideline guidelineH2 = ViewBindings.findChildViewById(
                     R.id.guideline_h_2, rootView);
             if (guidelineH2 == null) {
                 break missingId;

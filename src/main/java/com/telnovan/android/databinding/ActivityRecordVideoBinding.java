@@ -7,9 +7,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.compose.ui.platform.m2_2;
-
-import b5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.telnovan.android.R;
 
@@ -17,7 +16,7 @@ import com.telnovan.android.R;
  * Binding for activity_record_video. The constructor is private, so every instance has come
  * through bind and holds a non-null tv_debug_stillness.
  */
-public final class ActivityRecordVideoBinding implements a_2 {
+public final class ActivityRecordVideoBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -67,7 +66,7 @@ public final class ActivityRecordVideoBinding implements a_2 {
       FrameLayout screen = (FrameLayout) rootView;
 
       id = R.id.tv_debug_stillness;
-      TextView tvDebugStillness = (TextView) m2_2.h(id, rootView);
+      TextView tvDebugStillness = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvDebugStillness == null) {
         break missingId;
       }

@@ -6,13 +6,12 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
-import androidx.compose.ui.platform.m2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
-
-import b5.a_2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.telnovan.android.R;
@@ -21,7 +20,7 @@ import com.telnovan.android.R;
  * Binding for activity_shop_list. All seven child views are required, and the private constructor
  * means every instance has passed the checks in bind.
  */
-public final class ActivityShopListBinding implements a_2 {
+public final class ActivityShopListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -91,25 +90,25 @@ public final class ActivityShopListBinding implements a_2 {
       // id is set before each lookup so a break reports that view. Checks run in this order and
       // stop at the first null, so later views are not tried.
       id = R.id.devide13;
-      View devide13 = m2_2.h(id, rootView);
+      View devide13 = ViewBindings.findChildViewById(id, rootView);
       if (devide13 == null) {
         break missingId;
       }
 
       id = R.id.fcv_dialog;
-      FragmentContainerView fcvDialog = (FragmentContainerView) m2_2.h(id, rootView);
+      FragmentContainerView fcvDialog = (FragmentContainerView) ViewBindings.findChildViewById(id, rootView);
       if (fcvDialog == null) {
         break missingId;
       }
 
       id = R.id.fl_shop_container;
-      FrameLayout flShopContainer = (FrameLayout) m2_2.h(id, rootView);
+      FrameLayout flShopContainer = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
       if (flShopContainer == null) {
         break missingId;
       }
 
       id = R.id.fl_shop_container_corner;
-      FrameLayout flShopContainerCorner = (FrameLayout) m2_2.h(id, rootView);
+      FrameLayout flShopContainerCorner = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
       if (flShopContainerCorner == null) {
         break missingId;
       }
@@ -117,19 +116,19 @@ public final class ActivityShopListBinding implements a_2 {
       // The field guidelineH2 is bound from id guideline_h_2, not from an id matching the field
       // name.
       id = R.id.guideline_h_2;
-      Guideline guidelineH2 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelineH2 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelineH2 == null) {
         break missingId;
       }
 
       id = R.id.navigation;
-      BottomNavigationView navigation = (BottomNavigationView) m2_2.h(id, rootView);
+      BottomNavigationView navigation = (BottomNavigationView) ViewBindings.findChildViewById(id, rootView);
       if (navigation == null) {
         break missingId;
       }
 
       id = R.id.vpShop;
-      ViewPager2 vpShop = (ViewPager2) m2_2.h(id, rootView);
+      ViewPager2 vpShop = (ViewPager2) ViewBindings.findChildViewById(id, rootView);
       if (vpShop == null) {
         break missingId;
       }

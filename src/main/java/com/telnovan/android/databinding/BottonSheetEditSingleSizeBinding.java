@@ -7,16 +7,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.platform.m2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-
-import b5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.telnovan.android.R;
 import com.shawnlin.numberpicker.NumberPicker;
 
-public final class BottonSheetEditSingleSizeBinding implements a_2 {
+public final class BottonSheetEditSingleSizeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -171,99 +170,99 @@ public final class BottonSheetEditSingleSizeBinding implements a_2 {
       // Lookups follow the constructor parameter order, and those after the first null are
       // skipped.
       id = R.id.bottomLine;
-      View bottomLine = m2_2.h(id, rootView);
+      View bottomLine = ViewBindings.findChildViewById(id, rootView);
       if (bottomLine == null) {
         break missingId;
       }
 
       id = R.id.btnRevert;
-      TextView btnRevert = (TextView) m2_2.h(id, rootView);
+      TextView btnRevert = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (btnRevert == null) {
         break missingId;
       }
 
       id = R.id.btnSaveSize;
-      TextView btnSaveSize = (TextView) m2_2.h(id, rootView);
+      TextView btnSaveSize = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (btnSaveSize == null) {
         break missingId;
       }
 
       // Optional guidelines, not present in every layout variant.
-      Guideline glV1 = (Guideline) m2_2.h(R.id.glV1, rootView);
+      Guideline glV1 = (Guideline) ViewBindings.findChildViewById(R.id.glV1, rootView);
 
       // Like glV1, this lookup sets no id and has no null check. A missing glV2 stays null and can
       // never cause the exception.
-      Guideline glV2 = (Guideline) m2_2.h(R.id.glV2, rootView);
+      Guideline glV2 = (Guideline) ViewBindings.findChildViewById(R.id.glV2, rootView);
 
       id = R.id.guidelineV1;
-      Guideline guidelineV1 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelineV1 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelineV1 == null) {
         break missingId;
       }
 
       id = R.id.guidelineV2;
-      Guideline guidelineV2 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelineV2 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelineV2 == null) {
         break missingId;
       }
 
       id = R.id.guidelineh1;
-      Guideline guidelineh1 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelineh1 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelineh1 == null) {
         break missingId;
       }
 
       id = R.id.guidelineh2;
-      Guideline guidelineh2 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelineh2 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelineh2 == null) {
         break missingId;
       }
 
       id = R.id.guidelineh3;
-      Guideline guidelineh3 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelineh3 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelineh3 == null) {
         break missingId;
       }
 
       id = R.id.guidelineh4;
-      Guideline guidelineh4 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelineh4 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelineh4 == null) {
         break missingId;
       }
 
       id = R.id.guidelineh5;
-      Guideline guidelineh5 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelineh5 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelineh5 == null) {
         break missingId;
       }
 
       id = R.id.guidelineh6;
-      Guideline guidelineh6 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelineh6 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelineh6 == null) {
         break missingId;
       }
 
       id = R.id.guidelineh7;
-      Guideline guidelineh7 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelineh7 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelineh7 == null) {
         break missingId;
       }
 
       id = R.id.guidelineh8;
-      Guideline guidelineh8 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelineh8 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelineh8 == null) {
         break missingId;
       }
 
       // ll1 is cast to CardView, so any other view type under this id throws ClassCastException.
       id = R.id.ll1;
-      CardView ll1 = (CardView) m2_2.h(id, rootView);
+      CardView ll1 = (CardView) ViewBindings.findChildViewById(id, rootView);
       if (ll1 == null) {
         break missingId;
       }
 
       id = R.id.selectedBackground;
-      View selectedBackground = m2_2.h(id, rootView);
+      View selectedBackground = ViewBindings.findChildViewById(id, rootView);
       if (selectedBackground == null) {
         break missingId;
       }
@@ -271,49 +270,49 @@ public final class BottonSheetEditSingleSizeBinding implements a_2 {
       // The cast requires the NumberPicker from com.shawnlin.numberpicker. A different picker
       // class under sizePicker throws ClassCastException.
       id = R.id.sizePicker;
-      NumberPicker sizePicker = (NumberPicker) m2_2.h(id, rootView);
+      NumberPicker sizePicker = (NumberPicker) ViewBindings.findChildViewById(id, rootView);
       if (sizePicker == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = (TextView) m2_2.h(id, rootView);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.topLine;
-      View topLine = m2_2.h(id, rootView);
+      View topLine = ViewBindings.findChildViewById(id, rootView);
       if (topLine == null) {
         break missingId;
       }
 
       id = R.id.topView;
-      View topView = m2_2.h(id, rootView);
+      View topView = ViewBindings.findChildViewById(id, rootView);
       if (topView == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      TextView tvCancel = (TextView) m2_2.h(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.view1;
-      View view1 = m2_2.h(id, rootView);
+      View view1 = ViewBindings.findChildViewById(id, rootView);
       if (view1 == null) {
         break missingId;
       }
 
       id = R.id.view2;
-      View view2 = m2_2.h(id, rootView);
+      View view2 = ViewBindings.findChildViewById(id, rootView);
       if (view2 == null) {
         break missingId;
       }
 
       id = R.id.view3;
-      View view3 = m2_2.h(id, rootView);
+      View view3 = ViewBindings.findChildViewById(id, rootView);
       if (view3 == null) {
         break missingId;
       }

@@ -6,11 +6,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.compose.ui.platform.m2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-
-import b5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.telnovan.android.R;
 
@@ -18,7 +17,7 @@ import com.telnovan.android.R;
  * Binding for dialog_measure_error. All eleven child views are required, so no field is null once
  * bind returns.
  */
-public final class DialogMeasureErrorBinding implements a_2 {
+public final class DialogMeasureErrorBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -108,19 +107,19 @@ public final class DialogMeasureErrorBinding implements a_2 {
       // Each id is set before its lookup so a break carries the right one into the message. The
       // first missing view in this order is the one reported, and the rest are not tried.
       id = R.id.divider;
-      View divider = m2_2.h(id, rootView);
+      View divider = ViewBindings.findChildViewById(id, rootView);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.divider2;
-      View divider2 = m2_2.h(id, rootView);
+      View divider2 = ViewBindings.findChildViewById(id, rootView);
       if (divider2 == null) {
         break missingId;
       }
 
       id = R.id.guideline1;
-      Guideline guideline1 = (Guideline) m2_2.h(id, rootView);
+      Guideline guideline1 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guideline1 == null) {
         break missingId;
       }
@@ -128,37 +127,37 @@ public final class DialogMeasureErrorBinding implements a_2 {
       // Snake-case ids map to camelCase fields here: guideline_h_2 to guidelineH2, and
       // guideline_h_3 to guidelineH3.
       id = R.id.guideline_h_2;
-      Guideline guidelineH2 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelineH2 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelineH2 == null) {
         break missingId;
       }
 
       id = R.id.guideline_h_3;
-      Guideline guidelineH3 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelineH3 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelineH3 == null) {
         break missingId;
       }
 
       id = R.id.guidelineL;
-      Guideline guidelineL = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelineL = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelineL == null) {
         break missingId;
       }
 
       id = R.id.guidelineR;
-      Guideline guidelineR = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelineR = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelineR == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      TextView tv2 = (TextView) m2_2.h(id, rootView);
+      TextView tv2 = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.tv_okay;
-      TextView tvOkay = (TextView) m2_2.h(id, rootView);
+      TextView tvOkay = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvOkay == null) {
         break missingId;
       }
@@ -166,13 +165,13 @@ public final class DialogMeasureErrorBinding implements a_2 {
       // tv_okay, tv_remeasure_q and tv_try_again likewise map to tvOkay, tvRemeasureQ and
       // tvTryAgain.
       id = R.id.tv_remeasure_q;
-      TextView tvRemeasureQ = (TextView) m2_2.h(id, rootView);
+      TextView tvRemeasureQ = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvRemeasureQ == null) {
         break missingId;
       }
 
       id = R.id.tv_try_again;
-      TextView tvTryAgain = (TextView) m2_2.h(id, rootView);
+      TextView tvTryAgain = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvTryAgain == null) {
         break missingId;
       }

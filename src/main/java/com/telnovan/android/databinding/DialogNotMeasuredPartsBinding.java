@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.compose.ui.platform.m2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.telnovan.android.R;
 
 /**
@@ -56,13 +56,13 @@ public final class DialogNotMeasuredPartsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv2;
-      TextView tv2 = (TextView) m2_2.h(id, rootView);
+      TextView tv2 = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.tvOk;
-      TextView tvOk = (TextView) m2_2.h(id, rootView);
+      TextView tvOk = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvOk == null) {
         break missingId;
       }

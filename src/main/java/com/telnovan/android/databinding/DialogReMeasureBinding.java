@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.compose.ui.platform.m2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.telnovan.android.R;
 
 /**
@@ -56,13 +56,13 @@ public final class DialogReMeasureBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvCancel;
-      TextView tvCancel = (TextView) m2_2.h(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvRemeasure;
-      TextView tvRemeasure = (TextView) m2_2.h(id, rootView);
+      TextView tvRemeasure = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvRemeasure == null) {
         break missingId;
       }

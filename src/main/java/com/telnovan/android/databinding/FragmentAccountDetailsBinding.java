@@ -7,11 +7,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.compose.ui.platform.m2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-
-import b5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
 import com.telnovan.android.R;
@@ -20,7 +19,7 @@ import com.telnovan.android.R;
  * Holds one typed reference per view in the fragment_account_details layout, plus its root. The
  * constructor is private, so bind() is the only way to build one, and every field is non-null.
  */
-public final class FragmentAccountDetailsBinding implements a_2 {
+public final class FragmentAccountDetailsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -181,7 +180,7 @@ public final class FragmentAccountDetailsBinding implements a_2 {
       id = R.id.delete;
       // id is set before each lookup, so the error message names exactly the view that failed. If
       // several views are missing, only the one that comes first in this order is reported.
-      ConstraintLayout delete = (ConstraintLayout)m2_2.h(R.id.delete, rootView);
+      ConstraintLayout delete = (ConstraintLayout)ViewBindings.findChildViewById(R.id.delete, rootView);
       if (delete == null) {
         break missingId;
       }
@@ -189,139 +188,139 @@ public final class FragmentAccountDetailsBinding implements a_2 {
       id = R.id.deleteAccountIcon;
       // Each cast throws ClassCastException if the layout gives this id a different view type. A
       // null result is what counts as missing.
-      ImageView deleteAccountIcon = (ImageView)m2_2.h(R.id.deleteAccountIcon, rootView);
+      ImageView deleteAccountIcon = (ImageView)ViewBindings.findChildViewById(R.id.deleteAccountIcon, rootView);
       if (deleteAccountIcon == null) {
         break missingId;
       }
 
       id = R.id.deleteAccountText;
-      TextView deleteAccountText = (TextView)m2_2.h(R.id.deleteAccountText, rootView);
+      TextView deleteAccountText = (TextView)ViewBindings.findChildViewById(R.id.deleteAccountText, rootView);
       if (deleteAccountText == null) {
         break missingId;
       }
 
       id = R.id.deviderSelectProfile;
-      View deviderSelectProfile = m2_2.h(R.id.deviderSelectProfile, rootView);
+      View deviderSelectProfile = ViewBindings.findChildViewById(R.id.deviderSelectProfile, rootView);
       if (deviderSelectProfile == null) {
         break missingId;
       }
 
       id = R.id.divider2;
-      View divider2 = m2_2.h(R.id.divider2, rootView);
+      View divider2 = ViewBindings.findChildViewById(R.id.divider2, rootView);
       if (divider2 == null) {
         break missingId;
       }
 
       id = R.id.divider3;
-      View divider3 = m2_2.h(R.id.divider3, rootView);
+      View divider3 = ViewBindings.findChildViewById(R.id.divider3, rootView);
       if (divider3 == null) {
         break missingId;
       }
 
       id = R.id.divider4;
-      View divider4 = m2_2.h(R.id.divider4, rootView);
+      View divider4 = ViewBindings.findChildViewById(R.id.divider4, rootView);
       if (divider4 == null) {
         break missingId;
       }
 
       id = R.id.glH1;
-      Guideline glH1 = (Guideline)m2_2.h(R.id.glH1, rootView);
+      Guideline glH1 = (Guideline)ViewBindings.findChildViewById(R.id.glH1, rootView);
       if (glH1 == null) {
         break missingId;
       }
 
       id = R.id.glH2;
-      Guideline glH2 = (Guideline)m2_2.h(R.id.glH2, rootView);
+      Guideline glH2 = (Guideline)ViewBindings.findChildViewById(R.id.glH2, rootView);
       if (glH2 == null) {
         break missingId;
       }
 
       id = R.id.glH4;
-      Guideline glH4 = (Guideline)m2_2.h(R.id.glH4, rootView);
+      Guideline glH4 = (Guideline)ViewBindings.findChildViewById(R.id.glH4, rootView);
       if (glH4 == null) {
         break missingId;
       }
 
       id = R.id.glH5;
-      Guideline glH5 = (Guideline)m2_2.h(R.id.glH5, rootView);
+      Guideline glH5 = (Guideline)ViewBindings.findChildViewById(R.id.glH5, rootView);
       if (glH5 == null) {
         break missingId;
       }
 
       id = R.id.glH6;
-      Guideline glH6 = (Guideline)m2_2.h(R.id.glH6, rootView);
+      Guideline glH6 = (Guideline)ViewBindings.findChildViewById(R.id.glH6, rootView);
       if (glH6 == null) {
         break missingId;
       }
 
       id = R.id.glH7;
-      Guideline glH7 = (Guideline)m2_2.h(R.id.glH7, rootView);
+      Guideline glH7 = (Guideline)ViewBindings.findChildViewById(R.id.glH7, rootView);
       if (glH7 == null) {
         break missingId;
       }
 
       id = R.id.glH8;
-      Guideline glH8 = (Guideline)m2_2.h(R.id.glH8, rootView);
+      Guideline glH8 = (Guideline)ViewBindings.findChildViewById(R.id.glH8, rootView);
       if (glH8 == null) {
         break missingId;
       }
 
       id = R.id.glH9;
-      Guideline glH9 = (Guideline)m2_2.h(R.id.glH9, rootView);
+      Guideline glH9 = (Guideline)ViewBindings.findChildViewById(R.id.glH9, rootView);
       if (glH9 == null) {
         break missingId;
       }
 
       id = R.id.glV2;
-      Guideline glV2 = (Guideline)m2_2.h(R.id.glV2, rootView);
+      Guideline glV2 = (Guideline)ViewBindings.findChildViewById(R.id.glV2, rootView);
       if (glV2 == null) {
         break missingId;
       }
 
       id = R.id.glV3;
-      Guideline glV3 = (Guideline)m2_2.h(R.id.glV3, rootView);
+      Guideline glV3 = (Guideline)ViewBindings.findChildViewById(R.id.glV3, rootView);
       if (glV3 == null) {
         break missingId;
       }
 
       id = R.id.ivBtnBack;
-      ImageView ivBtnBack = (ImageView)m2_2.h(R.id.ivBtnBack, rootView);
+      ImageView ivBtnBack = (ImageView)ViewBindings.findChildViewById(R.id.ivBtnBack, rootView);
       if (ivBtnBack == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout)m2_2.h(R.id.tabLayout, rootView);
+      TabLayout tabLayout = (TabLayout)ViewBindings.findChildViewById(R.id.tabLayout, rootView);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.tabParentLayout;
-      ConstraintLayout tabParentLayout = (ConstraintLayout)m2_2.h(R.id.tabParentLayout, rootView);
+      ConstraintLayout tabParentLayout = (ConstraintLayout)ViewBindings.findChildViewById(R.id.tabParentLayout, rootView);
       if (tabParentLayout == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = (TextView)m2_2.h(R.id.textView, rootView);
+      TextView textView = (TextView)ViewBindings.findChildViewById(R.id.textView, rootView);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.tvEarnDiscount;
-      TextView tvEarnDiscount = (TextView)m2_2.h(R.id.tvEarnDiscount, rootView);
+      TextView tvEarnDiscount = (TextView)ViewBindings.findChildViewById(R.id.tvEarnDiscount, rootView);
       if (tvEarnDiscount == null) {
         break missingId;
       }
 
       id = R.id.tvSetPhoneNumber;
-      TextView tvSetPhoneNumber = (TextView)m2_2.h(R.id.tvSetPhoneNumber, rootView);
+      TextView tvSetPhoneNumber = (TextView)ViewBindings.findChildViewById(R.id.tvSetPhoneNumber, rootView);
       if (tvSetPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.tvSignInOut;
-      TextView tvSignInOut = (TextView)m2_2.h(R.id.tvSignInOut, rootView);
+      TextView tvSignInOut = (TextView)ViewBindings.findChildViewById(R.id.tvSignInOut, rootView);
       if (tvSignInOut == null) {
         break missingId;
       }

@@ -7,11 +7,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.compose.ui.platform.m2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-
-import b5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.telnovan.android.R;
 
@@ -19,7 +18,7 @@ import com.telnovan.android.R;
  * Typed references to the views in fragment_additional_options_contrast and to its root. Instances
  * come only from bind(), and no field is ever null.
  */
-public final class FragmentAdditionalOptionsContrastBinding implements a_2 {
+public final class FragmentAdditionalOptionsContrastBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -131,85 +130,85 @@ public final class FragmentAdditionalOptionsContrastBinding implements a_2 {
       id = R.id.glH1;
       // id is updated before every lookup, so the failure message names the view that was not
       // found. When more than one is missing, the earliest in this sequence is the one reported.
-      Guideline glH1 = (Guideline)m2_2.h(R.id.glH1, rootView);
+      Guideline glH1 = (Guideline)ViewBindings.findChildViewById(R.id.glH1, rootView);
       if (glH1 == null) {
         break missingId;
       }
 
       id = R.id.glH2;
-      Guideline glH2 = (Guideline)m2_2.h(R.id.glH2, rootView);
+      Guideline glH2 = (Guideline)ViewBindings.findChildViewById(R.id.glH2, rootView);
       if (glH2 == null) {
         break missingId;
       }
 
       id = R.id.glH3;
-      Guideline glH3 = (Guideline)m2_2.h(R.id.glH3, rootView);
+      Guideline glH3 = (Guideline)ViewBindings.findChildViewById(R.id.glH3, rootView);
       if (glH3 == null) {
         break missingId;
       }
 
       id = R.id.glH4;
-      Guideline glH4 = (Guideline)m2_2.h(R.id.glH4, rootView);
+      Guideline glH4 = (Guideline)ViewBindings.findChildViewById(R.id.glH4, rootView);
       if (glH4 == null) {
         break missingId;
       }
 
       id = R.id.glH5;
-      Guideline glH5 = (Guideline)m2_2.h(R.id.glH5, rootView);
+      Guideline glH5 = (Guideline)ViewBindings.findChildViewById(R.id.glH5, rootView);
       if (glH5 == null) {
         break missingId;
       }
 
       id = R.id.glV1;
-      Guideline glV1 = (Guideline)m2_2.h(R.id.glV1, rootView);
+      Guideline glV1 = (Guideline)ViewBindings.findChildViewById(R.id.glV1, rootView);
       if (glV1 == null) {
         break missingId;
       }
 
       id = R.id.glV2;
-      Guideline glV2 = (Guideline)m2_2.h(R.id.glV2, rootView);
+      Guideline glV2 = (Guideline)ViewBindings.findChildViewById(R.id.glV2, rootView);
       if (glV2 == null) {
         break missingId;
       }
 
       id = R.id.glV3;
-      Guideline glV3 = (Guideline)m2_2.h(R.id.glV3, rootView);
+      Guideline glV3 = (Guideline)ViewBindings.findChildViewById(R.id.glV3, rootView);
       if (glV3 == null) {
         break missingId;
       }
 
       id = R.id.glVCrossEnd;
-      Guideline glVCrossEnd = (Guideline)m2_2.h(R.id.glVCrossEnd, rootView);
+      Guideline glVCrossEnd = (Guideline)ViewBindings.findChildViewById(R.id.glVCrossEnd, rootView);
       if (glVCrossEnd == null) {
         break missingId;
       }
 
       id = R.id.glVCrossStart;
-      Guideline glVCrossStart = (Guideline)m2_2.h(R.id.glVCrossStart, rootView);
+      Guideline glVCrossStart = (Guideline)ViewBindings.findChildViewById(R.id.glVCrossStart, rootView);
       if (glVCrossStart == null) {
         break missingId;
       }
 
       id = R.id.ivAdditionalOptionsImage;
-      ImageView ivAdditionalOptionsImage = (ImageView)m2_2.h(R.id.ivAdditionalOptionsImage, rootView);
+      ImageView ivAdditionalOptionsImage = (ImageView)ViewBindings.findChildViewById(R.id.ivAdditionalOptionsImage, rootView);
       if (ivAdditionalOptionsImage == null) {
         break missingId;
       }
 
       id = R.id.ivBtnClose;
-      ImageView ivBtnClose = (ImageView)m2_2.h(R.id.ivBtnClose, rootView);
+      ImageView ivBtnClose = (ImageView)ViewBindings.findChildViewById(R.id.ivBtnClose, rootView);
       if (ivBtnClose == null) {
         break missingId;
       }
 
       id = R.id.tvBtnGotIt;
-      TextView tvBtnGotIt = (TextView)m2_2.h(R.id.tvBtnGotIt, rootView);
+      TextView tvBtnGotIt = (TextView)ViewBindings.findChildViewById(R.id.tvBtnGotIt, rootView);
       if (tvBtnGotIt == null) {
         break missingId;
       }
 
       id = R.id.tvLoginHeader;
-      TextView tvLoginHeader = (TextView)m2_2.h(R.id.tvLoginHeader, rootView);
+      TextView tvLoginHeader = (TextView)ViewBindings.findChildViewById(R.id.tvLoginHeader, rootView);
       if (tvLoginHeader == null) {
         break missingId;
       }

@@ -8,11 +8,10 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.compose.ui.platform.m2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-
-import b5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.telnovan.android.R;
 
@@ -20,7 +19,7 @@ import com.telnovan.android.R;
  * Holds typed references to every view with an ID in the fragment_adjust_volume layout. All of
  * them are required, so a binding exists only after every lookup in bind has succeeded.
  */
-public final class FragmentAdjustVolumeBinding implements a_2 {
+public final class FragmentAdjustVolumeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -222,199 +221,199 @@ public final class FragmentAdjustVolumeBinding implements a_2 {
       // A view found under this ID but of another type fails the cast with a ClassCastException,
       // not with the missing-view error. Lookups run in field order, so the reported ID is always
       // the earliest missing one in this list.
-      Guideline glH1 = (Guideline) m2_2.h(id, rootView);
+      Guideline glH1 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glH1 == null) {
         break missingId;
       }
 
       id = R.id.glH10;
-      Guideline glH10 = (Guideline) m2_2.h(id, rootView);
+      Guideline glH10 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glH10 == null) {
         break missingId;
       }
 
       id = R.id.glH11;
-      Guideline glH11 = (Guideline) m2_2.h(id, rootView);
+      Guideline glH11 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glH11 == null) {
         break missingId;
       }
 
       id = R.id.glH2;
-      Guideline glH2 = (Guideline) m2_2.h(id, rootView);
+      Guideline glH2 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glH2 == null) {
         break missingId;
       }
 
       id = R.id.glH3;
-      Guideline glH3 = (Guideline) m2_2.h(id, rootView);
+      Guideline glH3 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glH3 == null) {
         break missingId;
       }
 
       id = R.id.glH4;
-      Guideline glH4 = (Guideline) m2_2.h(id, rootView);
+      Guideline glH4 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glH4 == null) {
         break missingId;
       }
 
       id = R.id.glH5;
-      Guideline glH5 = (Guideline) m2_2.h(id, rootView);
+      Guideline glH5 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glH5 == null) {
         break missingId;
       }
 
       id = R.id.glH6;
-      Guideline glH6 = (Guideline) m2_2.h(id, rootView);
+      Guideline glH6 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glH6 == null) {
         break missingId;
       }
 
       id = R.id.glH7;
-      Guideline glH7 = (Guideline) m2_2.h(id, rootView);
+      Guideline glH7 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glH7 == null) {
         break missingId;
       }
 
       id = R.id.glH8;
-      Guideline glH8 = (Guideline) m2_2.h(id, rootView);
+      Guideline glH8 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glH8 == null) {
         break missingId;
       }
 
       id = R.id.glH9;
-      Guideline glH9 = (Guideline) m2_2.h(id, rootView);
+      Guideline glH9 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glH9 == null) {
         break missingId;
       }
 
       id = R.id.glV1;
-      Guideline glV1 = (Guideline) m2_2.h(id, rootView);
+      Guideline glV1 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glV1 == null) {
         break missingId;
       }
 
       id = R.id.glV10;
-      Guideline glV10 = (Guideline) m2_2.h(id, rootView);
+      Guideline glV10 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glV10 == null) {
         break missingId;
       }
 
       id = R.id.glV12;
-      Guideline glV12 = (Guideline) m2_2.h(id, rootView);
+      Guideline glV12 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glV12 == null) {
         break missingId;
       }
 
       id = R.id.glV14;
-      Guideline glV14 = (Guideline) m2_2.h(id, rootView);
+      Guideline glV14 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glV14 == null) {
         break missingId;
       }
 
       id = R.id.glV15;
-      Guideline glV15 = (Guideline) m2_2.h(id, rootView);
+      Guideline glV15 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glV15 == null) {
         break missingId;
       }
 
       id = R.id.glV2;
-      Guideline glV2 = (Guideline) m2_2.h(id, rootView);
+      Guideline glV2 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glV2 == null) {
         break missingId;
       }
 
       id = R.id.glV3;
-      Guideline glV3 = (Guideline) m2_2.h(id, rootView);
+      Guideline glV3 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glV3 == null) {
         break missingId;
       }
 
       id = R.id.glV4;
-      Guideline glV4 = (Guideline) m2_2.h(id, rootView);
+      Guideline glV4 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glV4 == null) {
         break missingId;
       }
 
       id = R.id.glV5;
-      Guideline glV5 = (Guideline) m2_2.h(id, rootView);
+      Guideline glV5 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glV5 == null) {
         break missingId;
       }
 
       id = R.id.glV6;
-      Guideline glV6 = (Guideline) m2_2.h(id, rootView);
+      Guideline glV6 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glV6 == null) {
         break missingId;
       }
 
       id = R.id.glV7;
-      Guideline glV7 = (Guideline) m2_2.h(id, rootView);
+      Guideline glV7 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glV7 == null) {
         break missingId;
       }
 
       id = R.id.glV8;
-      Guideline glV8 = (Guideline) m2_2.h(id, rootView);
+      Guideline glV8 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glV8 == null) {
         break missingId;
       }
 
       id = R.id.glV9;
-      Guideline glV9 = (Guideline) m2_2.h(id, rootView);
+      Guideline glV9 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glV9 == null) {
         break missingId;
       }
 
       id = R.id.imageView13;
-      ImageView imageView13 = (ImageView) m2_2.h(id, rootView);
+      ImageView imageView13 = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (imageView13 == null) {
         break missingId;
       }
 
       id = R.id.ivProgressLeft;
-      ImageView ivProgressLeft = (ImageView) m2_2.h(id, rootView);
+      ImageView ivProgressLeft = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivProgressLeft == null) {
         break missingId;
       }
 
       id = R.id.ivProgressRight;
-      ImageView ivProgressRight = (ImageView) m2_2.h(id, rootView);
+      ImageView ivProgressRight = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivProgressRight == null) {
         break missingId;
       }
 
       id = R.id.sbProgress;
-      SeekBar sbProgress = (SeekBar) m2_2.h(id, rootView);
+      SeekBar sbProgress = (SeekBar) ViewBindings.findChildViewById(id, rootView);
       if (sbProgress == null) {
         break missingId;
       }
 
       id = R.id.textView13;
-      TextView textView13 = (TextView) m2_2.h(id, rootView);
+      TextView textView13 = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (textView13 == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = (TextView) m2_2.h(id, rootView);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = (TextView) m2_2.h(id, rootView);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.tvBtnBack;
-      TextView tvBtnBack = (TextView) m2_2.h(id, rootView);
+      TextView tvBtnBack = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvBtnBack == null) {
         break missingId;
       }
 
       id = R.id.tvPerfect;
-      TextView tvPerfect = (TextView) m2_2.h(id, rootView);
+      TextView tvPerfect = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvPerfect == null) {
         break missingId;
       }

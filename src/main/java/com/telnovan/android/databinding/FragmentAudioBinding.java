@@ -6,15 +6,14 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
-
-import b5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.telnovan.android.R;
 
 /**
  * Binding for a layout with no bound child views; it only wraps the root.
  */
-public final class FragmentAudioBinding implements a_2 {
+public final class FragmentAudioBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

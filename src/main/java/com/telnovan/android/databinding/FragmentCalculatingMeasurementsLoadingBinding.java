@@ -6,11 +6,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.compose.ui.platform.m2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-
-import b5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.telnovan.android.R;
 
@@ -20,7 +19,7 @@ import pl.droidsonroids.gif.GifImageView;
  * Binds the fragment_calculating_measurements_loading layout. The root has no named field and is
  * reachable only through getRoot.
  */
-public final class FragmentCalculatingMeasurementsLoadingBinding implements a_2 {
+public final class FragmentCalculatingMeasurementsLoadingBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -80,32 +79,32 @@ public final class FragmentCalculatingMeasurementsLoadingBinding implements a_2 
     // reported below.
     missingId: {
       id = R.id.glH1;
-      Guideline glH1 = (Guideline) m2_2.h(id, rootView);
+      Guideline glH1 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glH1 == null) {
         break missingId;
       }
 
       id = R.id.glH2;
-      Guideline glH2 = (Guideline) m2_2.h(id, rootView);
+      Guideline glH2 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glH2 == null) {
         break missingId;
       }
 
       id = R.id.glH3;
-      Guideline glH3 = (Guideline) m2_2.h(id, rootView);
+      Guideline glH3 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glH3 == null) {
         break missingId;
       }
 
       // The field name is the camel-case form of the layout ID loading_animation.
       id = R.id.loading_animation;
-      GifImageView loadingAnimation = (GifImageView) m2_2.h(id, rootView);
+      GifImageView loadingAnimation = (GifImageView) ViewBindings.findChildViewById(id, rootView);
       if (loadingAnimation == null) {
         break missingId;
       }
 
       id = R.id.text1;
-      TextView text1 = (TextView) m2_2.h(id, rootView);
+      TextView text1 = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (text1 == null) {
         break missingId;
       }

@@ -9,16 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.platform.m2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.telnovan.android.R;
 
-public final class FragmentCartDetailsBinding implements a_2 {
+public final class FragmentCartDetailsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -210,130 +209,130 @@ public final class FragmentCartDetailsBinding implements a_2 {
     missingId: {
       // Optional lookup, so there is no null check and id is not set. A view found with the wrong
       // class throws ClassCastException here, as it does for every cast lookup below.
-      CardView cvTabletContainer = (CardView) m2_2.h(R.id.cvTabletContainer, rootView);
+      CardView cvTabletContainer = (CardView) ViewBindings.findChildViewById(R.id.cvTabletContainer, rootView);
       id = R.id.glH1;
-      Guideline glH1 = (Guideline) m2_2.h(R.id.glH1, rootView);
+      Guideline glH1 = (Guideline) ViewBindings.findChildViewById(R.id.glH1, rootView);
       if (glH1 == null) {
         break missingId;
       }
-      Guideline glH11 = (Guideline) m2_2.h(R.id.glH_1, rootView);
+      Guideline glH11 = (Guideline) ViewBindings.findChildViewById(R.id.glH_1, rootView);
       id = R.id.glH2;
-      Guideline glH2 = (Guideline) m2_2.h(R.id.glH2, rootView);
+      Guideline glH2 = (Guideline) ViewBindings.findChildViewById(R.id.glH2, rootView);
       if (glH2 == null) {
         break missingId;
       }
-      Guideline glH21 = (Guideline) m2_2.h(R.id.glH_2, rootView);
+      Guideline glH21 = (Guideline) ViewBindings.findChildViewById(R.id.glH_2, rootView);
       id = R.id.glH3;
-      Guideline glH3 = (Guideline) m2_2.h(R.id.glH3, rootView);
+      Guideline glH3 = (Guideline) ViewBindings.findChildViewById(R.id.glH3, rootView);
       if (glH3 == null) {
         break missingId;
       }
       id = R.id.glH4;
-      Guideline glH4 = (Guideline) m2_2.h(R.id.glH4, rootView);
+      Guideline glH4 = (Guideline) ViewBindings.findChildViewById(R.id.glH4, rootView);
       if (glH4 == null) {
         break missingId;
       }
       id = R.id.glH5;
-      Guideline glH5 = (Guideline) m2_2.h(R.id.glH5, rootView);
+      Guideline glH5 = (Guideline) ViewBindings.findChildViewById(R.id.glH5, rootView);
       if (glH5 == null) {
         break missingId;
       }
       id = R.id.glH6;
-      Guideline glH6 = (Guideline) m2_2.h(R.id.glH6, rootView);
+      Guideline glH6 = (Guideline) ViewBindings.findChildViewById(R.id.glH6, rootView);
       if (glH6 == null) {
         break missingId;
       }
       id = R.id.glH7;
-      Guideline glH7 = (Guideline) m2_2.h(R.id.glH7, rootView);
+      Guideline glH7 = (Guideline) ViewBindings.findChildViewById(R.id.glH7, rootView);
       if (glH7 == null) {
         break missingId;
       }
       id = R.id.glH8;
-      Guideline glH8 = (Guideline) m2_2.h(R.id.glH8, rootView);
+      Guideline glH8 = (Guideline) ViewBindings.findChildViewById(R.id.glH8, rootView);
       if (glH8 == null) {
         break missingId;
       }
-      Guideline glH9 = (Guideline) m2_2.h(R.id.glH9, rootView);
+      Guideline glH9 = (Guideline) ViewBindings.findChildViewById(R.id.glH9, rootView);
       id = R.id.glV1;
-      Guideline glV1 = (Guideline) m2_2.h(R.id.glV1, rootView);
+      Guideline glV1 = (Guideline) ViewBindings.findChildViewById(R.id.glV1, rootView);
       if (glV1 == null) {
         break missingId;
       }
-      Guideline glV11 = (Guideline) m2_2.h(R.id.glV_1, rootView);
+      Guideline glV11 = (Guideline) ViewBindings.findChildViewById(R.id.glV_1, rootView);
       id = R.id.glV2;
-      Guideline glV2 = (Guideline) m2_2.h(R.id.glV2, rootView);
+      Guideline glV2 = (Guideline) ViewBindings.findChildViewById(R.id.glV2, rootView);
       if (glV2 == null) {
         break missingId;
       }
-      Guideline glV21 = (Guideline) m2_2.h(R.id.glV_2, rootView);
+      Guideline glV21 = (Guideline) ViewBindings.findChildViewById(R.id.glV_2, rootView);
       id = R.id.glV3;
-      Guideline glV3 = (Guideline) m2_2.h(R.id.glV3, rootView);
+      Guideline glV3 = (Guideline) ViewBindings.findChildViewById(R.id.glV3, rootView);
       if (glV3 == null) {
         break missingId;
       }
       id = R.id.glV4;
-      Guideline glV4 = (Guideline) m2_2.h(R.id.glV4, rootView);
+      Guideline glV4 = (Guideline) ViewBindings.findChildViewById(R.id.glV4, rootView);
       if (glV4 == null) {
         break missingId;
       }
       id = R.id.glV5;
-      Guideline glV5 = (Guideline) m2_2.h(R.id.glV5, rootView);
+      Guideline glV5 = (Guideline) ViewBindings.findChildViewById(R.id.glV5, rootView);
       if (glV5 == null) {
         break missingId;
       }
       id = R.id.glV6;
-      Guideline glV6 = (Guideline) m2_2.h(R.id.glV6, rootView);
+      Guideline glV6 = (Guideline) ViewBindings.findChildViewById(R.id.glV6, rootView);
       if (glV6 == null) {
         break missingId;
       }
       id = R.id.glV7;
-      Guideline glV7 = (Guideline) m2_2.h(R.id.glV7, rootView);
+      Guideline glV7 = (Guideline) ViewBindings.findChildViewById(R.id.glV7, rootView);
       if (glV7 == null) {
         break missingId;
       }
-      Guideline glV8 = (Guideline) m2_2.h(R.id.glV8, rootView);
+      Guideline glV8 = (Guideline) ViewBindings.findChildViewById(R.id.glV8, rootView);
       id = R.id.glVCrossEnd;
-      Guideline glVCrossEnd = (Guideline) m2_2.h(R.id.glVCrossEnd, rootView);
+      Guideline glVCrossEnd = (Guideline) ViewBindings.findChildViewById(R.id.glVCrossEnd, rootView);
       if (glVCrossEnd == null) {
         break missingId;
       }
       id = R.id.glVCrossStart;
-      Guideline glVCrossStart = (Guideline) m2_2.h(R.id.glVCrossStart, rootView);
+      Guideline glVCrossStart = (Guideline) ViewBindings.findChildViewById(R.id.glVCrossStart, rootView);
       if (glVCrossStart == null) {
         break missingId;
       }
       id = R.id.ivBtnClose;
-      ImageView ivBtnClose = (ImageView) m2_2.h(R.id.ivBtnClose, rootView);
+      ImageView ivBtnClose = (ImageView) ViewBindings.findChildViewById(R.id.ivBtnClose, rootView);
       if (ivBtnClose == null) {
         break missingId;
       }
       id = R.id.ivImage;
-      ImageView ivImage = (ImageView) m2_2.h(R.id.ivImage, rootView);
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(R.id.ivImage, rootView);
       if (ivImage == null) {
         break missingId;
       }
       id = R.id.rvCartDetails;
-      RecyclerView rvCartDetails = (RecyclerView) m2_2.h(R.id.rvCartDetails, rootView);
+      RecyclerView rvCartDetails = (RecyclerView) ViewBindings.findChildViewById(R.id.rvCartDetails, rootView);
       if (rvCartDetails == null) {
         break missingId;
       }
       id = R.id.tvBtnEdit;
-      TextView tvBtnEdit = (TextView) m2_2.h(R.id.tvBtnEdit, rootView);
+      TextView tvBtnEdit = (TextView) ViewBindings.findChildViewById(R.id.tvBtnEdit, rootView);
       if (tvBtnEdit == null) {
         break missingId;
       }
       id = R.id.tvBtnRemove;
-      TextView tvBtnRemove = (TextView) m2_2.h(R.id.tvBtnRemove, rootView);
+      TextView tvBtnRemove = (TextView) ViewBindings.findChildViewById(R.id.tvBtnRemove, rootView);
       if (tvBtnRemove == null) {
         break missingId;
       }
       id = R.id.tvLoginHeader;
-      TextView tvLoginHeader = (TextView) m2_2.h(R.id.tvLoginHeader, rootView);
+      TextView tvLoginHeader = (TextView) ViewBindings.findChildViewById(R.id.tvLoginHeader, rootView);
       if (tvLoginHeader == null) {
         break missingId;
       }
       id = R.id.view2;
-      View view2 = m2_2.h(R.id.view2, rootView);
+      View view2 = ViewBindings.findChildViewById(R.id.view2, rootView);
       if (view2 == null) {
         break missingId;
       }

@@ -8,11 +8,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.compose.ui.platform.m2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-
-import b5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.telnovan.android.R;
 
@@ -20,7 +19,7 @@ import com.telnovan.android.R;
  * Holds the views of fragment_checkout_code_dialog. All fields are final and set once by the
  * private constructor, which only bind calls.
  */
-public final class FragmentCheckoutCodeDialogBinding implements a_2 {
+public final class FragmentCheckoutCodeDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -146,13 +145,13 @@ public final class FragmentCheckoutCodeDialogBinding implements a_2 {
       id = R.id.deviderSelectProfile;
       // Lookups run in field order. Reordering these steps changes which id a layout with several
       // missing views reports.
-      View deviderSelectProfile = m2_2.h(R.id.deviderSelectProfile, rootView);
+      View deviderSelectProfile = ViewBindings.findChildViewById(R.id.deviderSelectProfile, rootView);
       if (deviderSelectProfile == null) {
         break missingId;
       }
 
       id = R.id.deviderSelectProfilse;
-      View deviderSelectProfilse = m2_2.h(R.id.deviderSelectProfilse, rootView);
+      View deviderSelectProfilse = ViewBindings.findChildViewById(R.id.deviderSelectProfilse, rootView);
       if (deviderSelectProfilse == null) {
         break missingId;
       }
@@ -160,97 +159,97 @@ public final class FragmentCheckoutCodeDialogBinding implements a_2 {
       id = R.id.etCode;
       // If a view has this id but a different class, this line throws ClassCastException instead
       // of the missing-view error.
-      EditText etCode = (EditText) m2_2.h(R.id.etCode, rootView);
+      EditText etCode = (EditText) ViewBindings.findChildViewById(R.id.etCode, rootView);
       if (etCode == null) {
         break missingId;
       }
 
       id = R.id.glH1;
-      Guideline glH1 = (Guideline) m2_2.h(R.id.glH1, rootView);
+      Guideline glH1 = (Guideline) ViewBindings.findChildViewById(R.id.glH1, rootView);
       if (glH1 == null) {
         break missingId;
       }
 
       id = R.id.glH2;
-      Guideline glH2 = (Guideline) m2_2.h(R.id.glH2, rootView);
+      Guideline glH2 = (Guideline) ViewBindings.findChildViewById(R.id.glH2, rootView);
       if (glH2 == null) {
         break missingId;
       }
 
       id = R.id.glH3;
-      Guideline glH3 = (Guideline) m2_2.h(R.id.glH3, rootView);
+      Guideline glH3 = (Guideline) ViewBindings.findChildViewById(R.id.glH3, rootView);
       if (glH3 == null) {
         break missingId;
       }
 
       id = R.id.glH4;
-      Guideline glH4 = (Guideline) m2_2.h(R.id.glH4, rootView);
+      Guideline glH4 = (Guideline) ViewBindings.findChildViewById(R.id.glH4, rootView);
       if (glH4 == null) {
         break missingId;
       }
 
       id = R.id.glH5;
-      Guideline glH5 = (Guideline) m2_2.h(R.id.glH5, rootView);
+      Guideline glH5 = (Guideline) ViewBindings.findChildViewById(R.id.glH5, rootView);
       if (glH5 == null) {
         break missingId;
       }
 
       id = R.id.glH6;
-      Guideline glH6 = (Guideline) m2_2.h(R.id.glH6, rootView);
+      Guideline glH6 = (Guideline) ViewBindings.findChildViewById(R.id.glH6, rootView);
       if (glH6 == null) {
         break missingId;
       }
 
       id = R.id.glV1;
-      Guideline glV1 = (Guideline) m2_2.h(R.id.glV1, rootView);
+      Guideline glV1 = (Guideline) ViewBindings.findChildViewById(R.id.glV1, rootView);
       if (glV1 == null) {
         break missingId;
       }
 
       id = R.id.glV2;
-      Guideline glV2 = (Guideline) m2_2.h(R.id.glV2, rootView);
+      Guideline glV2 = (Guideline) ViewBindings.findChildViewById(R.id.glV2, rootView);
       if (glV2 == null) {
         break missingId;
       }
 
       id = R.id.glV3;
-      Guideline glV3 = (Guideline) m2_2.h(R.id.glV3, rootView);
+      Guideline glV3 = (Guideline) ViewBindings.findChildViewById(R.id.glV3, rootView);
       if (glV3 == null) {
         break missingId;
       }
 
       id = R.id.glV4;
-      Guideline glV4 = (Guideline) m2_2.h(R.id.glV4, rootView);
+      Guideline glV4 = (Guideline) ViewBindings.findChildViewById(R.id.glV4, rootView);
       if (glV4 == null) {
         break missingId;
       }
 
       id = R.id.glV5;
-      Guideline glV5 = (Guideline) m2_2.h(R.id.glV5, rootView);
+      Guideline glV5 = (Guideline) ViewBindings.findChildViewById(R.id.glV5, rootView);
       if (glV5 == null) {
         break missingId;
       }
 
       id = R.id.ivClearText;
-      ImageView ivClearText = (ImageView) m2_2.h(R.id.ivClearText, rootView);
+      ImageView ivClearText = (ImageView) ViewBindings.findChildViewById(R.id.ivClearText, rootView);
       if (ivClearText == null) {
         break missingId;
       }
 
       id = R.id.textView5;
-      TextView textView5 = (TextView) m2_2.h(R.id.textView5, rootView);
+      TextView textView5 = (TextView) ViewBindings.findChildViewById(R.id.textView5, rootView);
       if (textView5 == null) {
         break missingId;
       }
 
       id = R.id.tvBtnCancel;
-      TextView tvBtnCancel = (TextView) m2_2.h(R.id.tvBtnCancel, rootView);
+      TextView tvBtnCancel = (TextView) ViewBindings.findChildViewById(R.id.tvBtnCancel, rootView);
       if (tvBtnCancel == null) {
         break missingId;
       }
 
       id = R.id.tvBtnOk;
-      TextView tvBtnOk = (TextView) m2_2.h(R.id.tvBtnOk, rootView);
+      TextView tvBtnOk = (TextView) ViewBindings.findChildViewById(R.id.tvBtnOk, rootView);
       if (tvBtnOk == null) {
         break missingId;
       }

@@ -6,11 +6,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.compose.ui.platform.m2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-
-import b5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.telnovan.android.R;
 
@@ -18,7 +17,7 @@ import com.telnovan.android.R;
  * Holds the views of fragment_checkout_success. Every view is required except glV5 and glV6, which
  * can be null.
  */
-public final class FragmentCheckoutSuccessBinding implements a_2 {
+public final class FragmentCheckoutSuccessBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -175,148 +174,148 @@ public final class FragmentCheckoutSuccessBinding implements a_2 {
       id = R.id.clAddress;
       // A view with this id but a different class throws ClassCastException here, not the
       // missing-view error.
-      ConstraintLayout clAddress = (ConstraintLayout) m2_2.h(R.id.clAddress, rootView);
+      ConstraintLayout clAddress = (ConstraintLayout) ViewBindings.findChildViewById(R.id.clAddress, rootView);
       if (clAddress == null) {
         break missingId;
       }
 
       id = R.id.glH1;
-      Guideline glH1 = (Guideline) m2_2.h(R.id.glH1, rootView);
+      Guideline glH1 = (Guideline) ViewBindings.findChildViewById(R.id.glH1, rootView);
       if (glH1 == null) {
         break missingId;
       }
 
       id = R.id.glH2;
-      Guideline glH2 = (Guideline) m2_2.h(R.id.glH2, rootView);
+      Guideline glH2 = (Guideline) ViewBindings.findChildViewById(R.id.glH2, rootView);
       if (glH2 == null) {
         break missingId;
       }
 
       id = R.id.glH3;
-      Guideline glH3 = (Guideline) m2_2.h(R.id.glH3, rootView);
+      Guideline glH3 = (Guideline) ViewBindings.findChildViewById(R.id.glH3, rootView);
       if (glH3 == null) {
         break missingId;
       }
 
       id = R.id.glH4;
-      Guideline glH4 = (Guideline) m2_2.h(R.id.glH4, rootView);
+      Guideline glH4 = (Guideline) ViewBindings.findChildViewById(R.id.glH4, rootView);
       if (glH4 == null) {
         break missingId;
       }
 
       id = R.id.glH5;
-      Guideline glH5 = (Guideline) m2_2.h(R.id.glH5, rootView);
+      Guideline glH5 = (Guideline) ViewBindings.findChildViewById(R.id.glH5, rootView);
       if (glH5 == null) {
         break missingId;
       }
 
       id = R.id.glH6;
-      Guideline glH6 = (Guideline) m2_2.h(R.id.glH6, rootView);
+      Guideline glH6 = (Guideline) ViewBindings.findChildViewById(R.id.glH6, rootView);
       if (glH6 == null) {
         break missingId;
       }
 
       id = R.id.glH7;
-      Guideline glH7 = (Guideline) m2_2.h(R.id.glH7, rootView);
+      Guideline glH7 = (Guideline) ViewBindings.findChildViewById(R.id.glH7, rootView);
       if (glH7 == null) {
         break missingId;
       }
 
       id = R.id.glV1;
-      Guideline glV1 = (Guideline) m2_2.h(R.id.glV1, rootView);
+      Guideline glV1 = (Guideline) ViewBindings.findChildViewById(R.id.glV1, rootView);
       if (glV1 == null) {
         break missingId;
       }
 
       id = R.id.glV11;
-      Guideline glV11 = (Guideline) m2_2.h(R.id.glV11, rootView);
+      Guideline glV11 = (Guideline) ViewBindings.findChildViewById(R.id.glV11, rootView);
       if (glV11 == null) {
         break missingId;
       }
 
       id = R.id.glV2;
-      Guideline glV2 = (Guideline) m2_2.h(R.id.glV2, rootView);
+      Guideline glV2 = (Guideline) ViewBindings.findChildViewById(R.id.glV2, rootView);
       if (glV2 == null) {
         break missingId;
       }
 
       id = R.id.glV3;
-      Guideline glV3 = (Guideline) m2_2.h(R.id.glV3, rootView);
+      Guideline glV3 = (Guideline) ViewBindings.findChildViewById(R.id.glV3, rootView);
       if (glV3 == null) {
         break missingId;
       }
 
       id = R.id.glV4;
-      Guideline glV4 = (Guideline) m2_2.h(R.id.glV4, rootView);
+      Guideline glV4 = (Guideline) ViewBindings.findChildViewById(R.id.glV4, rootView);
       if (glV4 == null) {
         break missingId;
       }
 
       // Optional in some layout variants, so no null check.
-      Guideline glV5 = (Guideline) m2_2.h(R.id.glV5, rootView);
+      Guideline glV5 = (Guideline) ViewBindings.findChildViewById(R.id.glV5, rootView);
 
       // Like glV5, this lookup leaves id untouched, so neither guideline can be named in the
       // error. id still holds glV4's value but is reassigned at text1 before any later break.
-      Guideline glV6 = (Guideline) m2_2.h(R.id.glV6, rootView);
+      Guideline glV6 = (Guideline) ViewBindings.findChildViewById(R.id.glV6, rootView);
 
       // The required checks resume here. The first null from here on ends the block, and later
       // views are not looked up.
       id = R.id.text1;
-      TextView text1 = (TextView) m2_2.h(R.id.text1, rootView);
+      TextView text1 = (TextView) ViewBindings.findChildViewById(R.id.text1, rootView);
       if (text1 == null) {
         break missingId;
       }
 
       id = R.id.text2;
-      TextView text2 = (TextView) m2_2.h(R.id.text2, rootView);
+      TextView text2 = (TextView) ViewBindings.findChildViewById(R.id.text2, rootView);
       if (text2 == null) {
         break missingId;
       }
 
       id = R.id.text3;
-      TextView text3 = (TextView) m2_2.h(R.id.text3, rootView);
+      TextView text3 = (TextView) ViewBindings.findChildViewById(R.id.text3, rootView);
       if (text3 == null) {
         break missingId;
       }
 
       id = R.id.tvAddressApartment;
-      TextView tvAddressApartment = (TextView) m2_2.h(R.id.tvAddressApartment, rootView);
+      TextView tvAddressApartment = (TextView) ViewBindings.findChildViewById(R.id.tvAddressApartment, rootView);
       if (tvAddressApartment == null) {
         break missingId;
       }
 
       id = R.id.tvAddressCountry;
-      TextView tvAddressCountry = (TextView) m2_2.h(R.id.tvAddressCountry, rootView);
+      TextView tvAddressCountry = (TextView) ViewBindings.findChildViewById(R.id.tvAddressCountry, rootView);
       if (tvAddressCountry == null) {
         break missingId;
       }
 
       id = R.id.tvAddressName;
-      TextView tvAddressName = (TextView) m2_2.h(R.id.tvAddressName, rootView);
+      TextView tvAddressName = (TextView) ViewBindings.findChildViewById(R.id.tvAddressName, rootView);
       if (tvAddressName == null) {
         break missingId;
       }
 
       id = R.id.tvAddressStreet;
-      TextView tvAddressStreet = (TextView) m2_2.h(R.id.tvAddressStreet, rootView);
+      TextView tvAddressStreet = (TextView) ViewBindings.findChildViewById(R.id.tvAddressStreet, rootView);
       if (tvAddressStreet == null) {
         break missingId;
       }
 
       id = R.id.tvAddressZipState;
-      TextView tvAddressZipState = (TextView) m2_2.h(R.id.tvAddressZipState, rootView);
+      TextView tvAddressZipState = (TextView) ViewBindings.findChildViewById(R.id.tvAddressZipState, rootView);
       if (tvAddressZipState == null) {
         break missingId;
       }
 
       id = R.id.tvBtnKeepShopping;
-      TextView tvBtnKeepShopping = (TextView) m2_2.h(R.id.tvBtnKeepShopping, rootView);
+      TextView tvBtnKeepShopping = (TextView) ViewBindings.findChildViewById(R.id.tvBtnKeepShopping, rootView);
       if (tvBtnKeepShopping == null) {
         break missingId;
       }
 
       id = R.id.tvBtnTellFriend;
-      TextView tvBtnTellFriend = (TextView) m2_2.h(R.id.tvBtnTellFriend, rootView);
+      TextView tvBtnTellFriend = (TextView) ViewBindings.findChildViewById(R.id.tvBtnTellFriend, rootView);
       if (tvBtnTellFriend == null) {
         break missingId;
       }

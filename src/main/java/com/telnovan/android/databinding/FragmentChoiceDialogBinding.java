@@ -6,19 +6,18 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.compose.ui.platform.m2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.telnovan.android.R;
 
 /**
  * Holds the views of fragment_choice_dialog. clDialogChoiceRoot and the root are the same object.
  */
-public final class FragmentChoiceDialogBinding implements a_2 {
+public final class FragmentChoiceDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -81,25 +80,25 @@ public final class FragmentChoiceDialogBinding implements a_2 {
 
       // Set before each lookup so the exception names the first view that came back null.
       id = R.id.glV1;
-      Guideline glV1 = (Guideline) m2_2.h(R.id.glV1, rootView);
+      Guideline glV1 = (Guideline) ViewBindings.findChildViewById(R.id.glV1, rootView);
       if (glV1 == null) {
         break missingId;
       }
 
       id = R.id.glV2;
-      Guideline glV2 = (Guideline) m2_2.h(R.id.glV2, rootView);
+      Guideline glV2 = (Guideline) ViewBindings.findChildViewById(R.id.glV2, rootView);
       if (glV2 == null) {
         break missingId;
       }
 
       id = R.id.rvDialog;
-      RecyclerView rvDialog = (RecyclerView) m2_2.h(R.id.rvDialog, rootView);
+      RecyclerView rvDialog = (RecyclerView) ViewBindings.findChildViewById(R.id.rvDialog, rootView);
       if (rvDialog == null) {
         break missingId;
       }
 
       id = R.id.tvBtnCancel;
-      TextView tvBtnCancel = (TextView) m2_2.h(R.id.tvBtnCancel, rootView);
+      TextView tvBtnCancel = (TextView) ViewBindings.findChildViewById(R.id.tvBtnCancel, rootView);
       if (tvBtnCancel == null) {
         break missingId;
       }

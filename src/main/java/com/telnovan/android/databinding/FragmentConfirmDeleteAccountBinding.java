@@ -6,11 +6,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.compose.ui.platform.m2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-
-import b5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.telnovan.android.R;
 
@@ -18,7 +17,7 @@ import com.telnovan.android.R;
  * Holds the views of fragment_confirm_delete_account. mainLayout and the root refer to the same
  * object.
  */
-public final class FragmentConfirmDeleteAccountBinding implements a_2 {
+public final class FragmentConfirmDeleteAccountBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -90,31 +89,31 @@ public final class FragmentConfirmDeleteAccountBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.cancel;
-      TextView cancel = (TextView) m2_2.h(R.id.cancel, rootView);
+      TextView cancel = (TextView) ViewBindings.findChildViewById(R.id.cancel, rootView);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.confirmDelete;
-      TextView confirmDelete = (TextView) m2_2.h(R.id.confirmDelete, rootView);
+      TextView confirmDelete = (TextView) ViewBindings.findChildViewById(R.id.confirmDelete, rootView);
       if (confirmDelete == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = (TextView) m2_2.h(R.id.description, rootView);
+      TextView description = (TextView) ViewBindings.findChildViewById(R.id.description, rootView);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.glV2;
-      Guideline glV2 = (Guideline) m2_2.h(R.id.glV2, rootView);
+      Guideline glV2 = (Guideline) ViewBindings.findChildViewById(R.id.glV2, rootView);
       if (glV2 == null) {
         break missingId;
       }
 
       id = R.id.glV3;
-      Guideline glV3 = (Guideline) m2_2.h(R.id.glV3, rootView);
+      Guideline glV3 = (Guideline) ViewBindings.findChildViewById(R.id.glV3, rootView);
       if (glV3 == null) {
         break missingId;
       }
@@ -125,7 +124,7 @@ public final class FragmentConfirmDeleteAccountBinding implements a_2 {
       ConstraintLayout mainLayout = (ConstraintLayout) rootView;
 
       id = R.id.title;
-      TextView title = (TextView) m2_2.h(R.id.title, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(R.id.title, rootView);
       if (title == null) {
         break missingId;
       }

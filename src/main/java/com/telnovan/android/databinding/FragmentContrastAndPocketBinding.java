@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.compose.ui.platform.m2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.telnovan.android.R;
 
@@ -132,92 +132,92 @@ public final class FragmentContrastAndPocketBinding implements ViewBinding {
     // block.
     missingId: {
       id = R.id.glH1;
-      Guideline glH1 = (Guideline) m2_2.h(R.id.glH1, rootView);
+      Guideline glH1 = (Guideline) ViewBindings.findChildViewById(R.id.glH1, rootView);
       if (glH1 == null) {
         break missingId;
       }
 
       id = R.id.glH2;
-      Guideline glH2 = (Guideline) m2_2.h(R.id.glH2, rootView);
+      Guideline glH2 = (Guideline) ViewBindings.findChildViewById(R.id.glH2, rootView);
       if (glH2 == null) {
         break missingId;
       }
 
       id = R.id.glH3;
-      Guideline glH3 = (Guideline) m2_2.h(R.id.glH3, rootView);
+      Guideline glH3 = (Guideline) ViewBindings.findChildViewById(R.id.glH3, rootView);
       if (glH3 == null) {
         break missingId;
       }
 
       id = R.id.glH4;
-      Guideline glH4 = (Guideline) m2_2.h(R.id.glH4, rootView);
+      Guideline glH4 = (Guideline) ViewBindings.findChildViewById(R.id.glH4, rootView);
       if (glH4 == null) {
         break missingId;
       }
 
       id = R.id.glH5;
-      Guideline glH5 = (Guideline) m2_2.h(R.id.glH5, rootView);
+      Guideline glH5 = (Guideline) ViewBindings.findChildViewById(R.id.glH5, rootView);
       if (glH5 == null) {
         break missingId;
       }
 
       id = R.id.glV1;
-      Guideline glV1 = (Guideline) m2_2.h(R.id.glV1, rootView);
+      Guideline glV1 = (Guideline) ViewBindings.findChildViewById(R.id.glV1, rootView);
       if (glV1 == null) {
         break missingId;
       }
 
       id = R.id.glV2;
-      Guideline glV2 = (Guideline) m2_2.h(R.id.glV2, rootView);
+      Guideline glV2 = (Guideline) ViewBindings.findChildViewById(R.id.glV2, rootView);
       if (glV2 == null) {
         break missingId;
       }
 
       id = R.id.glV3;
-      Guideline glV3 = (Guideline) m2_2.h(R.id.glV3, rootView);
+      Guideline glV3 = (Guideline) ViewBindings.findChildViewById(R.id.glV3, rootView);
       if (glV3 == null) {
         break missingId;
       }
 
       id = R.id.glVCrossEnd;
-      Guideline glVCrossEnd = (Guideline) m2_2.h(R.id.glVCrossEnd, rootView);
+      Guideline glVCrossEnd = (Guideline) ViewBindings.findChildViewById(R.id.glVCrossEnd, rootView);
       if (glVCrossEnd == null) {
         break missingId;
       }
 
       id = R.id.glVCrossStart;
-      Guideline glVCrossStart = (Guideline) m2_2.h(R.id.glVCrossStart, rootView);
+      Guideline glVCrossStart = (Guideline) ViewBindings.findChildViewById(R.id.glVCrossStart, rootView);
       if (glVCrossStart == null) {
         break missingId;
       }
 
       id = R.id.ivBtnClose;
-      ImageView ivBtnClose = (ImageView) m2_2.h(R.id.ivBtnClose, rootView);
+      ImageView ivBtnClose = (ImageView) ViewBindings.findChildViewById(R.id.ivBtnClose, rootView);
       if (ivBtnClose == null) {
         break missingId;
       }
 
       id = R.id.ivMonogramLocationImage;
-      ImageView ivMonogramLocationImage = (ImageView) m2_2.h(R.id.ivMonogramLocationImage, rootView);
+      ImageView ivMonogramLocationImage = (ImageView) ViewBindings.findChildViewById(R.id.ivMonogramLocationImage, rootView);
       if (ivMonogramLocationImage == null) {
         break missingId;
       }
 
       id = R.id.tvAOHeader;
-      TextView tvAOHeader = (TextView) m2_2.h(R.id.tvAOHeader, rootView);
+      TextView tvAOHeader = (TextView) ViewBindings.findChildViewById(R.id.tvAOHeader, rootView);
       if (tvAOHeader == null) {
         break missingId;
       }
 
       id = R.id.tvBtnGotIt;
-      TextView tvBtnGotIt = (TextView) m2_2.h(R.id.tvBtnGotIt, rootView);
+      TextView tvBtnGotIt = (TextView) ViewBindings.findChildViewById(R.id.tvBtnGotIt, rootView);
       if (tvBtnGotIt == null) {
         break missingId;
       }
 
       id = R.id.view4;
       // There is no cast here, so any View type under this id is accepted.
-      View view4 = m2_2.h(R.id.view4, rootView);
+      View view4 = ViewBindings.findChildViewById(R.id.view4, rootView);
       if (view4 == null) {
         break missingId;
       }

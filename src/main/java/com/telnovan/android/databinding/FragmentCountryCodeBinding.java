@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.platform.m2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.telnovan.android.R;
 
@@ -100,55 +100,55 @@ public final class FragmentCountryCodeBinding implements ViewBinding {
     missingId: {
       id = R.id.divider1;
       // Taken as a plain View, so its type in the layout can change without a cast failing.
-      View divider1 = m2_2.h(R.id.divider1, rootView);
+      View divider1 = ViewBindings.findChildViewById(R.id.divider1, rootView);
       if (divider1 == null) {
         break missingId;
       }
 
       id = R.id.glV1;
-      Guideline glV1 = (Guideline) m2_2.h(R.id.glV1, rootView);
+      Guideline glV1 = (Guideline) ViewBindings.findChildViewById(R.id.glV1, rootView);
       if (glV1 == null) {
         break missingId;
       }
 
       id = R.id.glV2;
-      Guideline glV2 = (Guideline) m2_2.h(R.id.glV2, rootView);
+      Guideline glV2 = (Guideline) ViewBindings.findChildViewById(R.id.glV2, rootView);
       if (glV2 == null) {
         break missingId;
       }
 
       id = R.id.rvCountryCode;
-      RecyclerView rvCountryCode = (RecyclerView) m2_2.h(R.id.rvCountryCode, rootView);
+      RecyclerView rvCountryCode = (RecyclerView) ViewBindings.findChildViewById(R.id.rvCountryCode, rootView);
       if (rvCountryCode == null) {
         break missingId;
       }
 
       id = R.id.searchCountry;
-      EditText searchCountry = (EditText) m2_2.h(R.id.searchCountry, rootView);
+      EditText searchCountry = (EditText) ViewBindings.findChildViewById(R.id.searchCountry, rootView);
       if (searchCountry == null) {
         break missingId;
       }
 
       id = R.id.searchIcon;
-      ImageView searchIcon = (ImageView) m2_2.h(R.id.searchIcon, rootView);
+      ImageView searchIcon = (ImageView) ViewBindings.findChildViewById(R.id.searchIcon, rootView);
       if (searchIcon == null) {
         break missingId;
       }
 
       id = R.id.searchView;
-      CardView searchView = (CardView) m2_2.h(R.id.searchView, rootView);
+      CardView searchView = (CardView) ViewBindings.findChildViewById(R.id.searchView, rootView);
       if (searchView == null) {
         break missingId;
       }
 
       id = R.id.slider;
-      ImageView slider = (ImageView) m2_2.h(R.id.slider, rootView);
+      ImageView slider = (ImageView) ViewBindings.findChildViewById(R.id.slider, rootView);
       if (slider == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) m2_2.h(R.id.title, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(R.id.title, rootView);
       if (title == null) {
         break missingId;
       }

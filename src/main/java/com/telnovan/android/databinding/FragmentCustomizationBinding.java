@@ -9,11 +9,11 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.compose.ui.platform.m2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.telnovan.android.R;
 import com.telnovan.android.util.custom.NotSwipeAbleViewPager;
@@ -261,198 +261,198 @@ public final class FragmentCustomizationBinding implements ViewBinding {
       // id is set before each lookup so that a break reports the view that just failed. Only the
       // first missing view in this order is reported, even if several are absent.
       id = R.id.frameLayout4;
-      FrameLayout frameLayout4 = (FrameLayout) m2_2.h(R.id.frameLayout4, rootView);
+      FrameLayout frameLayout4 = (FrameLayout) ViewBindings.findChildViewById(R.id.frameLayout4, rootView);
       if (frameLayout4 == null) {
         break missingId;
       }
 
       id = R.id.gFiveElement;
-      Group gFiveElement = (Group) m2_2.h(R.id.gFiveElement, rootView);
+      Group gFiveElement = (Group) ViewBindings.findChildViewById(R.id.gFiveElement, rootView);
       if (gFiveElement == null) {
         break missingId;
       }
 
       id = R.id.gFourElement;
-      Group gFourElement = (Group) m2_2.h(R.id.gFourElement, rootView);
+      Group gFourElement = (Group) ViewBindings.findChildViewById(R.id.gFourElement, rootView);
       if (gFourElement == null) {
         break missingId;
       }
 
       id = R.id.gOneElement;
-      Group gOneElement = (Group) m2_2.h(R.id.gOneElement, rootView);
+      Group gOneElement = (Group) ViewBindings.findChildViewById(R.id.gOneElement, rootView);
       if (gOneElement == null) {
         break missingId;
       }
 
       id = R.id.gSixCircles;
-      Group gSixCircles = (Group) m2_2.h(R.id.gSixCircles, rootView);
+      Group gSixCircles = (Group) ViewBindings.findChildViewById(R.id.gSixCircles, rootView);
       if (gSixCircles == null) {
         break missingId;
       }
 
       id = R.id.gSixElement;
-      Group gSixElement = (Group) m2_2.h(R.id.gSixElement, rootView);
+      Group gSixElement = (Group) ViewBindings.findChildViewById(R.id.gSixElement, rootView);
       if (gSixElement == null) {
         break missingId;
       }
 
       id = R.id.gThreeElement;
-      Group gThreeElement = (Group) m2_2.h(R.id.gThreeElement, rootView);
+      Group gThreeElement = (Group) ViewBindings.findChildViewById(R.id.gThreeElement, rootView);
       if (gThreeElement == null) {
         break missingId;
       }
 
       id = R.id.gTwoElement;
-      Group gTwoElement = (Group) m2_2.h(R.id.gTwoElement, rootView);
+      Group gTwoElement = (Group) ViewBindings.findChildViewById(R.id.gTwoElement, rootView);
       if (gTwoElement == null) {
         break missingId;
       }
 
       id = R.id.glH1;
-      Guideline glH1 = (Guideline) m2_2.h(R.id.glH1, rootView);
+      Guideline glH1 = (Guideline) ViewBindings.findChildViewById(R.id.glH1, rootView);
       if (glH1 == null) {
         break missingId;
       }
 
       id = R.id.glH2;
-      Guideline glH2 = (Guideline) m2_2.h(R.id.glH2, rootView);
+      Guideline glH2 = (Guideline) ViewBindings.findChildViewById(R.id.glH2, rootView);
       if (glH2 == null) {
         break missingId;
       }
 
       id = R.id.glH3;
-      Guideline glH3 = (Guideline) m2_2.h(R.id.glH3, rootView);
+      Guideline glH3 = (Guideline) ViewBindings.findChildViewById(R.id.glH3, rootView);
       if (glH3 == null) {
         break missingId;
       }
 
       id = R.id.glH4;
-      Guideline glH4 = (Guideline) m2_2.h(R.id.glH4, rootView);
+      Guideline glH4 = (Guideline) ViewBindings.findChildViewById(R.id.glH4, rootView);
       if (glH4 == null) {
         break missingId;
       }
 
       id = R.id.glH5;
-      Guideline glH5 = (Guideline) m2_2.h(R.id.glH5, rootView);
+      Guideline glH5 = (Guideline) ViewBindings.findChildViewById(R.id.glH5, rootView);
       if (glH5 == null) {
         break missingId;
       }
 
       id = R.id.glH6;
-      Guideline glH6 = (Guideline) m2_2.h(R.id.glH6, rootView);
+      Guideline glH6 = (Guideline) ViewBindings.findChildViewById(R.id.glH6, rootView);
       if (glH6 == null) {
         break missingId;
       }
 
       id = R.id.glH7;
-      Guideline glH7 = (Guideline) m2_2.h(R.id.glH7, rootView);
+      Guideline glH7 = (Guideline) ViewBindings.findChildViewById(R.id.glH7, rootView);
       if (glH7 == null) {
         break missingId;
       }
 
       // Optional view, may be null.
-      Guideline glH8 = (Guideline) m2_2.h(R.id.glH8, rootView);
+      Guideline glH8 = (Guideline) ViewBindings.findChildViewById(R.id.glH8, rootView);
 
       // The glH8 lookup does not touch id, so it still holds glH7's value here. This reassignment
       // keeps a missing glV1 from being reported as glH7.
       id = R.id.glV1;
-      Guideline glV1 = (Guideline) m2_2.h(R.id.glV1, rootView);
+      Guideline glV1 = (Guideline) ViewBindings.findChildViewById(R.id.glV1, rootView);
       if (glV1 == null) {
         break missingId;
       }
 
       id = R.id.glV2;
-      Guideline glV2 = (Guideline) m2_2.h(R.id.glV2, rootView);
+      Guideline glV2 = (Guideline) ViewBindings.findChildViewById(R.id.glV2, rootView);
       if (glV2 == null) {
         break missingId;
       }
 
       id = R.id.glV3;
-      Guideline glV3 = (Guideline) m2_2.h(R.id.glV3, rootView);
+      Guideline glV3 = (Guideline) ViewBindings.findChildViewById(R.id.glV3, rootView);
       if (glV3 == null) {
         break missingId;
       }
 
       id = R.id.glV4;
-      Guideline glV4 = (Guideline) m2_2.h(R.id.glV4, rootView);
+      Guideline glV4 = (Guideline) ViewBindings.findChildViewById(R.id.glV4, rootView);
       if (glV4 == null) {
         break missingId;
       }
 
       id = R.id.glV5;
-      Guideline glV5 = (Guideline) m2_2.h(R.id.glV5, rootView);
+      Guideline glV5 = (Guideline) ViewBindings.findChildViewById(R.id.glV5, rootView);
       if (glV5 == null) {
         break missingId;
       }
 
       id = R.id.ivBackArrow;
-      ImageView ivBackArrow = (ImageView) m2_2.h(R.id.ivBackArrow, rootView);
+      ImageView ivBackArrow = (ImageView) ViewBindings.findChildViewById(R.id.ivBackArrow, rootView);
       if (ivBackArrow == null) {
         break missingId;
       }
 
       id = R.id.pbStyleStep;
-      ProgressBar pbStyleStep = (ProgressBar) m2_2.h(R.id.pbStyleStep, rootView);
+      ProgressBar pbStyleStep = (ProgressBar) ViewBindings.findChildViewById(R.id.pbStyleStep, rootView);
       if (pbStyleStep == null) {
         break missingId;
       }
 
       id = R.id.textView12;
-      TextView textView12 = (TextView) m2_2.h(R.id.textView12, rootView);
+      TextView textView12 = (TextView) ViewBindings.findChildViewById(R.id.textView12, rootView);
       if (textView12 == null) {
         break missingId;
       }
 
       id = R.id.tvBtnNext;
-      TextView tvBtnNext = (TextView) m2_2.h(R.id.tvBtnNext, rootView);
+      TextView tvBtnNext = (TextView) ViewBindings.findChildViewById(R.id.tvBtnNext, rootView);
       if (tvBtnNext == null) {
         break missingId;
       }
 
       id = R.id.tvBtnSave;
-      TextView tvBtnSave = (TextView) m2_2.h(R.id.tvBtnSave, rootView);
+      TextView tvBtnSave = (TextView) ViewBindings.findChildViewById(R.id.tvBtnSave, rootView);
       if (tvBtnSave == null) {
         break missingId;
       }
 
       id = R.id.tvStepFive;
-      TextView tvStepFive = (TextView) m2_2.h(R.id.tvStepFive, rootView);
+      TextView tvStepFive = (TextView) ViewBindings.findChildViewById(R.id.tvStepFive, rootView);
       if (tvStepFive == null) {
         break missingId;
       }
 
       id = R.id.tvStepFour;
-      TextView tvStepFour = (TextView) m2_2.h(R.id.tvStepFour, rootView);
+      TextView tvStepFour = (TextView) ViewBindings.findChildViewById(R.id.tvStepFour, rootView);
       if (tvStepFour == null) {
         break missingId;
       }
 
       id = R.id.tvStepOne;
-      TextView tvStepOne = (TextView) m2_2.h(R.id.tvStepOne, rootView);
+      TextView tvStepOne = (TextView) ViewBindings.findChildViewById(R.id.tvStepOne, rootView);
       if (tvStepOne == null) {
         break missingId;
       }
 
       id = R.id.tvStepSix;
-      TextView tvStepSix = (TextView) m2_2.h(R.id.tvStepSix, rootView);
+      TextView tvStepSix = (TextView) ViewBindings.findChildViewById(R.id.tvStepSix, rootView);
       if (tvStepSix == null) {
         break missingId;
       }
 
       id = R.id.tvStepThree;
-      TextView tvStepThree = (TextView) m2_2.h(R.id.tvStepThree, rootView);
+      TextView tvStepThree = (TextView) ViewBindings.findChildViewById(R.id.tvStepThree, rootView);
       if (tvStepThree == null) {
         break missingId;
       }
 
       id = R.id.tvStepTwo;
-      TextView tvStepTwo = (TextView) m2_2.h(R.id.tvStepTwo, rootView);
+      TextView tvStepTwo = (TextView) ViewBindings.findChildViewById(R.id.tvStepTwo, rootView);
       if (tvStepTwo == null) {
         break missingId;
       }
 
       id = R.id.tvStyleType;
-      TextView tvStyleType = (TextView) m2_2.h(R.id.tvStyleType, rootView);
+      TextView tvStyleType = (TextView) ViewBindings.findChildViewById(R.id.tvStyleType, rootView);
       if (tvStyleType == null) {
         break missingId;
       }
@@ -460,49 +460,49 @@ public final class FragmentCustomizationBinding implements ViewBinding {
       id = R.id.vStepFiveCircle;
       // The plain View lookups need no cast, so for these only absence can fail, not a type
       // mismatch.
-      View vStepFiveCircle = m2_2.h(R.id.vStepFiveCircle, rootView);
+      View vStepFiveCircle = ViewBindings.findChildViewById(R.id.vStepFiveCircle, rootView);
       if (vStepFiveCircle == null) {
         break missingId;
       }
 
       id = R.id.vStepFourCircle;
-      View vStepFourCircle = m2_2.h(R.id.vStepFourCircle, rootView);
+      View vStepFourCircle = ViewBindings.findChildViewById(R.id.vStepFourCircle, rootView);
       if (vStepFourCircle == null) {
         break missingId;
       }
 
       id = R.id.vStepOneCircle;
-      View vStepOneCircle = m2_2.h(R.id.vStepOneCircle, rootView);
+      View vStepOneCircle = ViewBindings.findChildViewById(R.id.vStepOneCircle, rootView);
       if (vStepOneCircle == null) {
         break missingId;
       }
 
       id = R.id.vStepSixCircle;
-      View vStepSixCircle = m2_2.h(R.id.vStepSixCircle, rootView);
+      View vStepSixCircle = ViewBindings.findChildViewById(R.id.vStepSixCircle, rootView);
       if (vStepSixCircle == null) {
         break missingId;
       }
 
       id = R.id.vStepThreeCircle;
-      View vStepThreeCircle = m2_2.h(R.id.vStepThreeCircle, rootView);
+      View vStepThreeCircle = ViewBindings.findChildViewById(R.id.vStepThreeCircle, rootView);
       if (vStepThreeCircle == null) {
         break missingId;
       }
 
       id = R.id.vStepTwoCircle;
-      View vStepTwoCircle = m2_2.h(R.id.vStepTwoCircle, rootView);
+      View vStepTwoCircle = ViewBindings.findChildViewById(R.id.vStepTwoCircle, rootView);
       if (vStepTwoCircle == null) {
         break missingId;
       }
 
       id = R.id.view3;
-      View view3 = m2_2.h(R.id.view3, rootView);
+      View view3 = ViewBindings.findChildViewById(R.id.view3, rootView);
       if (view3 == null) {
         break missingId;
       }
 
       id = R.id.vpCustomization;
-      NotSwipeAbleViewPager vpCustomization = (NotSwipeAbleViewPager) m2_2.h(R.id.vpCustomization, rootView);
+      NotSwipeAbleViewPager vpCustomization = (NotSwipeAbleViewPager) ViewBindings.findChildViewById(R.id.vpCustomization, rootView);
       if (vpCustomization == null) {
         break missingId;
       }

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.compose.ui.platform.m2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -85,37 +85,37 @@ public final class FragmentDecidedOnboardingBinding implements ViewBinding {
     // call.
     missingId: {
       id = R.id.glH1;
-      Guideline glH1 = (Guideline) m2_2.h(R.id.glH1, rootView);
+      Guideline glH1 = (Guideline) ViewBindings.findChildViewById(R.id.glH1, rootView);
       if (glH1 == null) {
         break missingId;
       }
 
       id = R.id.glH2;
-      Guideline glH2 = (Guideline) m2_2.h(R.id.glH2, rootView);
+      Guideline glH2 = (Guideline) ViewBindings.findChildViewById(R.id.glH2, rootView);
       if (glH2 == null) {
         break missingId;
       }
 
       id = R.id.glV1;
-      Guideline glV1 = (Guideline) m2_2.h(R.id.glV1, rootView);
+      Guideline glV1 = (Guideline) ViewBindings.findChildViewById(R.id.glV1, rootView);
       if (glV1 == null) {
         break missingId;
       }
 
       id = R.id.tlInidcator;
-      TabLayout tlInidcator = (TabLayout) m2_2.h(R.id.tlInidcator, rootView);
+      TabLayout tlInidcator = (TabLayout) ViewBindings.findChildViewById(R.id.tlInidcator, rootView);
       if (tlInidcator == null) {
         break missingId;
       }
 
       id = R.id.tvOnBoardSkip;
-      TextView tvOnBoardSkip = (TextView) m2_2.h(R.id.tvOnBoardSkip, rootView);
+      TextView tvOnBoardSkip = (TextView) ViewBindings.findChildViewById(R.id.tvOnBoardSkip, rootView);
       if (tvOnBoardSkip == null) {
         break missingId;
       }
 
       id = R.id.vpOnBoarding;
-      ViewPager vpOnBoarding = (ViewPager) m2_2.h(R.id.vpOnBoarding, rootView);
+      ViewPager vpOnBoarding = (ViewPager) ViewBindings.findChildViewById(R.id.vpOnBoarding, rootView);
       if (vpOnBoarding == null) {
         break missingId;
       }

@@ -7,11 +7,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.compose.ui.platform.m2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.telnovan.android.R;
 
@@ -139,13 +138,13 @@ public final class FragmentDetials3dBinding implements ViewBinding {
             id = R.id.clGoSee3d;
             // A non-null result of another class fails here with ClassCastException, not with the
             // missing-view message below.
-            ConstraintLayout clGoSee3d = (ConstraintLayout) m2_2.h(id, rootView);
+            ConstraintLayout clGoSee3d = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
             if (clGoSee3d == null) {
                 break missingId;
             }
 
             id = R.id.clickView;
-            ImageView clickView = (ImageView) m2_2.h(id, rootView);
+            ImageView clickView = (ImageView) ViewBindings.findChildViewById(id, rootView);
             if (clickView == null) {
                 break missingId;
             }
@@ -153,79 +152,79 @@ public final class FragmentDetials3dBinding implements ViewBinding {
             // Resource names keep underscores that the field names drop, so R.id.glH1_1 binds to
             // glH11 and R.id.glV8_1 to glV81.
             id = R.id.glH1_1;
-            Guideline glH11 = (Guideline) m2_2.h(id, rootView);
+            Guideline glH11 = (Guideline) ViewBindings.findChildViewById(id, rootView);
             if (glH11 == null) {
                 break missingId;
             }
 
             id = R.id.glH1_2;
-            Guideline glH12 = (Guideline) m2_2.h(id, rootView);
+            Guideline glH12 = (Guideline) ViewBindings.findChildViewById(id, rootView);
             if (glH12 == null) {
                 break missingId;
             }
 
             id = R.id.glV1_2;
-            Guideline glV12 = (Guideline) m2_2.h(id, rootView);
+            Guideline glV12 = (Guideline) ViewBindings.findChildViewById(id, rootView);
             if (glV12 == null) {
                 break missingId;
             }
 
             id = R.id.glV2_2;
-            Guideline glV22 = (Guideline) m2_2.h(id, rootView);
+            Guideline glV22 = (Guideline) ViewBindings.findChildViewById(id, rootView);
             if (glV22 == null) {
                 break missingId;
             }
 
             id = R.id.glV3_2;
-            Guideline glV32 = (Guideline) m2_2.h(id, rootView);
+            Guideline glV32 = (Guideline) ViewBindings.findChildViewById(id, rootView);
             if (glV32 == null) {
                 break missingId;
             }
 
             id = R.id.glV7_1;
-            Guideline glV71 = (Guideline) m2_2.h(id, rootView);
+            Guideline glV71 = (Guideline) ViewBindings.findChildViewById(id, rootView);
             if (glV71 == null) {
                 break missingId;
             }
 
             id = R.id.glV8_1;
-            Guideline glV81 = (Guideline) m2_2.h(id, rootView);
+            Guideline glV81 = (Guideline) ViewBindings.findChildViewById(id, rootView);
             if (glV81 == null) {
                 break missingId;
             }
 
             id = R.id.ivBtnSee3dBlue;
-            ImageView ivBtnSee3dBlue = (ImageView) m2_2.h(id, rootView);
+            ImageView ivBtnSee3dBlue = (ImageView) ViewBindings.findChildViewById(id, rootView);
             if (ivBtnSee3dBlue == null) {
                 break missingId;
             }
 
             id = R.id.ivSeeModel2;
-            ImageView ivSeeModel2 = (ImageView) m2_2.h(id, rootView);
+            ImageView ivSeeModel2 = (ImageView) ViewBindings.findChildViewById(id, rootView);
             if (ivSeeModel2 == null) {
                 break missingId;
             }
 
             id = R.id.textView1;
-            TextView textView1 = (TextView) m2_2.h(id, rootView);
+            TextView textView1 = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (textView1 == null) {
                 break missingId;
             }
 
             id = R.id.textView2;
-            TextView textView2 = (TextView) m2_2.h(id, rootView);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (textView2 == null) {
                 break missingId;
             }
 
             id = R.id.textView3;
-            TextView textView3 = (TextView) m2_2.h(id, rootView);
+            TextView textView3 = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (textView3 == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle1;
-            TextView tvTitle1 = (TextView) m2_2.h(id, rootView);
+            TextView tvTitle1 = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvTitle1 == null) {
                 break missingId;
             }

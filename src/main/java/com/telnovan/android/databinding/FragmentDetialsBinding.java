@@ -8,11 +8,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.compose.ui.platform.m2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.telnovan.android.R;
 import com.telnovan.android.util.custom.BubblePageIndicator;
@@ -255,7 +254,7 @@ public final class FragmentDetialsBinding implements ViewBinding {
             id = R.id.clFullScreenContainer;
             // A non-null result of the wrong class fails at the cast rather than reaching the
             // missing-view message.
-            ConstraintLayout clFullScreenContainer = (ConstraintLayout) m2_2.h(id, rootView);
+            ConstraintLayout clFullScreenContainer = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
             if (clFullScreenContainer == null) {
                 break missingId;
             }
@@ -264,127 +263,127 @@ public final class FragmentDetialsBinding implements ViewBinding {
             // The layout must declare LoopingViewPager for this id, and the same holds for
             // vpDetail and vpDetailHelper. Any other class passes the null check and then fails
             // this cast with ClassCastException.
-            LoopingViewPager cpFullScreenDetail = (LoopingViewPager) m2_2.h(id, rootView);
+            LoopingViewPager cpFullScreenDetail = (LoopingViewPager) ViewBindings.findChildViewById(id, rootView);
             if (cpFullScreenDetail == null) {
                 break missingId;
             }
 
             id = R.id.flFullScreenCloser;
-            FrameLayout flFullScreenCloser = (FrameLayout) m2_2.h(id, rootView);
+            FrameLayout flFullScreenCloser = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
             if (flFullScreenCloser == null) {
                 break missingId;
             }
 
             id = R.id.glH1;
-            Guideline glH1 = (Guideline) m2_2.h(id, rootView);
+            Guideline glH1 = (Guideline) ViewBindings.findChildViewById(id, rootView);
             if (glH1 == null) {
                 break missingId;
             }
 
             id = R.id.glH10;
-            Guideline glH10 = (Guideline) m2_2.h(id, rootView);
+            Guideline glH10 = (Guideline) ViewBindings.findChildViewById(id, rootView);
             if (glH10 == null) {
                 break missingId;
             }
 
             id = R.id.glH11;
-            Guideline glH11 = (Guideline) m2_2.h(id, rootView);
+            Guideline glH11 = (Guideline) ViewBindings.findChildViewById(id, rootView);
             if (glH11 == null) {
                 break missingId;
             }
 
             id = R.id.glH2;
-            Guideline glH2 = (Guideline) m2_2.h(id, rootView);
+            Guideline glH2 = (Guideline) ViewBindings.findChildViewById(id, rootView);
             if (glH2 == null) {
                 break missingId;
             }
 
             id = R.id.glH3;
-            Guideline glH3 = (Guideline) m2_2.h(id, rootView);
+            Guideline glH3 = (Guideline) ViewBindings.findChildViewById(id, rootView);
             if (glH3 == null) {
                 break missingId;
             }
 
             id = R.id.glH4;
-            Guideline glH4 = (Guideline) m2_2.h(id, rootView);
+            Guideline glH4 = (Guideline) ViewBindings.findChildViewById(id, rootView);
             if (glH4 == null) {
                 break missingId;
             }
 
             id = R.id.glH5;
-            Guideline glH5 = (Guideline) m2_2.h(id, rootView);
+            Guideline glH5 = (Guideline) ViewBindings.findChildViewById(id, rootView);
             if (glH5 == null) {
                 break missingId;
             }
 
             id = R.id.glH6;
-            Guideline glH6 = (Guideline) m2_2.h(id, rootView);
+            Guideline glH6 = (Guideline) ViewBindings.findChildViewById(id, rootView);
             if (glH6 == null) {
                 break missingId;
             }
 
             id = R.id.glH7;
-            Guideline glH7 = (Guideline) m2_2.h(id, rootView);
+            Guideline glH7 = (Guideline) ViewBindings.findChildViewById(id, rootView);
             if (glH7 == null) {
                 break missingId;
             }
 
             id = R.id.glH8;
-            Guideline glH8 = (Guideline) m2_2.h(id, rootView);
+            Guideline glH8 = (Guideline) ViewBindings.findChildViewById(id, rootView);
             if (glH8 == null) {
                 break missingId;
             }
 
             id = R.id.glH9;
-            Guideline glH9 = (Guideline) m2_2.h(id, rootView);
+            Guideline glH9 = (Guideline) ViewBindings.findChildViewById(id, rootView);
             if (glH9 == null) {
                 break missingId;
             }
 
             id = R.id.glV1;
-            Guideline glV1 = (Guideline) m2_2.h(id, rootView);
+            Guideline glV1 = (Guideline) ViewBindings.findChildViewById(id, rootView);
             if (glV1 == null) {
                 break missingId;
             }
 
             id = R.id.glV10;
-            Guideline glV10 = (Guideline) m2_2.h(id, rootView);
+            Guideline glV10 = (Guideline) ViewBindings.findChildViewById(id, rootView);
             if (glV10 == null) {
                 break missingId;
             }
 
             id = R.id.glV11;
-            Guideline glV11 = (Guideline) m2_2.h(id, rootView);
+            Guideline glV11 = (Guideline) ViewBindings.findChildViewById(id, rootView);
             if (glV11 == null) {
                 break missingId;
             }
 
             id = R.id.glV2;
-            Guideline glV2 = (Guideline) m2_2.h(id, rootView);
+            Guideline glV2 = (Guideline) ViewBindings.findChildViewById(id, rootView);
             if (glV2 == null) {
                 break missingId;
             }
 
             id = R.id.glV3;
-            Guideline glV3 = (Guideline) m2_2.h(id, rootView);
+            Guideline glV3 = (Guideline) ViewBindings.findChildViewById(id, rootView);
             if (glV3 == null) {
                 break missingId;
             }
 
             id = R.id.glV4;
-            Guideline glV4 = (Guideline) m2_2.h(id, rootView);
+            Guideline glV4 = (Guideline) ViewBindings.findChildViewById(id, rootView);
             if (glV4 == null) {
                 break missingId;
             }
 
             id = R.id.glV5;
-            Guideline glV5 = (Guideline) m2_2.h(id, rootView);
+            Guideline glV5 = (Guideline) ViewBindings.findChildViewById(id, rootView);
             if (glV5 == null) {
                 break missingId;
             }
 
             id = R.id.glV6;
-            Guideline glV6 = (Guideline) m2_2.h(id, rootView);
+            Guideline glV6 = (Guideline) ViewBindings.findChildViewById(id, rootView);
             if (glV6 == null) {
                 break missingId;
             }
@@ -392,19 +391,19 @@ public final class FragmentDetialsBinding implements ViewBinding {
             // Unlike glV1 through glV11, these two keep their Details suffix in both the resource
             // and the field name.
             id = R.id.glV7Details;
-            Guideline glV7Details = (Guideline) m2_2.h(id, rootView);
+            Guideline glV7Details = (Guideline) ViewBindings.findChildViewById(id, rootView);
             if (glV7Details == null) {
                 break missingId;
             }
 
             id = R.id.glV8Details;
-            Guideline glV8Details = (Guideline) m2_2.h(id, rootView);
+            Guideline glV8Details = (Guideline) ViewBindings.findChildViewById(id, rootView);
             if (glV8Details == null) {
                 break missingId;
             }
 
             id = R.id.glV9;
-            Guideline glV9 = (Guideline) m2_2.h(id, rootView);
+            Guideline glV9 = (Guideline) ViewBindings.findChildViewById(id, rootView);
             if (glV9 == null) {
                 break missingId;
             }
@@ -412,19 +411,19 @@ public final class FragmentDetialsBinding implements ViewBinding {
             // glVCrossEnd is checked before glVCrossStart. If both are missing, the end guideline
             // is the one named.
             id = R.id.glVCrossEnd;
-            Guideline glVCrossEnd = (Guideline) m2_2.h(id, rootView);
+            Guideline glVCrossEnd = (Guideline) ViewBindings.findChildViewById(id, rootView);
             if (glVCrossEnd == null) {
                 break missingId;
             }
 
             id = R.id.glVCrossStart;
-            Guideline glVCrossStart = (Guideline) m2_2.h(id, rootView);
+            Guideline glVCrossStart = (Guideline) ViewBindings.findChildViewById(id, rootView);
             if (glVCrossStart == null) {
                 break missingId;
             }
 
             id = R.id.ivBtnClose;
-            ImageView ivBtnClose = (ImageView) m2_2.h(id, rootView);
+            ImageView ivBtnClose = (ImageView) ViewBindings.findChildViewById(id, rootView);
             if (ivBtnClose == null) {
                 break missingId;
             }
@@ -432,55 +431,55 @@ public final class FragmentDetialsBinding implements ViewBinding {
             id = R.id.tlIndicatorCollapse;
             // Both indicators must be declared as BubblePageIndicator in the layout. Any other
             // class fails this cast instead of producing the missing-view message.
-            BubblePageIndicator tlIndicatorCollapse = (BubblePageIndicator) m2_2.h(id, rootView);
+            BubblePageIndicator tlIndicatorCollapse = (BubblePageIndicator) ViewBindings.findChildViewById(id, rootView);
             if (tlIndicatorCollapse == null) {
                 break missingId;
             }
 
             id = R.id.tlIndicatorFullScreen;
-            BubblePageIndicator tlIndicatorFullScreen = (BubblePageIndicator) m2_2.h(id, rootView);
+            BubblePageIndicator tlIndicatorFullScreen = (BubblePageIndicator) ViewBindings.findChildViewById(id, rootView);
             if (tlIndicatorFullScreen == null) {
                 break missingId;
             }
 
             id = R.id.tvBtnAddToCart;
-            TextView tvBtnAddToCart = (TextView) m2_2.h(id, rootView);
+            TextView tvBtnAddToCart = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvBtnAddToCart == null) {
                 break missingId;
             }
 
             id = R.id.tvBtnCustomize;
-            TextView tvBtnCustomize = (TextView) m2_2.h(id, rootView);
+            TextView tvBtnCustomize = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvBtnCustomize == null) {
                 break missingId;
             }
 
             id = R.id.tvDescription1;
-            TextView tvDescription1 = (TextView) m2_2.h(id, rootView);
+            TextView tvDescription1 = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvDescription1 == null) {
                 break missingId;
             }
 
             id = R.id.tvDescription2;
-            TextView tvDescription2 = (TextView) m2_2.h(id, rootView);
+            TextView tvDescription2 = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvDescription2 == null) {
                 break missingId;
             }
 
             id = R.id.tvLoginHeader;
-            TextView tvLoginHeader = (TextView) m2_2.h(id, rootView);
+            TextView tvLoginHeader = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvLoginHeader == null) {
                 break missingId;
             }
 
             id = R.id.tvPrice;
-            TextView tvPrice = (TextView) m2_2.h(id, rootView);
+            TextView tvPrice = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvPrice == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) m2_2.h(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvTitle == null) {
                 break missingId;
             }
@@ -488,19 +487,19 @@ public final class FragmentDetialsBinding implements ViewBinding {
             id = R.id.view2;
             // No cast is applied, so any view class under this id is accepted. Only its absence
             // stops the binding.
-            View view2 = m2_2.h(id, rootView);
+            View view2 = ViewBindings.findChildViewById(id, rootView);
             if (view2 == null) {
                 break missingId;
             }
 
             id = R.id.vpDetail;
-            LoopingViewPager vpDetail = (LoopingViewPager) m2_2.h(id, rootView);
+            LoopingViewPager vpDetail = (LoopingViewPager) ViewBindings.findChildViewById(id, rootView);
             if (vpDetail == null) {
                 break missingId;
             }
 
             id = R.id.vpDetailHelper;
-            LoopingViewPager vpDetailHelper = (LoopingViewPager) m2_2.h(id, rootView);
+            LoopingViewPager vpDetailHelper = (LoopingViewPager) ViewBindings.findChildViewById(id, rootView);
             if (vpDetailHelper == null) {
                 break missingId;
             }

@@ -8,18 +8,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.compose.ui.platform.m2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
-
-import b5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.telnovan.android.R;
 import com.telnovan.android.util.custom.BubblePageIndicator;
 import com.telnovan.android.util.custom.LoopingViewPager;
 
-public final class FragmentDetialsNewBinding implements a_2 {
+public final class FragmentDetialsNewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -488,509 +487,509 @@ public final class FragmentDetialsNewBinding implements a_2 {
     // appear in the error text.
     missingId: {
       id = R.id.clBtnSee3d;
-      ConstraintLayout clBtnSee3d = (ConstraintLayout) m2_2.h(id, rootView);
+      ConstraintLayout clBtnSee3d = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
       if (clBtnSee3d == null) {
         break missingId;
       }
 
       id = R.id.clData4;
-      ConstraintLayout clData4 = (ConstraintLayout) m2_2.h(id, rootView);
+      ConstraintLayout clData4 = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
       if (clData4 == null) {
         break missingId;
       }
 
       id = R.id.clFullScreenContainer;
-      ConstraintLayout clFullScreenContainer = (ConstraintLayout) m2_2.h(id, rootView);
+      ConstraintLayout clFullScreenContainer = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
       if (clFullScreenContainer == null) {
         break missingId;
       }
 
       id = R.id.clItem1;
-      ConstraintLayout clItem1 = (ConstraintLayout) m2_2.h(id, rootView);
+      ConstraintLayout clItem1 = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
       if (clItem1 == null) {
         break missingId;
       }
 
       id = R.id.clItem2;
-      ConstraintLayout clItem2 = (ConstraintLayout) m2_2.h(id, rootView);
+      ConstraintLayout clItem2 = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
       if (clItem2 == null) {
         break missingId;
       }
 
       id = R.id.clItem3;
-      ConstraintLayout clItem3 = (ConstraintLayout) m2_2.h(id, rootView);
+      ConstraintLayout clItem3 = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
       if (clItem3 == null) {
         break missingId;
       }
 
       id = R.id.clItem4;
-      ConstraintLayout clItem4 = (ConstraintLayout) m2_2.h(id, rootView);
+      ConstraintLayout clItem4 = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
       if (clItem4 == null) {
         break missingId;
       }
 
       id = R.id.clItemCollapsed1;
-      ConstraintLayout clItemCollapsed1 = (ConstraintLayout) m2_2.h(id, rootView);
+      ConstraintLayout clItemCollapsed1 = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
       if (clItemCollapsed1 == null) {
         break missingId;
       }
 
       id = R.id.cpFullScreenDetail;
-      LoopingViewPager cpFullScreenDetail = (LoopingViewPager) m2_2.h(id, rootView);
+      LoopingViewPager cpFullScreenDetail = (LoopingViewPager) ViewBindings.findChildViewById(id, rootView);
       if (cpFullScreenDetail == null) {
         break missingId;
       }
 
       id = R.id.divider1;
-      View divider1 = m2_2.h(id, rootView);
+      View divider1 = ViewBindings.findChildViewById(id, rootView);
       if (divider1 == null) {
         break missingId;
       }
 
       id = R.id.divider2;
-      View divider2 = m2_2.h(id, rootView);
+      View divider2 = ViewBindings.findChildViewById(id, rootView);
       if (divider2 == null) {
         break missingId;
       }
 
       id = R.id.flFullScreenCloser;
-      FrameLayout flFullScreenCloser = (FrameLayout) m2_2.h(id, rootView);
+      FrameLayout flFullScreenCloser = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
       if (flFullScreenCloser == null) {
         break missingId;
       }
 
       id = R.id.glH1;
-      Guideline glH1 = (Guideline) m2_2.h(id, rootView);
+      Guideline glH1 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glH1 == null) {
         break missingId;
       }
 
       id = R.id.glH10;
-      Guideline glH10 = (Guideline) m2_2.h(id, rootView);
+      Guideline glH10 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glH10 == null) {
         break missingId;
       }
 
       id = R.id.glH11;
-      Guideline glH11 = (Guideline) m2_2.h(id, rootView);
+      Guideline glH11 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glH11 == null) {
         break missingId;
       }
 
       id = R.id.glH16;
-      Guideline glH16 = (Guideline) m2_2.h(id, rootView);
+      Guideline glH16 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glH16 == null) {
         break missingId;
       }
 
       id = R.id.glH2;
-      Guideline glH2 = (Guideline) m2_2.h(id, rootView);
+      Guideline glH2 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glH2 == null) {
         break missingId;
       }
 
       // These six results are stored even when null. No break and no id update happens for them.
-      Guideline glH3 = (Guideline) m2_2.h(R.id.glH3, rootView);
-      Guideline glH4 = (Guideline) m2_2.h(R.id.glH4, rootView);
-      Guideline glH5 = (Guideline) m2_2.h(R.id.glH5, rootView);
-      Guideline glH6 = (Guideline) m2_2.h(R.id.glH6, rootView);
-      Guideline glH7 = (Guideline) m2_2.h(R.id.glH7, rootView);
-      Guideline glH8 = (Guideline) m2_2.h(R.id.glH8, rootView);
+      Guideline glH3 = (Guideline) ViewBindings.findChildViewById(R.id.glH3, rootView);
+      Guideline glH4 = (Guideline) ViewBindings.findChildViewById(R.id.glH4, rootView);
+      Guideline glH5 = (Guideline) ViewBindings.findChildViewById(R.id.glH5, rootView);
+      Guideline glH6 = (Guideline) ViewBindings.findChildViewById(R.id.glH6, rootView);
+      Guideline glH7 = (Guideline) ViewBindings.findChildViewById(R.id.glH7, rootView);
+      Guideline glH8 = (Guideline) ViewBindings.findChildViewById(R.id.glH8, rootView);
       id = R.id.glH9;
-      Guideline glH9 = (Guideline) m2_2.h(id, rootView);
+      Guideline glH9 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glH9 == null) {
         break missingId;
       }
 
       // glV1 sits between required lookups but is optional. A null here does not stop the checks
       // that follow.
-      Guideline glV1 = (Guideline) m2_2.h(R.id.glV1, rootView);
+      Guideline glV1 = (Guideline) ViewBindings.findChildViewById(R.id.glV1, rootView);
       id = R.id.glV10;
-      Guideline glV10 = (Guideline) m2_2.h(id, rootView);
+      Guideline glV10 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glV10 == null) {
         break missingId;
       }
 
       id = R.id.glV11;
-      Guideline glV11 = (Guideline) m2_2.h(id, rootView);
+      Guideline glV11 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glV11 == null) {
         break missingId;
       }
 
       id = R.id.glV12;
-      Guideline glV12 = (Guideline) m2_2.h(id, rootView);
+      Guideline glV12 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glV12 == null) {
         break missingId;
       }
 
       id = R.id.glV13;
-      Guideline glV13 = (Guideline) m2_2.h(id, rootView);
+      Guideline glV13 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glV13 == null) {
         break missingId;
       }
 
       // glV14 is optional. The four ids after it, glV14_1 to glV14_4, are required.
-      Guideline glV14 = (Guideline) m2_2.h(R.id.glV14, rootView);
+      Guideline glV14 = (Guideline) ViewBindings.findChildViewById(R.id.glV14, rootView);
       // The resource id keeps its underscore, glV14_1, but the field drops it, glV141. The same
       // holds for glV14_2 to glV15_4. Search by both spellings when renaming either one.
       id = R.id.glV14_1;
-      Guideline glV141 = (Guideline) m2_2.h(id, rootView);
+      Guideline glV141 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glV141 == null) {
         break missingId;
       }
 
       id = R.id.glV14_2;
-      Guideline glV142 = (Guideline) m2_2.h(id, rootView);
+      Guideline glV142 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glV142 == null) {
         break missingId;
       }
 
       id = R.id.glV14_3;
-      Guideline glV143 = (Guideline) m2_2.h(id, rootView);
+      Guideline glV143 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glV143 == null) {
         break missingId;
       }
 
       id = R.id.glV14_4;
-      Guideline glV144 = (Guideline) m2_2.h(id, rootView);
+      Guideline glV144 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glV144 == null) {
         break missingId;
       }
 
       id = R.id.glV15_1;
-      Guideline glV151 = (Guideline) m2_2.h(id, rootView);
+      Guideline glV151 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glV151 == null) {
         break missingId;
       }
 
       id = R.id.glV15_2;
-      Guideline glV152 = (Guideline) m2_2.h(id, rootView);
+      Guideline glV152 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glV152 == null) {
         break missingId;
       }
 
       id = R.id.glV15_3;
-      Guideline glV153 = (Guideline) m2_2.h(id, rootView);
+      Guideline glV153 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glV153 == null) {
         break missingId;
       }
 
       id = R.id.glV15_4;
-      Guideline glV154 = (Guideline) m2_2.h(id, rootView);
+      Guideline glV154 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glV154 == null) {
         break missingId;
       }
 
       // glV2 is optional. glV3 to glV9 are required.
-      Guideline glV2 = (Guideline) m2_2.h(R.id.glV2, rootView);
+      Guideline glV2 = (Guideline) ViewBindings.findChildViewById(R.id.glV2, rootView);
       id = R.id.glV3;
-      Guideline glV3 = (Guideline) m2_2.h(id, rootView);
+      Guideline glV3 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glV3 == null) {
         break missingId;
       }
 
       id = R.id.glV4;
-      Guideline glV4 = (Guideline) m2_2.h(id, rootView);
+      Guideline glV4 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glV4 == null) {
         break missingId;
       }
 
       id = R.id.glV5;
-      Guideline glV5 = (Guideline) m2_2.h(id, rootView);
+      Guideline glV5 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glV5 == null) {
         break missingId;
       }
 
       id = R.id.glV6;
-      Guideline glV6 = (Guideline) m2_2.h(id, rootView);
+      Guideline glV6 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glV6 == null) {
         break missingId;
       }
 
       id = R.id.glV7;
-      Guideline glV7 = (Guideline) m2_2.h(id, rootView);
+      Guideline glV7 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glV7 == null) {
         break missingId;
       }
 
       id = R.id.glV8;
-      Guideline glV8 = (Guideline) m2_2.h(id, rootView);
+      Guideline glV8 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glV8 == null) {
         break missingId;
       }
 
       id = R.id.glV9;
-      Guideline glV9 = (Guideline) m2_2.h(id, rootView);
+      Guideline glV9 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glV9 == null) {
         break missingId;
       }
 
       id = R.id.icArrow1;
-      ImageView icArrow1 = (ImageView) m2_2.h(id, rootView);
+      ImageView icArrow1 = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (icArrow1 == null) {
         break missingId;
       }
 
       id = R.id.icArrow2;
-      ImageView icArrow2 = (ImageView) m2_2.h(id, rootView);
+      ImageView icArrow2 = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (icArrow2 == null) {
         break missingId;
       }
 
       id = R.id.icArrow3;
-      ImageView icArrow3 = (ImageView) m2_2.h(id, rootView);
+      ImageView icArrow3 = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (icArrow3 == null) {
         break missingId;
       }
 
       id = R.id.icArrow4;
-      ImageView icArrow4 = (ImageView) m2_2.h(id, rootView);
+      ImageView icArrow4 = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (icArrow4 == null) {
         break missingId;
       }
 
       id = R.id.image1;
-      ImageView image1 = (ImageView) m2_2.h(id, rootView);
+      ImageView image1 = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (image1 == null) {
         break missingId;
       }
 
       id = R.id.image2;
-      ImageView image2 = (ImageView) m2_2.h(id, rootView);
+      ImageView image2 = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (image2 == null) {
         break missingId;
       }
 
       id = R.id.image3;
-      ImageView image3 = (ImageView) m2_2.h(id, rootView);
+      ImageView image3 = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (image3 == null) {
         break missingId;
       }
 
       id = R.id.ivBtnClose;
-      ImageView ivBtnClose = (ImageView) m2_2.h(id, rootView);
+      ImageView ivBtnClose = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivBtnClose == null) {
         break missingId;
       }
 
       id = R.id.ivBtnSee3d;
-      ImageView ivBtnSee3d = (ImageView) m2_2.h(id, rootView);
+      ImageView ivBtnSee3d = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivBtnSee3d == null) {
         break missingId;
       }
 
       id = R.id.ivSeeModel;
-      ImageView ivSeeModel = (ImageView) m2_2.h(id, rootView);
+      ImageView ivSeeModel = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivSeeModel == null) {
         break missingId;
       }
 
       id = R.id.nestedScrollView;
-      NestedScrollView nestedScrollView = (NestedScrollView) m2_2.h(id, rootView);
+      NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(id, rootView);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.step1;
-      TextView step1 = (TextView) m2_2.h(id, rootView);
+      TextView step1 = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (step1 == null) {
         break missingId;
       }
 
       id = R.id.step1Desc;
-      TextView step1Desc = (TextView) m2_2.h(id, rootView);
+      TextView step1Desc = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (step1Desc == null) {
         break missingId;
       }
 
       id = R.id.step1Title;
-      TextView step1Title = (TextView) m2_2.h(id, rootView);
+      TextView step1Title = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (step1Title == null) {
         break missingId;
       }
 
       id = R.id.step2;
-      TextView step2 = (TextView) m2_2.h(id, rootView);
+      TextView step2 = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (step2 == null) {
         break missingId;
       }
 
       id = R.id.step2Desc;
-      TextView step2Desc = (TextView) m2_2.h(id, rootView);
+      TextView step2Desc = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (step2Desc == null) {
         break missingId;
       }
 
       id = R.id.step2Title;
-      TextView step2Title = (TextView) m2_2.h(id, rootView);
+      TextView step2Title = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (step2Title == null) {
         break missingId;
       }
 
       id = R.id.step3;
-      TextView step3 = (TextView) m2_2.h(id, rootView);
+      TextView step3 = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (step3 == null) {
         break missingId;
       }
 
       id = R.id.step3Title;
-      TextView step3Title = (TextView) m2_2.h(id, rootView);
+      TextView step3Title = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (step3Title == null) {
         break missingId;
       }
 
       id = R.id.tlIndicatorCollapse;
-      BubblePageIndicator tlIndicatorCollapse = (BubblePageIndicator) m2_2.h(id, rootView);
+      BubblePageIndicator tlIndicatorCollapse = (BubblePageIndicator) ViewBindings.findChildViewById(id, rootView);
       if (tlIndicatorCollapse == null) {
         break missingId;
       }
 
       id = R.id.tlIndicatorFullScreen;
-      BubblePageIndicator tlIndicatorFullScreen = (BubblePageIndicator) m2_2.h(id, rootView);
+      BubblePageIndicator tlIndicatorFullScreen = (BubblePageIndicator) ViewBindings.findChildViewById(id, rootView);
       if (tlIndicatorFullScreen == null) {
         break missingId;
       }
 
       id = R.id.tvBtnAddToCart;
-      TextView tvBtnAddToCart = (TextView) m2_2.h(id, rootView);
+      TextView tvBtnAddToCart = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvBtnAddToCart == null) {
         break missingId;
       }
 
       id = R.id.tvBtnCustomize;
-      TextView tvBtnCustomize = (TextView) m2_2.h(id, rootView);
+      TextView tvBtnCustomize = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvBtnCustomize == null) {
         break missingId;
       }
 
       id = R.id.tvData1;
-      TextView tvData1 = (TextView) m2_2.h(id, rootView);
+      TextView tvData1 = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvData1 == null) {
         break missingId;
       }
 
       id = R.id.tvData2;
-      TextView tvData2 = (TextView) m2_2.h(id, rootView);
+      TextView tvData2 = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvData2 == null) {
         break missingId;
       }
 
       id = R.id.tvData3;
-      TextView tvData3 = (TextView) m2_2.h(id, rootView);
+      TextView tvData3 = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvData3 == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView tvDescription = (TextView) m2_2.h(id, rootView);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvItem1;
-      TextView tvItem1 = (TextView) m2_2.h(id, rootView);
+      TextView tvItem1 = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvItem1 == null) {
         break missingId;
       }
 
       id = R.id.tvItem2;
-      TextView tvItem2 = (TextView) m2_2.h(id, rootView);
+      TextView tvItem2 = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvItem2 == null) {
         break missingId;
       }
 
       id = R.id.tvItem3;
-      TextView tvItem3 = (TextView) m2_2.h(id, rootView);
+      TextView tvItem3 = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvItem3 == null) {
         break missingId;
       }
 
       id = R.id.tvItem4;
-      TextView tvItem4 = (TextView) m2_2.h(id, rootView);
+      TextView tvItem4 = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvItem4 == null) {
         break missingId;
       }
 
       id = R.id.tvPrice;
-      TextView tvPrice = (TextView) m2_2.h(id, rootView);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) m2_2.h(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTry3d;
-      TextView tvTry3d = (TextView) m2_2.h(id, rootView);
+      TextView tvTry3d = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvTry3d == null) {
         break missingId;
       }
 
       id = R.id.view1;
-      View view1 = m2_2.h(id, rootView);
+      View view1 = ViewBindings.findChildViewById(id, rootView);
       if (view1 == null) {
         break missingId;
       }
 
       id = R.id.view2;
-      View view2 = m2_2.h(id, rootView);
+      View view2 = ViewBindings.findChildViewById(id, rootView);
       if (view2 == null) {
         break missingId;
       }
 
       id = R.id.view3;
-      View view3 = m2_2.h(id, rootView);
+      View view3 = ViewBindings.findChildViewById(id, rootView);
       if (view3 == null) {
         break missingId;
       }
 
       id = R.id.view4;
-      View view4 = m2_2.h(id, rootView);
+      View view4 = ViewBindings.findChildViewById(id, rootView);
       if (view4 == null) {
         break missingId;
       }
 
       id = R.id.view5;
-      View view5 = m2_2.h(id, rootView);
+      View view5 = ViewBindings.findChildViewById(id, rootView);
       if (view5 == null) {
         break missingId;
       }
 
       id = R.id.view6;
-      View view6 = m2_2.h(id, rootView);
+      View view6 = ViewBindings.findChildViewById(id, rootView);
       if (view6 == null) {
         break missingId;
       }
 
       id = R.id.viewBottom;
-      View viewBottom = m2_2.h(id, rootView);
+      View viewBottom = ViewBindings.findChildViewById(id, rootView);
       if (viewBottom == null) {
         break missingId;
       }
 
       id = R.id.viewTop;
-      View viewTop = m2_2.h(id, rootView);
+      View viewTop = ViewBindings.findChildViewById(id, rootView);
       if (viewTop == null) {
         break missingId;
       }
 
       id = R.id.viewWhite;
-      View viewWhite = m2_2.h(id, rootView);
+      View viewWhite = ViewBindings.findChildViewById(id, rootView);
       if (viewWhite == null) {
         break missingId;
       }
 
       id = R.id.vpDetail;
-      LoopingViewPager vpDetail = (LoopingViewPager) m2_2.h(id, rootView);
+      LoopingViewPager vpDetail = (LoopingViewPager) ViewBindings.findChildViewById(id, rootView);
       if (vpDetail == null) {
         break missingId;
       }
 
       id = R.id.vpDetailHelper;
-      LoopingViewPager vpDetailHelper = (LoopingViewPager) m2_2.h(id, rootView);
+      LoopingViewPager vpDetailHelper = (LoopingViewPager) ViewBindings.findChildViewById(id, rootView);
       if (vpDetailHelper == null) {
         break missingId;
       }

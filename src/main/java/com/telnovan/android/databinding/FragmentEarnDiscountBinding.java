@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.platform.m2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.telnovan.android.R;
 
@@ -193,167 +193,167 @@ public final class FragmentEarnDiscountBinding implements ViewBinding {
       // A non-null result of another type makes this cast throw ClassCastException, not the
       // missing-view exception. A null passes the cast and is kept. "id" is left unchanged, so a
       // later failure reports its own id.
-      CardView cvTabletContainer = (CardView) m2_2.h(R.id.cvTabletContainer, rootView);
+      CardView cvTabletContainer = (CardView) ViewBindings.findChildViewById(R.id.cvTabletContainer, rootView);
 
       // "id" is set before each required lookup so the exit below names the absent view. Checks
       // run in this order, so when several views are missing only the first one checked is
       // reported.
       id = R.id.deviderSelectProfile;
-      View deviderSelectProfile = m2_2.h(id, rootView);
+      View deviderSelectProfile = ViewBindings.findChildViewById(id, rootView);
       if (deviderSelectProfile == null) {
         break missingId;
       }
 
       id = R.id.glH1;
-      Guideline glH1 = (Guideline) m2_2.h(id, rootView);
+      Guideline glH1 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glH1 == null) {
         break missingId;
       }
 
       // The field glH11 is filled from R.id.glH_1, and glH21 from R.id.glH_2. Renaming either id
       // changes which field gets the view.
-      Guideline glH11 = (Guideline) m2_2.h(R.id.glH_1, rootView);
+      Guideline glH11 = (Guideline) ViewBindings.findChildViewById(R.id.glH_1, rootView);
 
       id = R.id.glH2;
-      Guideline glH2 = (Guideline) m2_2.h(id, rootView);
+      Guideline glH2 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glH2 == null) {
         break missingId;
       }
 
-      Guideline glH21 = (Guideline) m2_2.h(R.id.glH_2, rootView);
+      Guideline glH21 = (Guideline) ViewBindings.findChildViewById(R.id.glH_2, rootView);
 
       id = R.id.glH3;
-      Guideline glH3 = (Guideline) m2_2.h(id, rootView);
+      Guideline glH3 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glH3 == null) {
         break missingId;
       }
 
       id = R.id.glH4;
-      Guideline glH4 = (Guideline) m2_2.h(id, rootView);
+      Guideline glH4 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glH4 == null) {
         break missingId;
       }
 
       id = R.id.glH5;
-      Guideline glH5 = (Guideline) m2_2.h(id, rootView);
+      Guideline glH5 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glH5 == null) {
         break missingId;
       }
 
       id = R.id.glH6;
-      Guideline glH6 = (Guideline) m2_2.h(id, rootView);
+      Guideline glH6 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glH6 == null) {
         break missingId;
       }
 
       id = R.id.glH7;
-      Guideline glH7 = (Guideline) m2_2.h(id, rootView);
+      Guideline glH7 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glH7 == null) {
         break missingId;
       }
 
       id = R.id.glH8;
-      Guideline glH8 = (Guideline) m2_2.h(id, rootView);
+      Guideline glH8 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glH8 == null) {
         break missingId;
       }
 
       id = R.id.glH9;
-      Guideline glH9 = (Guideline) m2_2.h(id, rootView);
+      Guideline glH9 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glH9 == null) {
         break missingId;
       }
 
       id = R.id.glV1;
-      Guideline glV1 = (Guideline) m2_2.h(id, rootView);
+      Guideline glV1 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glV1 == null) {
         break missingId;
       }
 
-      Guideline glV11 = (Guideline) m2_2.h(R.id.glV_1, rootView);
+      Guideline glV11 = (Guideline) ViewBindings.findChildViewById(R.id.glV_1, rootView);
 
       id = R.id.glV2;
-      Guideline glV2 = (Guideline) m2_2.h(id, rootView);
+      Guideline glV2 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glV2 == null) {
         break missingId;
       }
 
-      Guideline glV21 = (Guideline) m2_2.h(R.id.glV_2, rootView);
+      Guideline glV21 = (Guideline) ViewBindings.findChildViewById(R.id.glV_2, rootView);
 
       id = R.id.glV3;
-      Guideline glV3 = (Guideline) m2_2.h(id, rootView);
+      Guideline glV3 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glV3 == null) {
         break missingId;
       }
 
       id = R.id.glV4;
-      Guideline glV4 = (Guideline) m2_2.h(id, rootView);
+      Guideline glV4 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glV4 == null) {
         break missingId;
       }
 
       id = R.id.glV5;
-      Guideline glV5 = (Guideline) m2_2.h(id, rootView);
+      Guideline glV5 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glV5 == null) {
         break missingId;
       }
 
       id = R.id.glVCrossEnd;
-      Guideline glVCrossEnd = (Guideline) m2_2.h(id, rootView);
+      Guideline glVCrossEnd = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glVCrossEnd == null) {
         break missingId;
       }
 
       id = R.id.glVCrossStart;
-      Guideline glVCrossStart = (Guideline) m2_2.h(id, rootView);
+      Guideline glVCrossStart = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glVCrossStart == null) {
         break missingId;
       }
 
       id = R.id.imageView8;
-      ImageView imageView8 = (ImageView) m2_2.h(id, rootView);
+      ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (imageView8 == null) {
         break missingId;
       }
 
       id = R.id.ivBtnClose;
-      ImageView ivBtnClose = (ImageView) m2_2.h(id, rootView);
+      ImageView ivBtnClose = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivBtnClose == null) {
         break missingId;
       }
 
       id = R.id.textView10;
-      TextView textView10 = (TextView) m2_2.h(id, rootView);
+      TextView textView10 = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (textView10 == null) {
         break missingId;
       }
 
       id = R.id.textView11;
-      TextView textView11 = (TextView) m2_2.h(id, rootView);
+      TextView textView11 = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (textView11 == null) {
         break missingId;
       }
 
       id = R.id.textView9;
-      TextView textView9 = (TextView) m2_2.h(id, rootView);
+      TextView textView9 = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (textView9 == null) {
         break missingId;
       }
 
       id = R.id.tvBalance;
-      TextView tvBalance = (TextView) m2_2.h(id, rootView);
+      TextView tvBalance = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvBalance == null) {
         break missingId;
       }
 
       id = R.id.tvBtnShare;
-      TextView tvBtnShare = (TextView) m2_2.h(id, rootView);
+      TextView tvBtnShare = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvBtnShare == null) {
         break missingId;
       }
 
       id = R.id.tvLoginHeader;
-      TextView tvLoginHeader = (TextView) m2_2.h(id, rootView);
+      TextView tvLoginHeader = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvLoginHeader == null) {
         break missingId;
       }

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.platform.m2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.telnovan.android.R;
 import com.shawnlin.numberpicker.NumberPicker;
@@ -191,13 +191,13 @@ public final class FragmentEditHeightBinding implements ViewBinding {
       // view. Lookups run in this order, with guidelineh10 before guidelineh2, and only the first
       // missing view is reported.
       id = R.id.bottomLine;
-      View bottomLine = m2_2.h(id, rootView);
+      View bottomLine = ViewBindings.findChildViewById(id, rootView);
       if (bottomLine == null) {
         break missingId;
       }
 
       id = R.id.btnSave;
-      TextView btnSave = (TextView) m2_2.h(id, rootView);
+      TextView btnSave = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (btnSave == null) {
         break missingId;
       }
@@ -205,156 +205,156 @@ public final class FragmentEditHeightBinding implements ViewBinding {
       id = R.id.feetPicker;
       // A non-null result of another type throws ClassCastException on this cast rather than the
       // missing-view exception. This holds for every cast in this block.
-      NumberPicker feetPicker = (NumberPicker) m2_2.h(id, rootView);
+      NumberPicker feetPicker = (NumberPicker) ViewBindings.findChildViewById(id, rootView);
       if (feetPicker == null) {
         break missingId;
       }
 
       // These two lookups neither set "id" nor test for null, so a missing glV_1 or glV_2 never
       // makes bind fail.
-      Guideline glV1 = (Guideline) m2_2.h(R.id.glV_1, rootView);
-      Guideline glV2 = (Guideline) m2_2.h(R.id.glV_2, rootView);
+      Guideline glV1 = (Guideline) ViewBindings.findChildViewById(R.id.glV_1, rootView);
+      Guideline glV2 = (Guideline) ViewBindings.findChildViewById(R.id.glV_2, rootView);
 
       id = R.id.guidelineV1;
-      Guideline guidelineV1 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelineV1 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelineV1 == null) {
         break missingId;
       }
 
       id = R.id.guidelineV2;
-      Guideline guidelineV2 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelineV2 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelineV2 == null) {
         break missingId;
       }
 
       id = R.id.guidelineV3;
-      Guideline guidelineV3 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelineV3 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelineV3 == null) {
         break missingId;
       }
 
       id = R.id.guidelineV4;
-      Guideline guidelineV4 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelineV4 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelineV4 == null) {
         break missingId;
       }
 
       id = R.id.guidelineh1;
-      Guideline guidelineh1 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelineh1 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelineh1 == null) {
         break missingId;
       }
 
       id = R.id.guidelineh10;
-      Guideline guidelineh10 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelineh10 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelineh10 == null) {
         break missingId;
       }
 
       id = R.id.guidelineh2;
-      Guideline guidelineh2 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelineh2 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelineh2 == null) {
         break missingId;
       }
 
       id = R.id.guidelineh3;
-      Guideline guidelineh3 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelineh3 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelineh3 == null) {
         break missingId;
       }
 
       id = R.id.guidelineh4;
-      Guideline guidelineh4 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelineh4 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelineh4 == null) {
         break missingId;
       }
 
       id = R.id.guidelineh5;
-      Guideline guidelineh5 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelineh5 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelineh5 == null) {
         break missingId;
       }
 
       id = R.id.guidelineh6;
-      Guideline guidelineh6 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelineh6 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelineh6 == null) {
         break missingId;
       }
 
       id = R.id.guidelineh7;
-      Guideline guidelineh7 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelineh7 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelineh7 == null) {
         break missingId;
       }
 
       id = R.id.guidelineh8;
-      Guideline guidelineh8 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelineh8 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelineh8 == null) {
         break missingId;
       }
 
       id = R.id.guidelineh9;
-      Guideline guidelineh9 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelineh9 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelineh9 == null) {
         break missingId;
       }
 
       id = R.id.inchPicker;
-      NumberPicker inchPicker = (NumberPicker) m2_2.h(id, rootView);
+      NumberPicker inchPicker = (NumberPicker) ViewBindings.findChildViewById(id, rootView);
       if (inchPicker == null) {
         break missingId;
       }
 
       id = R.id.line1;
-      View line1 = m2_2.h(id, rootView);
+      View line1 = ViewBindings.findChildViewById(id, rootView);
       if (line1 == null) {
         break missingId;
       }
 
       id = R.id.ll1;
-      CardView ll1 = (CardView) m2_2.h(id, rootView);
+      CardView ll1 = (CardView) ViewBindings.findChildViewById(id, rootView);
       if (ll1 == null) {
         break missingId;
       }
 
       id = R.id.selectedBackground;
-      View selectedBackground = m2_2.h(id, rootView);
+      View selectedBackground = ViewBindings.findChildViewById(id, rootView);
       if (selectedBackground == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = (TextView) m2_2.h(id, rootView);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.topLine;
-      View topLine = m2_2.h(id, rootView);
+      View topLine = ViewBindings.findChildViewById(id, rootView);
       if (topLine == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      TextView tvCancel = (TextView) m2_2.h(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.view0;
-      View view0 = m2_2.h(id, rootView);
+      View view0 = ViewBindings.findChildViewById(id, rootView);
       if (view0 == null) {
         break missingId;
       }
 
       id = R.id.view1;
-      View view1 = m2_2.h(id, rootView);
+      View view1 = ViewBindings.findChildViewById(id, rootView);
       if (view1 == null) {
         break missingId;
       }
 
       id = R.id.view3;
-      View view3 = m2_2.h(id, rootView);
+      View view3 = ViewBindings.findChildViewById(id, rootView);
       if (view3 == null) {
         break missingId;
       }

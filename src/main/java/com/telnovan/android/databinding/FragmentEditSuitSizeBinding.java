@@ -7,11 +7,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.platform.ViewFinder;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.telnovan.android.R;
 import com.shawnlin.numberpicker.NumberPicker;
@@ -165,90 +164,90 @@ public final class FragmentEditSuitSizeBinding implements ViewBinding {
         // naming exactly the missing view. Reordering the lookups changes which view is reported
         // when several are absent.
         int id = R.id.bottomLine;
-        View bottomLine = ViewFinder.findChildViewById(R.id.bottomLine, rootView);
+        View bottomLine = ViewBindings.findChildViewById(R.id.bottomLine, rootView);
         if (bottomLine != null) {
             id = R.id.btnRevert;
-            TextView textView = (TextView) ViewFinder.findChildViewById(R.id.btnRevert, rootView);
+            TextView textView = (TextView) ViewBindings.findChildViewById(R.id.btnRevert, rootView);
             if (textView != null) {
                 id = R.id.btnSaveSize;
-                TextView textView2 = (TextView) ViewFinder.findChildViewById(R.id.btnSaveSize, rootView);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(R.id.btnSaveSize, rootView);
                 if (textView2 != null) {
                     id = R.id.fitPicker;
-                    NumberPicker numberPicker = (NumberPicker) ViewFinder.findChildViewById(R.id.fitPicker, rootView);
+                    NumberPicker numberPicker = (NumberPicker) ViewBindings.findChildViewById(R.id.fitPicker, rootView);
                     if (numberPicker != null) {
                         // glV1 and glV2 are optional and may be null
-                        Guideline glV1 = (Guideline) ViewFinder.findChildViewById(R.id.glV1, rootView);
-                        Guideline glV2 = (Guideline) ViewFinder.findChildViewById(R.id.glV2, rootView);
+                        Guideline glV1 = (Guideline) ViewBindings.findChildViewById(R.id.glV1, rootView);
+                        Guideline glV2 = (Guideline) ViewBindings.findChildViewById(R.id.glV2, rootView);
                         // The optional glV1 and glV2 lookups above leave id unchanged, so neither
                         // guideline can ever be reported as the cause of a failure.
                         id = R.id.guidelineV1;
-                        Guideline guidelineV1 = (Guideline) ViewFinder.findChildViewById(R.id.guidelineV1, rootView);
+                        Guideline guidelineV1 = (Guideline) ViewBindings.findChildViewById(R.id.guidelineV1, rootView);
                         if (guidelineV1 != null) {
                             id = R.id.guidelineV2;
-                            Guideline guidelineV2 = (Guideline) ViewFinder.findChildViewById(R.id.guidelineV2, rootView);
+                            Guideline guidelineV2 = (Guideline) ViewBindings.findChildViewById(R.id.guidelineV2, rootView);
                             if (guidelineV2 != null) {
                                 id = R.id.guidelineV3;
-                                Guideline guidelineV3 = (Guideline) ViewFinder.findChildViewById(R.id.guidelineV3, rootView);
+                                Guideline guidelineV3 = (Guideline) ViewBindings.findChildViewById(R.id.guidelineV3, rootView);
                                 if (guidelineV3 != null) {
                                     id = R.id.guidelineV4;
-                                    Guideline guidelineV4 = (Guideline) ViewFinder.findChildViewById(R.id.guidelineV4, rootView);
+                                    Guideline guidelineV4 = (Guideline) ViewBindings.findChildViewById(R.id.guidelineV4, rootView);
                                     if (guidelineV4 != null) {
                                         id = R.id.guidelineh1;
-                                        Guideline guidelineh1 = (Guideline) ViewFinder.findChildViewById(R.id.guidelineh1, rootView);
+                                        Guideline guidelineh1 = (Guideline) ViewBindings.findChildViewById(R.id.guidelineh1, rootView);
                                         if (guidelineh1 != null) {
                                             id = R.id.guidelineh2;
-                                            Guideline guidelineh2 = (Guideline) ViewFinder.findChildViewById(R.id.guidelineh2, rootView);
+                                            Guideline guidelineh2 = (Guideline) ViewBindings.findChildViewById(R.id.guidelineh2, rootView);
                                             if (guidelineh2 != null) {
                                                 id = R.id.guidelineh3;
-                                                Guideline guidelineh3 = (Guideline) ViewFinder.findChildViewById(R.id.guidelineh3, rootView);
+                                                Guideline guidelineh3 = (Guideline) ViewBindings.findChildViewById(R.id.guidelineh3, rootView);
                                                 if (guidelineh3 != null) {
                                                     id = R.id.guidelineh4;
-                                                    Guideline guidelineh4 = (Guideline) ViewFinder.findChildViewById(R.id.guidelineh4, rootView);
+                                                    Guideline guidelineh4 = (Guideline) ViewBindings.findChildViewById(R.id.guidelineh4, rootView);
                                                     if (guidelineh4 != null) {
                                                         id = R.id.guidelineh5;
-                                                        Guideline guidelineh5 = (Guideline) ViewFinder.findChildViewById(R.id.guidelineh5, rootView);
+                                                        Guideline guidelineh5 = (Guideline) ViewBindings.findChildViewById(R.id.guidelineh5, rootView);
                                                         if (guidelineh5 != null) {
                                                             id = R.id.guidelineh6;
-                                                            Guideline guidelineh6 = (Guideline) ViewFinder.findChildViewById(R.id.guidelineh6, rootView);
+                                                            Guideline guidelineh6 = (Guideline) ViewBindings.findChildViewById(R.id.guidelineh6, rootView);
                                                             if (guidelineh6 != null) {
                                                                 id = R.id.guidelineh7;
-                                                                Guideline guidelineh7 = (Guideline) ViewFinder.findChildViewById(R.id.guidelineh7, rootView);
+                                                                Guideline guidelineh7 = (Guideline) ViewBindings.findChildViewById(R.id.guidelineh7, rootView);
                                                                 if (guidelineh7 != null) {
                                                                     id = R.id.guidelineh8;
-                                                                    Guideline guidelineh8 = (Guideline) ViewFinder.findChildViewById(R.id.guidelineh8, rootView);
+                                                                    Guideline guidelineh8 = (Guideline) ViewBindings.findChildViewById(R.id.guidelineh8, rootView);
                                                                     if (guidelineh8 != null) {
                                                                         id = R.id.line1;
-                                                                        View line1 = ViewFinder.findChildViewById(R.id.line1, rootView);
+                                                                        View line1 = ViewBindings.findChildViewById(R.id.line1, rootView);
                                                                         if (line1 != null) {
                                                                             id = R.id.ll1;
-                                                                            CardView cardView = (CardView) ViewFinder.findChildViewById(R.id.ll1, rootView);
+                                                                            CardView cardView = (CardView) ViewBindings.findChildViewById(R.id.ll1, rootView);
                                                                             if (cardView != null) {
                                                                                 id = R.id.selectedBackground;
-                                                                                View selectedBackground = ViewFinder.findChildViewById(R.id.selectedBackground, rootView);
+                                                                                View selectedBackground = ViewBindings.findChildViewById(R.id.selectedBackground, rootView);
                                                                                 if (selectedBackground != null) {
                                                                                     id = R.id.sizePicker;
-                                                                                    NumberPicker numberPicker2 = (NumberPicker) ViewFinder.findChildViewById(R.id.sizePicker, rootView);
+                                                                                    NumberPicker numberPicker2 = (NumberPicker) ViewBindings.findChildViewById(R.id.sizePicker, rootView);
                                                                                     if (numberPicker2 != null) {
                                                                                         id = R.id.textView3;
-                                                                                        TextView textView3 = (TextView) ViewFinder.findChildViewById(R.id.textView3, rootView);
+                                                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(R.id.textView3, rootView);
                                                                                         if (textView3 != null) {
                                                                                             id = R.id.topLine;
-                                                                                            View topLine = ViewFinder.findChildViewById(R.id.topLine, rootView);
+                                                                                            View topLine = ViewBindings.findChildViewById(R.id.topLine, rootView);
                                                                                             if (topLine != null) {
                                                                                                 id = R.id.topView;
-                                                                                                View topView = ViewFinder.findChildViewById(R.id.topView, rootView);
+                                                                                                View topView = ViewBindings.findChildViewById(R.id.topView, rootView);
                                                                                                 if (topView != null) {
                                                                                                     id = R.id.tvCancel;
-                                                                                                    TextView textView4 = (TextView) ViewFinder.findChildViewById(R.id.tvCancel, rootView);
+                                                                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(R.id.tvCancel, rootView);
                                                                                                     if (textView4 != null) {
                                                                                                         id = R.id.view1;
-                                                                                                        View view1 = ViewFinder.findChildViewById(R.id.view1, rootView);
+                                                                                                        View view1 = ViewBindings.findChildViewById(R.id.view1, rootView);
                                                                                                         if (view1 != null) {
                                                                                                             id = R.id.view2;
-                                                                                                            View view2 = ViewFinder.findChildViewById(R.id.view2, rootView);
+                                                                                                            View view2 = ViewBindings.findChildViewById(R.id.view2, rootView);
                                                                                                             if (view2 != null) {
                                                                                                                 id = R.id.view3;
-                                                                                                                View view3 = ViewFinder.findChildViewById(R.id.view3, rootView);
+                                                                                                                View view3 = ViewBindings.findChildViewById(R.id.view3, rootView);
                                                                                                                 if (view3 != null) {
                                                                                                                     // The root cast throws ClassCastException if the
                                                                                                                     // layout's top view is not a ConstraintLayout. Each

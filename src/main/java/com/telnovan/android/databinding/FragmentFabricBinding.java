@@ -7,12 +7,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.compose.ui.platform.ViewFinder;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
-
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.telnovan.android.R;
 
@@ -113,52 +112,52 @@ public final class FragmentFabricBinding implements ViewBinding {
         // id tracks the lookup under test, so on failure it names the first missing view. If both
         // glH2 and rvFabric were absent, only glH2 would be reported.
         int id = R.id.clFabricFilterContainer;
-        ConstraintLayout clFabricFilterContainer = (ConstraintLayout) ViewFinder.findChildViewById(R.id.clFabricFilterContainer, rootView);
+        ConstraintLayout clFabricFilterContainer = (ConstraintLayout) ViewBindings.findChildViewById(R.id.clFabricFilterContainer, rootView);
         if (clFabricFilterContainer != null) {
             id = R.id.glH1;
-            Guideline glH1 = (Guideline) ViewFinder.findChildViewById(R.id.glH1, rootView);
+            Guideline glH1 = (Guideline) ViewBindings.findChildViewById(R.id.glH1, rootView);
             if (glH1 != null) {
                 id = R.id.glH2;
-                Guideline glH2 = (Guideline) ViewFinder.findChildViewById(R.id.glH2, rootView);
+                Guideline glH2 = (Guideline) ViewBindings.findChildViewById(R.id.glH2, rootView);
                 if (glH2 != null) {
                     id = R.id.glH3;
-                    Guideline glH3 = (Guideline) ViewFinder.findChildViewById(R.id.glH3, rootView);
+                    Guideline glH3 = (Guideline) ViewBindings.findChildViewById(R.id.glH3, rootView);
                     if (glH3 != null) {
                         id = R.id.glV1;
-                        Guideline glV1 = (Guideline) ViewFinder.findChildViewById(R.id.glV1, rootView);
+                        Guideline glV1 = (Guideline) ViewBindings.findChildViewById(R.id.glV1, rootView);
                         if (glV1 != null) {
                             id = R.id.glV2;
-                            Guideline glV2 = (Guideline) ViewFinder.findChildViewById(R.id.glV2, rootView);
+                            Guideline glV2 = (Guideline) ViewBindings.findChildViewById(R.id.glV2, rootView);
                             if (glV2 != null) {
                                 id = R.id.glV3;
-                                Guideline glV3 = (Guideline) ViewFinder.findChildViewById(R.id.glV3, rootView);
+                                Guideline glV3 = (Guideline) ViewBindings.findChildViewById(R.id.glV3, rootView);
                                 if (glV3 != null) {
                                     id = R.id.glV4;
-                                    Guideline glV4 = (Guideline) ViewFinder.findChildViewById(R.id.glV4, rootView);
+                                    Guideline glV4 = (Guideline) ViewBindings.findChildViewById(R.id.glV4, rootView);
                                     if (glV4 != null) {
                                         id = R.id.glV5;
-                                        Guideline glV5 = (Guideline) ViewFinder.findChildViewById(R.id.glV5, rootView);
+                                        Guideline glV5 = (Guideline) ViewBindings.findChildViewById(R.id.glV5, rootView);
                                         if (glV5 != null) {
                                             id = R.id.glV6;
-                                            Guideline glV6 = (Guideline) ViewFinder.findChildViewById(R.id.glV6, rootView);
+                                            Guideline glV6 = (Guideline) ViewBindings.findChildViewById(R.id.glV6, rootView);
                                             if (glV6 != null) {
                                                 id = R.id.ivBackArrow;
-                                                ImageView ivBackArrow = (ImageView) ViewFinder.findChildViewById(R.id.ivBackArrow, rootView);
+                                                ImageView ivBackArrow = (ImageView) ViewBindings.findChildViewById(R.id.ivBackArrow, rootView);
                                                 if (ivBackArrow != null) {
                                                     id = R.id.rvFabric;
-                                                    RecyclerView rvFabric = (RecyclerView) ViewFinder.findChildViewById(R.id.rvFabric, rootView);
+                                                    RecyclerView rvFabric = (RecyclerView) ViewBindings.findChildViewById(R.id.rvFabric, rootView);
                                                     if (rvFabric != null) {
                                                         id = R.id.textView12;
-                                                        TextView textView12 = (TextView) ViewFinder.findChildViewById(R.id.textView12, rootView);
+                                                        TextView textView12 = (TextView) ViewBindings.findChildViewById(R.id.textView12, rootView);
                                                         if (textView12 != null) {
                                                             id = R.id.tvAllColors;
-                                                            TextView tvAllColors = (TextView) ViewFinder.findChildViewById(R.id.tvAllColors, rootView);
+                                                            TextView tvAllColors = (TextView) ViewBindings.findChildViewById(R.id.tvAllColors, rootView);
                                                             if (tvAllColors != null) {
                                                                 id = R.id.tvAllPatterns;
-                                                                TextView tvAllPatterns = (TextView) ViewFinder.findChildViewById(R.id.tvAllPatterns, rootView);
+                                                                TextView tvAllPatterns = (TextView) ViewBindings.findChildViewById(R.id.tvAllPatterns, rootView);
                                                                 if (tvAllPatterns != null) {
                                                                     id = R.id.tvAllStyles;
-                                                                    TextView tvAllStyles = (TextView) ViewFinder.findChildViewById(R.id.tvAllStyles, rootView);
+                                                                    TextView tvAllStyles = (TextView) ViewBindings.findChildViewById(R.id.tvAllStyles, rootView);
                                                                     if (tvAllStyles != null) {
                                                                         // Throws ClassCastException if rootView is not a
                                                                         // ConstraintLayout, even after every child lookup

@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.compose.ui.platform.ViewLookup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.telnovan.android.R;
 
@@ -204,175 +204,175 @@ public final class FragmentFreeRemakesAndReturnesBinding implements ViewBinding 
             id = R.id.glH0;
             // A view that exists under this id but is of another type throws ClassCastException
             // here, not the missing-view error. The same holds for each cast below.
-            Guideline glH0 = (Guideline) ViewLookup.findChildViewById(R.id.glH0, rootView);
+            Guideline glH0 = (Guideline) ViewBindings.findChildViewById(R.id.glH0, rootView);
             if (glH0 == null) {
                 break missingId;
             }
 
             id = R.id.glH1;
-            Guideline glH1 = (Guideline) ViewLookup.findChildViewById(R.id.glH1, rootView);
+            Guideline glH1 = (Guideline) ViewBindings.findChildViewById(R.id.glH1, rootView);
             if (glH1 == null) {
                 break missingId;
             }
 
             id = R.id.glH2;
-            Guideline glH2 = (Guideline) ViewLookup.findChildViewById(R.id.glH2, rootView);
+            Guideline glH2 = (Guideline) ViewBindings.findChildViewById(R.id.glH2, rootView);
             if (glH2 == null) {
                 break missingId;
             }
 
             id = R.id.glH3;
-            Guideline glH3 = (Guideline) ViewLookup.findChildViewById(R.id.glH3, rootView);
+            Guideline glH3 = (Guideline) ViewBindings.findChildViewById(R.id.glH3, rootView);
             if (glH3 == null) {
                 break missingId;
             }
 
             id = R.id.glH4;
-            Guideline glH4 = (Guideline) ViewLookup.findChildViewById(R.id.glH4, rootView);
+            Guideline glH4 = (Guideline) ViewBindings.findChildViewById(R.id.glH4, rootView);
             if (glH4 == null) {
                 break missingId;
             }
 
             id = R.id.glH5;
-            Guideline glH5 = (Guideline) ViewLookup.findChildViewById(R.id.glH5, rootView);
+            Guideline glH5 = (Guideline) ViewBindings.findChildViewById(R.id.glH5, rootView);
             if (glH5 == null) {
                 break missingId;
             }
 
             id = R.id.glV1;
-            Guideline glV1 = (Guideline) ViewLookup.findChildViewById(R.id.glV1, rootView);
+            Guideline glV1 = (Guideline) ViewBindings.findChildViewById(R.id.glV1, rootView);
             if (glV1 == null) {
                 break missingId;
             }
 
             id = R.id.glV2;
-            Guideline glV2 = (Guideline) ViewLookup.findChildViewById(R.id.glV2, rootView);
+            Guideline glV2 = (Guideline) ViewBindings.findChildViewById(R.id.glV2, rootView);
             if (glV2 == null) {
                 break missingId;
             }
 
             id = R.id.glV3;
-            Guideline glV3 = (Guideline) ViewLookup.findChildViewById(R.id.glV3, rootView);
+            Guideline glV3 = (Guideline) ViewBindings.findChildViewById(R.id.glV3, rootView);
             if (glV3 == null) {
                 break missingId;
             }
 
             id = R.id.glV4;
-            Guideline glV4 = (Guideline) ViewLookup.findChildViewById(R.id.glV4, rootView);
+            Guideline glV4 = (Guideline) ViewBindings.findChildViewById(R.id.glV4, rootView);
             if (glV4 == null) {
                 break missingId;
             }
 
             id = R.id.glVCrossEnd;
-            Guideline glVCrossEnd = (Guideline) ViewLookup.findChildViewById(R.id.glVCrossEnd, rootView);
+            Guideline glVCrossEnd = (Guideline) ViewBindings.findChildViewById(R.id.glVCrossEnd, rootView);
             if (glVCrossEnd == null) {
                 break missingId;
             }
 
             id = R.id.glVCrossStart;
-            Guideline glVCrossStart = (Guideline) ViewLookup.findChildViewById(R.id.glVCrossStart, rootView);
+            Guideline glVCrossStart = (Guideline) ViewBindings.findChildViewById(R.id.glVCrossStart, rootView);
             if (glVCrossStart == null) {
                 break missingId;
             }
 
             id = R.id.guideline;
-            Guideline guideline = (Guideline) ViewLookup.findChildViewById(R.id.guideline, rootView);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(R.id.guideline, rootView);
             if (guideline == null) {
                 break missingId;
             }
 
             id = R.id.imageView2;
-            ImageView imageView2 = (ImageView) ViewLookup.findChildViewById(R.id.imageView2, rootView);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(R.id.imageView2, rootView);
             if (imageView2 == null) {
                 break missingId;
             }
 
             id = R.id.imageView5;
-            ImageView imageView5 = (ImageView) ViewLookup.findChildViewById(R.id.imageView5, rootView);
+            ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(R.id.imageView5, rootView);
             if (imageView5 == null) {
                 break missingId;
             }
 
             id = R.id.imageView6;
-            ImageView imageView6 = (ImageView) ViewLookup.findChildViewById(R.id.imageView6, rootView);
+            ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(R.id.imageView6, rootView);
             if (imageView6 == null) {
                 break missingId;
             }
 
             id = R.id.imageView7;
-            ImageView imageView7 = (ImageView) ViewLookup.findChildViewById(R.id.imageView7, rootView);
+            ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(R.id.imageView7, rootView);
             if (imageView7 == null) {
                 break missingId;
             }
 
             id = R.id.ivBackground;
-            ImageView ivBackground = (ImageView) ViewLookup.findChildViewById(R.id.ivBackground, rootView);
+            ImageView ivBackground = (ImageView) ViewBindings.findChildViewById(R.id.ivBackground, rootView);
             if (ivBackground == null) {
                 break missingId;
             }
 
             id = R.id.ivBtnClose;
-            ImageView ivBtnClose = (ImageView) ViewLookup.findChildViewById(R.id.ivBtnClose, rootView);
+            ImageView ivBtnClose = (ImageView) ViewBindings.findChildViewById(R.id.ivBtnClose, rootView);
             if (ivBtnClose == null) {
                 break missingId;
             }
 
             id = R.id.textView15;
-            TextView textView15 = (TextView) ViewLookup.findChildViewById(R.id.textView15, rootView);
+            TextView textView15 = (TextView) ViewBindings.findChildViewById(R.id.textView15, rootView);
             if (textView15 == null) {
                 break missingId;
             }
 
             id = R.id.textView16;
-            TextView textView16 = (TextView) ViewLookup.findChildViewById(R.id.textView16, rootView);
+            TextView textView16 = (TextView) ViewBindings.findChildViewById(R.id.textView16, rootView);
             if (textView16 == null) {
                 break missingId;
             }
 
             id = R.id.textView17;
-            TextView textView17 = (TextView) ViewLookup.findChildViewById(R.id.textView17, rootView);
+            TextView textView17 = (TextView) ViewBindings.findChildViewById(R.id.textView17, rootView);
             if (textView17 == null) {
                 break missingId;
             }
 
             id = R.id.textView18;
-            TextView textView18 = (TextView) ViewLookup.findChildViewById(R.id.textView18, rootView);
+            TextView textView18 = (TextView) ViewBindings.findChildViewById(R.id.textView18, rootView);
             if (textView18 == null) {
                 break missingId;
             }
 
             id = R.id.tvBtnAnyQs;
-            TextView tvBtnAnyQs = (TextView) ViewLookup.findChildViewById(R.id.tvBtnAnyQs, rootView);
+            TextView tvBtnAnyQs = (TextView) ViewBindings.findChildViewById(R.id.tvBtnAnyQs, rootView);
             if (tvBtnAnyQs == null) {
                 break missingId;
             }
 
             id = R.id.tvBtnContactUs;
-            TextView tvBtnContactUs = (TextView) ViewLookup.findChildViewById(R.id.tvBtnContactUs, rootView);
+            TextView tvBtnContactUs = (TextView) ViewBindings.findChildViewById(R.id.tvBtnContactUs, rootView);
             if (tvBtnContactUs == null) {
                 break missingId;
             }
 
             id = R.id.tvBtnDone;
-            TextView tvBtnDone = (TextView) ViewLookup.findChildViewById(R.id.tvBtnDone, rootView);
+            TextView tvBtnDone = (TextView) ViewBindings.findChildViewById(R.id.tvBtnDone, rootView);
             if (tvBtnDone == null) {
                 break missingId;
             }
 
             id = R.id.tvItemDescription;
-            TextView tvItemDescription = (TextView) ViewLookup.findChildViewById(R.id.tvItemDescription, rootView);
+            TextView tvItemDescription = (TextView) ViewBindings.findChildViewById(R.id.tvItemDescription, rootView);
             if (tvItemDescription == null) {
                 break missingId;
             }
 
             id = R.id.tvItemTitle;
-            TextView tvItemTitle = (TextView) ViewLookup.findChildViewById(R.id.tvItemTitle, rootView);
+            TextView tvItemTitle = (TextView) ViewBindings.findChildViewById(R.id.tvItemTitle, rootView);
             if (tvItemTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvLoginHeader;
-            TextView tvLoginHeader = (TextView) ViewLookup.findChildViewById(R.id.tvLoginHeader, rootView);
+            TextView tvLoginHeader = (TextView) ViewBindings.findChildViewById(R.id.tvLoginHeader, rootView);
             if (tvLoginHeader == null) {
                 break missingId;
             }

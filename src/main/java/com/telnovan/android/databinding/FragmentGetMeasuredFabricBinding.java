@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.compose.ui.platform.ViewLookup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.telnovan.android.R;
 
@@ -156,109 +156,109 @@ public final class FragmentGetMeasuredFabricBinding implements ViewBinding {
             id = R.id.glH1;
             // A child with the right id but the wrong type throws ClassCastException rather than
             // the missing-view error.
-            Guideline glH1 = (Guideline) ViewLookup.findChildViewById(R.id.glH1, rootView);
+            Guideline glH1 = (Guideline) ViewBindings.findChildViewById(R.id.glH1, rootView);
             if (glH1 == null) {
                 break missingId;
             }
 
             id = R.id.glH2;
-            Guideline glH2 = (Guideline) ViewLookup.findChildViewById(R.id.glH2, rootView);
+            Guideline glH2 = (Guideline) ViewBindings.findChildViewById(R.id.glH2, rootView);
             if (glH2 == null) {
                 break missingId;
             }
 
             id = R.id.glH3;
-            Guideline glH3 = (Guideline) ViewLookup.findChildViewById(R.id.glH3, rootView);
+            Guideline glH3 = (Guideline) ViewBindings.findChildViewById(R.id.glH3, rootView);
             if (glH3 == null) {
                 break missingId;
             }
 
             id = R.id.glH4;
-            Guideline glH4 = (Guideline) ViewLookup.findChildViewById(R.id.glH4, rootView);
+            Guideline glH4 = (Guideline) ViewBindings.findChildViewById(R.id.glH4, rootView);
             if (glH4 == null) {
                 break missingId;
             }
 
             id = R.id.glH5;
-            Guideline glH5 = (Guideline) ViewLookup.findChildViewById(R.id.glH5, rootView);
+            Guideline glH5 = (Guideline) ViewBindings.findChildViewById(R.id.glH5, rootView);
             if (glH5 == null) {
                 break missingId;
             }
 
             id = R.id.glV1;
-            Guideline glV1 = (Guideline) ViewLookup.findChildViewById(R.id.glV1, rootView);
+            Guideline glV1 = (Guideline) ViewBindings.findChildViewById(R.id.glV1, rootView);
             if (glV1 == null) {
                 break missingId;
             }
 
             id = R.id.glV2;
-            Guideline glV2 = (Guideline) ViewLookup.findChildViewById(R.id.glV2, rootView);
+            Guideline glV2 = (Guideline) ViewBindings.findChildViewById(R.id.glV2, rootView);
             if (glV2 == null) {
                 break missingId;
             }
 
             id = R.id.glV3;
-            Guideline glV3 = (Guideline) ViewLookup.findChildViewById(R.id.glV3, rootView);
+            Guideline glV3 = (Guideline) ViewBindings.findChildViewById(R.id.glV3, rootView);
             if (glV3 == null) {
                 break missingId;
             }
 
             id = R.id.glV4;
-            Guideline glV4 = (Guideline) ViewLookup.findChildViewById(R.id.glV4, rootView);
+            Guideline glV4 = (Guideline) ViewBindings.findChildViewById(R.id.glV4, rootView);
             if (glV4 == null) {
                 break missingId;
             }
 
             id = R.id.glV5;
-            Guideline glV5 = (Guideline) ViewLookup.findChildViewById(R.id.glV5, rootView);
+            Guideline glV5 = (Guideline) ViewBindings.findChildViewById(R.id.glV5, rootView);
             if (glV5 == null) {
                 break missingId;
             }
 
             id = R.id.glV6;
-            Guideline glV6 = (Guideline) ViewLookup.findChildViewById(R.id.glV6, rootView);
+            Guideline glV6 = (Guideline) ViewBindings.findChildViewById(R.id.glV6, rootView);
             if (glV6 == null) {
                 break missingId;
             }
 
             id = R.id.ivBtnClose;
-            ImageView ivBtnClose = (ImageView) ViewLookup.findChildViewById(R.id.ivBtnClose, rootView);
+            ImageView ivBtnClose = (ImageView) ViewBindings.findChildViewById(R.id.ivBtnClose, rootView);
             if (ivBtnClose == null) {
                 break missingId;
             }
 
             id = R.id.ivBtnShare;
-            ImageView ivBtnShare = (ImageView) ViewLookup.findChildViewById(R.id.ivBtnShare, rootView);
+            ImageView ivBtnShare = (ImageView) ViewBindings.findChildViewById(R.id.ivBtnShare, rootView);
             if (ivBtnShare == null) {
                 break missingId;
             }
 
             id = R.id.ivModel;
-            ImageView ivModel = (ImageView) ViewLookup.findChildViewById(R.id.ivModel, rootView);
+            ImageView ivModel = (ImageView) ViewBindings.findChildViewById(R.id.ivModel, rootView);
             if (ivModel == null) {
                 break missingId;
             }
 
             id = R.id.textView;
-            TextView textView = (TextView) ViewLookup.findChildViewById(R.id.textView, rootView);
+            TextView textView = (TextView) ViewBindings.findChildViewById(R.id.textView, rootView);
             if (textView == null) {
                 break missingId;
             }
 
             id = R.id.tvBtnGetMeasured;
-            TextView tvBtnGetMeasured = (TextView) ViewLookup.findChildViewById(R.id.tvBtnGetMeasured, rootView);
+            TextView tvBtnGetMeasured = (TextView) ViewBindings.findChildViewById(R.id.tvBtnGetMeasured, rootView);
             if (tvBtnGetMeasured == null) {
                 break missingId;
             }
 
             id = R.id.tvBtnMaybeLater;
-            TextView tvBtnMaybeLater = (TextView) ViewLookup.findChildViewById(R.id.tvBtnMaybeLater, rootView);
+            TextView tvBtnMaybeLater = (TextView) ViewBindings.findChildViewById(R.id.tvBtnMaybeLater, rootView);
             if (tvBtnMaybeLater == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) ViewLookup.findChildViewById(R.id.tvTitle, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(R.id.tvTitle, rootView);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.platform.m2_2;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.telnovan.android.R;
 
 /**
@@ -77,49 +77,49 @@ public final class FragmentHowInseamsSizeWorkBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivBtnClose;
-      ImageView ivBtnClose = (ImageView) m2_2.h(id, rootView);
+      ImageView ivBtnClose = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivBtnClose == null) {
         break missingId;
       }
 
       id = R.id.cvInseam;
-      CardView cvInseam = (CardView) m2_2.h(id, rootView);
+      CardView cvInseam = (CardView) ViewBindings.findChildViewById(id, rootView);
       if (cvInseam == null) {
         break missingId;
       }
 
       id = R.id.tv_inseam_value;
-      TextView tvInseamValue = (TextView) m2_2.h(id, rootView);
+      TextView tvInseamValue = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvInseamValue == null) {
         break missingId;
       }
 
       id = R.id.tvOutseamValue;
-      TextView tvOutseamValue = (TextView) m2_2.h(id, rootView);
+      TextView tvOutseamValue = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvOutseamValue == null) {
         break missingId;
       }
 
       id = R.id.tvThighValue;
-      TextView tvThighValue = (TextView) m2_2.h(id, rootView);
+      TextView tvThighValue = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvThighValue == null) {
         break missingId;
       }
 
       id = R.id.tvHipValue;
-      TextView tvHipValue = (TextView) m2_2.h(id, rootView);
+      TextView tvHipValue = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvHipValue == null) {
         break missingId;
       }
 
       id = R.id.tvCalfValue;
-      TextView tvCalfValue = (TextView) m2_2.h(id, rootView);
+      TextView tvCalfValue = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvCalfValue == null) {
         break missingId;
       }
 
       id = R.id.tvTotalRiseValue;
-      TextView tvTotalRiseValue = (TextView) m2_2.h(id, rootView);
+      TextView tvTotalRiseValue = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvTotalRiseValue == null) {
         break missingId;
       }

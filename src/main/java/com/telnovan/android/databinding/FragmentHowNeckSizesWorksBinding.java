@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.platform.m2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.telnovan.android.R;
 
@@ -256,257 +256,257 @@ public final class FragmentHowNeckSizesWorksBinding implements ViewBinding {
       id = R.id.cvNeckSize;
       // If a view with this id exists but has another type, the cast throws ClassCastException
       // instead of the missing-view error.
-      CardView cvNeckSize = (CardView) m2_2.h(id, rootView);
+      CardView cvNeckSize = (CardView) ViewBindings.findChildViewById(id, rootView);
       if (cvNeckSize == null) {
         break missingId;
       }
 
       id = R.id.divider_shoulder_drop;
       // Typed as plain View with no cast, so the divider may be any view class.
-      View dividerShoulderDrop = m2_2.h(id, rootView);
+      View dividerShoulderDrop = ViewBindings.findChildViewById(id, rootView);
       if (dividerShoulderDrop == null) {
         break missingId;
       }
 
       id = R.id.divider_torso_taper;
-      View dividerTorsoTaper = m2_2.h(id, rootView);
+      View dividerTorsoTaper = ViewBindings.findChildViewById(id, rootView);
       if (dividerTorsoTaper == null) {
         break missingId;
       }
 
       id = R.id.glCv2V1;
-      Guideline glCv2V1 = (Guideline) m2_2.h(id, rootView);
+      Guideline glCv2V1 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glCv2V1 == null) {
         break missingId;
       }
 
       id = R.id.glCv2V2;
-      Guideline glCv2V2 = (Guideline) m2_2.h(id, rootView);
+      Guideline glCv2V2 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glCv2V2 == null) {
         break missingId;
       }
 
       id = R.id.glCv2V3;
-      Guideline glCv2V3 = (Guideline) m2_2.h(id, rootView);
+      Guideline glCv2V3 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glCv2V3 == null) {
         break missingId;
       }
 
       id = R.id.glCvV1;
-      Guideline glCvV1 = (Guideline) m2_2.h(id, rootView);
+      Guideline glCvV1 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glCvV1 == null) {
         break missingId;
       }
 
       id = R.id.glCvV2;
-      Guideline glCvV2 = (Guideline) m2_2.h(id, rootView);
+      Guideline glCvV2 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glCvV2 == null) {
         break missingId;
       }
 
       id = R.id.glCvV3;
-      Guideline glCvV3 = (Guideline) m2_2.h(id, rootView);
+      Guideline glCvV3 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glCvV3 == null) {
         break missingId;
       }
 
       id = R.id.glH0;
-      Guideline glH0 = (Guideline) m2_2.h(id, rootView);
+      Guideline glH0 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glH0 == null) {
         break missingId;
       }
 
       id = R.id.glH1;
-      Guideline glH1 = (Guideline) m2_2.h(id, rootView);
+      Guideline glH1 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glH1 == null) {
         break missingId;
       }
 
       id = R.id.glH10;
-      Guideline glH10 = (Guideline) m2_2.h(id, rootView);
+      Guideline glH10 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glH10 == null) {
         break missingId;
       }
 
       id = R.id.glH2;
-      Guideline glH2 = (Guideline) m2_2.h(id, rootView);
+      Guideline glH2 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glH2 == null) {
         break missingId;
       }
 
       id = R.id.glH3;
-      Guideline glH3 = (Guideline) m2_2.h(id, rootView);
+      Guideline glH3 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glH3 == null) {
         break missingId;
       }
 
       id = R.id.glH4;
-      Guideline glH4 = (Guideline) m2_2.h(id, rootView);
+      Guideline glH4 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glH4 == null) {
         break missingId;
       }
 
       id = R.id.glH5;
-      Guideline glH5 = (Guideline) m2_2.h(id, rootView);
+      Guideline glH5 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glH5 == null) {
         break missingId;
       }
 
       id = R.id.glH6;
-      Guideline glH6 = (Guideline) m2_2.h(id, rootView);
+      Guideline glH6 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glH6 == null) {
         break missingId;
       }
 
       id = R.id.glH7;
-      Guideline glH7 = (Guideline) m2_2.h(id, rootView);
+      Guideline glH7 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glH7 == null) {
         break missingId;
       }
 
       id = R.id.glH8;
-      Guideline glH8 = (Guideline) m2_2.h(id, rootView);
+      Guideline glH8 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glH8 == null) {
         break missingId;
       }
 
       id = R.id.glH9;
-      Guideline glH9 = (Guideline) m2_2.h(id, rootView);
+      Guideline glH9 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glH9 == null) {
         break missingId;
       }
 
       id = R.id.glV1;
-      Guideline glV1 = (Guideline) m2_2.h(id, rootView);
+      Guideline glV1 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glV1 == null) {
         break missingId;
       }
 
       // Optional view: not present in every layout variant
-      Guideline glV11 = (Guideline) m2_2.h(R.id.glV11, rootView);
+      Guideline glV11 = (Guideline) ViewBindings.findChildViewById(R.id.glV11, rootView);
 
       id = R.id.glV2;
-      Guideline glV2 = (Guideline) m2_2.h(id, rootView);
+      Guideline glV2 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glV2 == null) {
         break missingId;
       }
 
       id = R.id.glV3;
-      Guideline glV3 = (Guideline) m2_2.h(id, rootView);
+      Guideline glV3 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glV3 == null) {
         break missingId;
       }
 
       id = R.id.glV4;
-      Guideline glV4 = (Guideline) m2_2.h(id, rootView);
+      Guideline glV4 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glV4 == null) {
         break missingId;
       }
 
       id = R.id.glV5;
-      Guideline glV5 = (Guideline) m2_2.h(id, rootView);
+      Guideline glV5 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glV5 == null) {
         break missingId;
       }
 
       id = R.id.glV6;
-      Guideline glV6 = (Guideline) m2_2.h(id, rootView);
+      Guideline glV6 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glV6 == null) {
         break missingId;
       }
 
       id = R.id.glV7;
-      Guideline glV7 = (Guideline) m2_2.h(id, rootView);
+      Guideline glV7 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glV7 == null) {
         break missingId;
       }
 
       id = R.id.glV8;
-      Guideline glV8 = (Guideline) m2_2.h(id, rootView);
+      Guideline glV8 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glV8 == null) {
         break missingId;
       }
 
       id = R.id.ivBtnClose;
-      ImageView ivBtnClose = (ImageView) m2_2.h(id, rootView);
+      ImageView ivBtnClose = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivBtnClose == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      TextView tv2 = (TextView) m2_2.h(id, rootView);
+      TextView tv2 = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.tv3;
-      TextView tv3 = (TextView) m2_2.h(id, rootView);
+      TextView tv3 = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tv3 == null) {
         break missingId;
       }
 
       id = R.id.tv4;
-      TextView tv4 = (TextView) m2_2.h(id, rootView);
+      TextView tv4 = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tv4 == null) {
         break missingId;
       }
 
       id = R.id.tv5;
-      TextView tv5 = (TextView) m2_2.h(id, rootView);
+      TextView tv5 = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tv5 == null) {
         break missingId;
       }
 
       id = R.id.tv6;
-      TextView tv6 = (TextView) m2_2.h(id, rootView);
+      TextView tv6 = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tv6 == null) {
         break missingId;
       }
 
       id = R.id.tvLoginHeader;
-      TextView tvLoginHeader = (TextView) m2_2.h(id, rootView);
+      TextView tvLoginHeader = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvLoginHeader == null) {
         break missingId;
       }
 
       id = R.id.tvMeasurementReportDesc;
-      TextView tvMeasurementReportDesc = (TextView) m2_2.h(id, rootView);
+      TextView tvMeasurementReportDesc = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvMeasurementReportDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_neck_size_value;
-      TextView tvNeckSizeValue = (TextView) m2_2.h(id, rootView);
+      TextView tvNeckSizeValue = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvNeckSizeValue == null) {
         break missingId;
       }
 
       id = R.id.tv_shoulder_drop_valuse;
-      TextView tvShoulderDropValuse = (TextView) m2_2.h(id, rootView);
+      TextView tvShoulderDropValuse = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvShoulderDropValuse == null) {
         break missingId;
       }
 
       id = R.id.tv_sleeve_value;
-      TextView tvSleeveValue = (TextView) m2_2.h(id, rootView);
+      TextView tvSleeveValue = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvSleeveValue == null) {
         break missingId;
       }
 
       id = R.id.tv_suit_size;
-      TextView tvSuitSize = (TextView) m2_2.h(id, rootView);
+      TextView tvSuitSize = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvSuitSize == null) {
         break missingId;
       }
 
       id = R.id.tvTemp;
-      TextView tvTemp = (TextView) m2_2.h(id, rootView);
+      TextView tvTemp = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvTemp == null) {
         break missingId;
       }
 
       id = R.id.tv_yoke_value;
-      TextView tvYokeValue = (TextView) m2_2.h(id, rootView);
+      TextView tvYokeValue = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvYokeValue == null) {
         break missingId;
       }

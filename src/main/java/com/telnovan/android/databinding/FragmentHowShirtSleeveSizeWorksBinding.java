@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.platform.m2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.telnovan.android.R;
 
 /**
@@ -102,79 +102,79 @@ public final class FragmentHowShirtSleeveSizeWorksBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.ivBtnClose;
-      ImageView ivBtnClose = (ImageView) m2_2.h(id, rootView);
+      ImageView ivBtnClose = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivBtnClose == null) {
         break missingId;
       }
 
       id = R.id.cvShirtSleeve;
-      CardView cvShirtSleeve = (CardView) m2_2.h(id, rootView);
+      CardView cvShirtSleeve = (CardView) ViewBindings.findChildViewById(id, rootView);
       if (cvShirtSleeve == null) {
         break missingId;
       }
 
       id = R.id.tv_shirt_sleeve_value;
-      TextView tvShirtSleeveValue = (TextView) m2_2.h(id, rootView);
+      TextView tvShirtSleeveValue = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvShirtSleeveValue == null) {
         break missingId;
       }
 
       id = R.id.tv_shoulder_drop_valuse;
-      TextView tvShoulderDropValuse = (TextView) m2_2.h(id, rootView);
+      TextView tvShoulderDropValuse = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvShoulderDropValuse == null) {
         break missingId;
       }
 
       id = R.id.tv_yoke_value;
-      TextView tvYokeValue = (TextView) m2_2.h(id, rootView);
+      TextView tvYokeValue = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvYokeValue == null) {
         break missingId;
       }
 
       id = R.id.tvArmLengthValue;
-      TextView tvArmLengthValue = (TextView) m2_2.h(id, rootView);
+      TextView tvArmLengthValue = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvArmLengthValue == null) {
         break missingId;
       }
 
       id = R.id.tvBicepValue;
-      TextView tvBicepValue = (TextView) m2_2.h(id, rootView);
+      TextView tvBicepValue = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvBicepValue == null) {
         break missingId;
       }
 
       id = R.id.tvCuffValue;
-      TextView tvCuffValue = (TextView) m2_2.h(id, rootView);
+      TextView tvCuffValue = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvCuffValue == null) {
         break missingId;
       }
 
       id = R.id.tv3;
-      TextView tv3 = (TextView) m2_2.h(id, rootView);
+      TextView tv3 = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tv3 == null) {
         break missingId;
       }
 
       id = R.id.tv4;
-      TextView tv4 = (TextView) m2_2.h(id, rootView);
+      TextView tv4 = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tv4 == null) {
         break missingId;
       }
 
       id = R.id.tv5;
-      TextView tv5 = (TextView) m2_2.h(id, rootView);
+      TextView tv5 = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tv5 == null) {
         break missingId;
       }
 
       id = R.id.tv6;
-      TextView tv6 = (TextView) m2_2.h(id, rootView);
+      TextView tv6 = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tv6 == null) {
         break missingId;
       }
 
       id = R.id.tvMeasurementReportDesc;
-      TextView tvMeasurementReportDesc = (TextView) m2_2.h(id, rootView);
+      TextView tvMeasurementReportDesc = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvMeasurementReportDesc == null) {
         break missingId;
       }

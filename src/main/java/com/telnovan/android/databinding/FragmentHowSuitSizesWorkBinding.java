@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.platform.m2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.telnovan.android.R;
 
 /**
@@ -98,73 +98,73 @@ public final class FragmentHowSuitSizesWorkBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivBtnClose;
-      ImageView ivBtnClose = (ImageView) m2_2.h(id, rootView);
+      ImageView ivBtnClose = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivBtnClose == null) {
         break missingId;
       }
 
       id = R.id.cvSuitSize;
-      CardView cvSuitSize = (CardView) m2_2.h(id, rootView);
+      CardView cvSuitSize = (CardView) ViewBindings.findChildViewById(id, rootView);
       if (cvSuitSize == null) {
         break missingId;
       }
 
       id = R.id.tv_suit_size_value;
-      TextView tvSuitSizeValue = (TextView) m2_2.h(id, rootView);
+      TextView tvSuitSizeValue = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvSuitSizeValue == null) {
         break missingId;
       }
 
       id = R.id.tvShoulderDropValue;
-      TextView tvShoulderDropValue = (TextView) m2_2.h(id, rootView);
+      TextView tvShoulderDropValue = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvShoulderDropValue == null) {
         break missingId;
       }
 
       id = R.id.tvTorsoTaperValues;
-      TextView tvTorsoTaperValues = (TextView) m2_2.h(id, rootView);
+      TextView tvTorsoTaperValues = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvTorsoTaperValues == null) {
         break missingId;
       }
 
       id = R.id.tvBicepValue;
-      TextView tvBicepValue = (TextView) m2_2.h(id, rootView);
+      TextView tvBicepValue = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvBicepValue == null) {
         break missingId;
       }
 
       id = R.id.tvCrossShoulderValue;
-      TextView tvCrossShoulderValue = (TextView) m2_2.h(id, rootView);
+      TextView tvCrossShoulderValue = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvCrossShoulderValue == null) {
         break missingId;
       }
 
       id = R.id.tvSuitLengthValue;
-      TextView tvSuitLengthValue = (TextView) m2_2.h(id, rootView);
+      TextView tvSuitLengthValue = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvSuitLengthValue == null) {
         break missingId;
       }
 
       id = R.id.tv4;
-      TextView tv4 = (TextView) m2_2.h(id, rootView);
+      TextView tv4 = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tv4 == null) {
         break missingId;
       }
 
       id = R.id.tv5;
-      TextView tv5 = (TextView) m2_2.h(id, rootView);
+      TextView tv5 = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tv5 == null) {
         break missingId;
       }
 
       id = R.id.tv6;
-      TextView tv6 = (TextView) m2_2.h(id, rootView);
+      TextView tv6 = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tv6 == null) {
         break missingId;
       }
 
       id = R.id.tvMeasurementReportDesc;
-      TextView tvMeasurementReportDesc = (TextView) m2_2.h(id, rootView);
+      TextView tvMeasurementReportDesc = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvMeasurementReportDesc == null) {
         break missingId;
       }

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.platform.m2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.telnovan.android.R;
 
 /**
@@ -94,67 +94,67 @@ public final class FragmentHowWaistSizeWorkBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivBtnClose;
-      ImageView ivBtnClose = (ImageView) m2_2.h(id, rootView);
+      ImageView ivBtnClose = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivBtnClose == null) {
         break missingId;
       }
 
       id = R.id.cvSuitSize;
-      CardView cvSuitSize = (CardView) m2_2.h(id, rootView);
+      CardView cvSuitSize = (CardView) ViewBindings.findChildViewById(id, rootView);
       if (cvSuitSize == null) {
         break missingId;
       }
 
       id = R.id.tvWaistSizeValue;
-      TextView tvWaistSizeValue = (TextView) m2_2.h(id, rootView);
+      TextView tvWaistSizeValue = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvWaistSizeValue == null) {
         break missingId;
       }
 
       id = R.id.tvHipValue;
-      TextView tvHipValue = (TextView) m2_2.h(id, rootView);
+      TextView tvHipValue = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvHipValue == null) {
         break missingId;
       }
 
       id = R.id.tvThighValue;
-      TextView tvThighValue = (TextView) m2_2.h(id, rootView);
+      TextView tvThighValue = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvThighValue == null) {
         break missingId;
       }
 
       id = R.id.tvKneeValue;
-      TextView tvKneeValue = (TextView) m2_2.h(id, rootView);
+      TextView tvKneeValue = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvKneeValue == null) {
         break missingId;
       }
 
       id = R.id.tvCalfValue;
-      TextView tvCalfValue = (TextView) m2_2.h(id, rootView);
+      TextView tvCalfValue = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvCalfValue == null) {
         break missingId;
       }
 
       id = R.id.tv4;
-      TextView tv4 = (TextView) m2_2.h(id, rootView);
+      TextView tv4 = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tv4 == null) {
         break missingId;
       }
 
       id = R.id.tv5;
-      TextView tv5 = (TextView) m2_2.h(id, rootView);
+      TextView tv5 = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tv5 == null) {
         break missingId;
       }
 
       id = R.id.tv6;
-      TextView tv6 = (TextView) m2_2.h(id, rootView);
+      TextView tv6 = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tv6 == null) {
         break missingId;
       }
 
       id = R.id.tvMeasurementReportDesc;
-      TextView tvMeasurementReportDesc = (TextView) m2_2.h(id, rootView);
+      TextView tvMeasurementReportDesc = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvMeasurementReportDesc == null) {
         break missingId;
       }

@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.platform.m2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.telnovan.android.R;
 
@@ -561,25 +561,25 @@ public final class FragmentLetsGetMeasuredBinding implements ViewBinding {
       // The id must be assigned before the lookup and its null check. If this line were moved
       // after the break, the error would name the previously checked view instead.
       id = R.id.cardContainer;
-      CardView cardContainer = m2_2.h(R.id.cardContainer, rootView);
+      CardView cardContainer = ViewBindings.findChildViewById(R.id.cardContainer, rootView);
       if (cardContainer == null) {
         break missingId;
       }
 
       id = R.id.cl12;
-      ConstraintLayout cl12 = m2_2.h(R.id.cl12, rootView);
+      ConstraintLayout cl12 = ViewBindings.findChildViewById(R.id.cl12, rootView);
       if (cl12 == null) {
         break missingId;
       }
 
       id = R.id.clContainerMeasurementReportOnBoarding;
-      ConstraintLayout clContainerMeasurementReportOnBoarding = m2_2.h(R.id.clContainerMeasurementReportOnBoarding, rootView);
+      ConstraintLayout clContainerMeasurementReportOnBoarding = ViewBindings.findChildViewById(R.id.clContainerMeasurementReportOnBoarding, rootView);
       if (clContainerMeasurementReportOnBoarding == null) {
         break missingId;
       }
 
       id = R.id.clMeasurementReportLLMen;
-      ConstraintLayout clMeasurementReportLLMen = m2_2.h(R.id.clMeasurementReportLLMen, rootView);
+      ConstraintLayout clMeasurementReportLLMen = ViewBindings.findChildViewById(R.id.clMeasurementReportLLMen, rootView);
       if (clMeasurementReportLLMen == null) {
         break missingId;
       }
@@ -589,434 +589,434 @@ public final class FragmentLetsGetMeasuredBinding implements ViewBinding {
       ConstraintLayout clSignInRoot = (ConstraintLayout) rootView;
 
       id = R.id.cv1;
-      ConstraintLayout cv1 = m2_2.h(R.id.cv1, rootView);
+      ConstraintLayout cv1 = ViewBindings.findChildViewById(R.id.cv1, rootView);
       if (cv1 == null) {
         break missingId;
       }
 
       id = R.id.cv1_line;
-      ImageView cv1Line = m2_2.h(R.id.cv1_line, rootView);
+      ImageView cv1Line = ViewBindings.findChildViewById(R.id.cv1_line, rootView);
       if (cv1Line == null) {
         break missingId;
       }
 
       id = R.id.cv2;
-      CardView cv2 = m2_2.h(R.id.cv2, rootView);
+      CardView cv2 = ViewBindings.findChildViewById(R.id.cv2, rootView);
       if (cv2 == null) {
         break missingId;
       }
 
       id = R.id.cv3;
-      CardView cv3 = m2_2.h(R.id.cv3, rootView);
+      CardView cv3 = ViewBindings.findChildViewById(R.id.cv3, rootView);
       if (cv3 == null) {
         break missingId;
       }
 
       // This lookup does not update `id` and has no null check, so an absent cv4 simply binds as
       // null. The same pattern applies to cv5 and the other optional views below.
-      CardView cv4 = m2_2.h(R.id.cv4, rootView);
+      CardView cv4 = ViewBindings.findChildViewById(R.id.cv4, rootView);
 
-      CardView cv5 = m2_2.h(R.id.cv5, rootView);
+      CardView cv5 = ViewBindings.findChildViewById(R.id.cv5, rootView);
 
       id = R.id.deviderSelectProfile;
-      View deviderSelectProfile = m2_2.h(R.id.deviderSelectProfile, rootView);
+      View deviderSelectProfile = ViewBindings.findChildViewById(R.id.deviderSelectProfile, rootView);
       if (deviderSelectProfile == null) {
         break missingId;
       }
 
       id = R.id.glh1;
-      Guideline glh1 = m2_2.h(R.id.glh1, rootView);
+      Guideline glh1 = ViewBindings.findChildViewById(R.id.glh1, rootView);
       if (glh1 == null) {
         break missingId;
       }
 
       id = R.id.glh2;
-      Guideline glh2 = m2_2.h(R.id.glh2, rootView);
+      Guideline glh2 = ViewBindings.findChildViewById(R.id.glh2, rootView);
       if (glh2 == null) {
         break missingId;
       }
 
       id = R.id.glh3;
-      Guideline glh3 = m2_2.h(R.id.glh3, rootView);
+      Guideline glh3 = ViewBindings.findChildViewById(R.id.glh3, rootView);
       if (glh3 == null) {
         break missingId;
       }
 
       // glh4, glv1 and glv2 skip the presence check. Adding a check here also requires changing
       // the matching field and constructor parameter to @NonNull.
-      Guideline glh4 = m2_2.h(R.id.glh4, rootView);
+      Guideline glh4 = ViewBindings.findChildViewById(R.id.glh4, rootView);
 
-      Guideline glv1 = m2_2.h(R.id.glv1, rootView);
+      Guideline glv1 = ViewBindings.findChildViewById(R.id.glv1, rootView);
 
-      Guideline glv2 = m2_2.h(R.id.glv2, rootView);
+      Guideline glv2 = ViewBindings.findChildViewById(R.id.glv2, rootView);
 
       id = R.id.guideline1;
-      Guideline guideline1 = m2_2.h(R.id.guideline1, rootView);
+      Guideline guideline1 = ViewBindings.findChildViewById(R.id.guideline1, rootView);
       if (guideline1 == null) {
         break missingId;
       }
 
       id = R.id.guideline5;
-      Guideline guideline5 = m2_2.h(R.id.guideline5, rootView);
+      Guideline guideline5 = ViewBindings.findChildViewById(R.id.guideline5, rootView);
       if (guideline5 == null) {
         break missingId;
       }
 
       id = R.id.guideline6;
-      Guideline guideline6 = m2_2.h(R.id.guideline6, rootView);
+      Guideline guideline6 = ViewBindings.findChildViewById(R.id.guideline6, rootView);
       if (guideline6 == null) {
         break missingId;
       }
 
       id = R.id.guideline7;
-      Guideline guideline7 = m2_2.h(R.id.guideline7, rootView);
+      Guideline guideline7 = ViewBindings.findChildViewById(R.id.guideline7, rootView);
       if (guideline7 == null) {
         break missingId;
       }
 
       id = R.id.guideline8;
-      Guideline guideline8 = m2_2.h(R.id.guideline8, rootView);
+      Guideline guideline8 = ViewBindings.findChildViewById(R.id.guideline8, rootView);
       if (guideline8 == null) {
         break missingId;
       }
 
       id = R.id.guideline9;
-      Guideline guideline9 = m2_2.h(R.id.guideline9, rootView);
+      Guideline guideline9 = ViewBindings.findChildViewById(R.id.guideline9, rootView);
       if (guideline9 == null) {
         break missingId;
       }
 
       id = R.id.guidelineChestH1;
-      Guideline guidelineChestH1 = m2_2.h(R.id.guidelineChestH1, rootView);
+      Guideline guidelineChestH1 = ViewBindings.findChildViewById(R.id.guidelineChestH1, rootView);
       if (guidelineChestH1 == null) {
         break missingId;
       }
 
       id = R.id.guidelineChestH2;
-      Guideline guidelineChestH2 = m2_2.h(R.id.guidelineChestH2, rootView);
+      Guideline guidelineChestH2 = ViewBindings.findChildViewById(R.id.guidelineChestH2, rootView);
       if (guidelineChestH2 == null) {
         break missingId;
       }
 
       id = R.id.guidelineChestH3;
-      Guideline guidelineChestH3 = m2_2.h(R.id.guidelineChestH3, rootView);
+      Guideline guidelineChestH3 = ViewBindings.findChildViewById(R.id.guidelineChestH3, rootView);
       if (guidelineChestH3 == null) {
         break missingId;
       }
 
       id = R.id.guidelineChestV1;
-      Guideline guidelineChestV1 = m2_2.h(R.id.guidelineChestV1, rootView);
+      Guideline guidelineChestV1 = ViewBindings.findChildViewById(R.id.guidelineChestV1, rootView);
       if (guidelineChestV1 == null) {
         break missingId;
       }
 
       id = R.id.guidelineChestV2;
-      Guideline guidelineChestV2 = m2_2.h(R.id.guidelineChestV2, rootView);
+      Guideline guidelineChestV2 = ViewBindings.findChildViewById(R.id.guidelineChestV2, rootView);
       if (guidelineChestV2 == null) {
         break missingId;
       }
 
       id = R.id.guidelineChestV3;
-      Guideline guidelineChestV3 = m2_2.h(R.id.guidelineChestV3, rootView);
+      Guideline guidelineChestV3 = ViewBindings.findChildViewById(R.id.guidelineChestV3, rootView);
       if (guidelineChestV3 == null) {
         break missingId;
       }
 
       id = R.id.guidelineChestV4;
-      Guideline guidelineChestV4 = m2_2.h(R.id.guidelineChestV4, rootView);
+      Guideline guidelineChestV4 = ViewBindings.findChildViewById(R.id.guidelineChestV4, rootView);
       if (guidelineChestV4 == null) {
         break missingId;
       }
 
       id = R.id.guidelineChestV5;
-      Guideline guidelineChestV5 = m2_2.h(R.id.guidelineChestV5, rootView);
+      Guideline guidelineChestV5 = ViewBindings.findChildViewById(R.id.guidelineChestV5, rootView);
       if (guidelineChestV5 == null) {
         break missingId;
       }
 
       id = R.id.guidelineChestV6;
-      Guideline guidelineChestV6 = m2_2.h(R.id.guidelineChestV6, rootView);
+      Guideline guidelineChestV6 = ViewBindings.findChildViewById(R.id.guidelineChestV6, rootView);
       if (guidelineChestV6 == null) {
         break missingId;
       }
 
       id = R.id.guidelineChestV7;
-      Guideline guidelineChestV7 = m2_2.h(R.id.guidelineChestV7, rootView);
+      Guideline guidelineChestV7 = ViewBindings.findChildViewById(R.id.guidelineChestV7, rootView);
       if (guidelineChestV7 == null) {
         break missingId;
       }
 
       id = R.id.guideline_h_2;
-      Guideline guidelineH2 = m2_2.h(R.id.guideline_h_2, rootView);
+      Guideline guidelineH2 = ViewBindings.findChildViewById(R.id.guideline_h_2, rootView);
       if (guidelineH2 == null) {
         break missingId;
       }
 
       id = R.id.guideline_h_3;
-      Guideline guidelineH3 = m2_2.h(R.id.guideline_h_3, rootView);
+      Guideline guidelineH3 = ViewBindings.findChildViewById(R.id.guideline_h_3, rootView);
       if (guidelineH3 == null) {
         break missingId;
       }
 
       id = R.id.guideline_h_4;
-      Guideline guidelineH4 = m2_2.h(R.id.guideline_h_4, rootView);
+      Guideline guidelineH4 = ViewBindings.findChildViewById(R.id.guideline_h_4, rootView);
       if (guidelineH4 == null) {
         break missingId;
       }
 
       // From here through guidelinePantWaistV7, twenty guidelines are bound as optional. None of
       // them can trigger the missing-view error, and any of them may be null in the result.
-      Guideline guidelineInseamH1 = m2_2.h(R.id.guideline_inseam_h1, rootView);
+      Guideline guidelineInseamH1 = ViewBindings.findChildViewById(R.id.guideline_inseam_h1, rootView);
 
-      Guideline guidelineInseamH2 = m2_2.h(R.id.guideline_inseam_h2, rootView);
+      Guideline guidelineInseamH2 = ViewBindings.findChildViewById(R.id.guideline_inseam_h2, rootView);
 
-      Guideline guidelineInseamH3 = m2_2.h(R.id.guideline_inseam_h3, rootView);
+      Guideline guidelineInseamH3 = ViewBindings.findChildViewById(R.id.guideline_inseam_h3, rootView);
 
-      Guideline guidelineInseamV1 = m2_2.h(R.id.guideline_inseam_v1, rootView);
+      Guideline guidelineInseamV1 = ViewBindings.findChildViewById(R.id.guideline_inseam_v1, rootView);
 
-      Guideline guidelineInseamV2 = m2_2.h(R.id.guideline_inseam_v2, rootView);
+      Guideline guidelineInseamV2 = ViewBindings.findChildViewById(R.id.guideline_inseam_v2, rootView);
 
-      Guideline guidelineInseamV3 = m2_2.h(R.id.guideline_inseam_v3, rootView);
+      Guideline guidelineInseamV3 = ViewBindings.findChildViewById(R.id.guideline_inseam_v3, rootView);
 
-      Guideline guidelineInseamV4 = m2_2.h(R.id.guideline_inseam_v4, rootView);
+      Guideline guidelineInseamV4 = ViewBindings.findChildViewById(R.id.guideline_inseam_v4, rootView);
 
-      Guideline guidelineInseamV5 = m2_2.h(R.id.guideline_inseam_v5, rootView);
+      Guideline guidelineInseamV5 = ViewBindings.findChildViewById(R.id.guideline_inseam_v5, rootView);
 
-      Guideline guidelineInseamV6 = m2_2.h(R.id.guideline_inseam_v6, rootView);
+      Guideline guidelineInseamV6 = ViewBindings.findChildViewById(R.id.guideline_inseam_v6, rootView);
 
-      Guideline guidelineInseamV7 = m2_2.h(R.id.guideline_inseam_v7, rootView);
+      Guideline guidelineInseamV7 = ViewBindings.findChildViewById(R.id.guideline_inseam_v7, rootView);
 
-      Guideline guidelinePantWaistH1 = m2_2.h(R.id.guideline_pant_waist_h1, rootView);
+      Guideline guidelinePantWaistH1 = ViewBindings.findChildViewById(R.id.guideline_pant_waist_h1, rootView);
 
-      Guideline guidelinePantWaistH2 = m2_2.h(R.id.guideline_pant_waist_h2, rootView);
+      Guideline guidelinePantWaistH2 = ViewBindings.findChildViewById(R.id.guideline_pant_waist_h2, rootView);
 
-      Guideline guidelinePantWaistH3 = m2_2.h(R.id.guideline_pant_waist_h3, rootView);
+      Guideline guidelinePantWaistH3 = ViewBindings.findChildViewById(R.id.guideline_pant_waist_h3, rootView);
 
-      Guideline guidelinePantWaistV1 = m2_2.h(R.id.guideline_pant_waist_v1, rootView);
+      Guideline guidelinePantWaistV1 = ViewBindings.findChildViewById(R.id.guideline_pant_waist_v1, rootView);
 
-      Guideline guidelinePantWaistV2 = m2_2.h(R.id.guideline_pant_waist_v2, rootView);
+      Guideline guidelinePantWaistV2 = ViewBindings.findChildViewById(R.id.guideline_pant_waist_v2, rootView);
 
-      Guideline guidelinePantWaistV3 = m2_2.h(R.id.guideline_pant_waist_v3, rootView);
+      Guideline guidelinePantWaistV3 = ViewBindings.findChildViewById(R.id.guideline_pant_waist_v3, rootView);
 
-      Guideline guidelinePantWaistV4 = m2_2.h(R.id.guideline_pant_waist_v4, rootView);
+      Guideline guidelinePantWaistV4 = ViewBindings.findChildViewById(R.id.guideline_pant_waist_v4, rootView);
 
-      Guideline guidelinePantWaistV5 = m2_2.h(R.id.guideline_pant_waist_v5, rootView);
+      Guideline guidelinePantWaistV5 = ViewBindings.findChildViewById(R.id.guideline_pant_waist_v5, rootView);
 
-      Guideline guidelinePantWaistV6 = m2_2.h(R.id.guideline_pant_waist_v6, rootView);
+      Guideline guidelinePantWaistV6 = ViewBindings.findChildViewById(R.id.guideline_pant_waist_v6, rootView);
 
-      Guideline guidelinePantWaistV7 = m2_2.h(R.id.guideline_pant_waist_v7, rootView);
+      Guideline guidelinePantWaistV7 = ViewBindings.findChildViewById(R.id.guideline_pant_waist_v7, rootView);
 
       id = R.id.guidelineneck_h1;
-      Guideline guidelineneckH1 = m2_2.h(R.id.guidelineneck_h1, rootView);
+      Guideline guidelineneckH1 = ViewBindings.findChildViewById(R.id.guidelineneck_h1, rootView);
       if (guidelineneckH1 == null) {
         break missingId;
       }
 
       id = R.id.guidelineneck_h2;
-      Guideline guidelineneckH2 = m2_2.h(R.id.guidelineneck_h2, rootView);
+      Guideline guidelineneckH2 = ViewBindings.findChildViewById(R.id.guidelineneck_h2, rootView);
       if (guidelineneckH2 == null) {
         break missingId;
       }
 
       id = R.id.guidelineneck_h3;
-      Guideline guidelineneckH3 = m2_2.h(R.id.guidelineneck_h3, rootView);
+      Guideline guidelineneckH3 = ViewBindings.findChildViewById(R.id.guidelineneck_h3, rootView);
       if (guidelineneckH3 == null) {
         break missingId;
       }
 
       id = R.id.guidelineneck_v1;
-      Guideline guidelineneckV1 = m2_2.h(R.id.guidelineneck_v1, rootView);
+      Guideline guidelineneckV1 = ViewBindings.findChildViewById(R.id.guidelineneck_v1, rootView);
       if (guidelineneckV1 == null) {
         break missingId;
       }
 
       id = R.id.guidelineneck_v2;
-      Guideline guidelineneckV2 = m2_2.h(R.id.guidelineneck_v2, rootView);
+      Guideline guidelineneckV2 = ViewBindings.findChildViewById(R.id.guidelineneck_v2, rootView);
       if (guidelineneckV2 == null) {
         break missingId;
       }
 
       id = R.id.guidelineneck_v3;
-      Guideline guidelineneckV3 = m2_2.h(R.id.guidelineneck_v3, rootView);
+      Guideline guidelineneckV3 = ViewBindings.findChildViewById(R.id.guidelineneck_v3, rootView);
       if (guidelineneckV3 == null) {
         break missingId;
       }
 
       id = R.id.guidelineneck_v4;
-      Guideline guidelineneckV4 = m2_2.h(R.id.guidelineneck_v4, rootView);
+      Guideline guidelineneckV4 = ViewBindings.findChildViewById(R.id.guidelineneck_v4, rootView);
       if (guidelineneckV4 == null) {
         break missingId;
       }
 
       id = R.id.guidelineneck_v5;
-      Guideline guidelineneckV5 = m2_2.h(R.id.guidelineneck_v5, rootView);
+      Guideline guidelineneckV5 = ViewBindings.findChildViewById(R.id.guidelineneck_v5, rootView);
       if (guidelineneckV5 == null) {
         break missingId;
       }
 
       id = R.id.guidelineneck_v6;
-      Guideline guidelineneckV6 = m2_2.h(R.id.guidelineneck_v6, rootView);
+      Guideline guidelineneckV6 = ViewBindings.findChildViewById(R.id.guidelineneck_v6, rootView);
       if (guidelineneckV6 == null) {
         break missingId;
       }
 
       id = R.id.guidelineneck_v7;
-      Guideline guidelineneckV7 = m2_2.h(R.id.guidelineneck_v7, rootView);
+      Guideline guidelineneckV7 = ViewBindings.findChildViewById(R.id.guidelineneck_v7, rootView);
       if (guidelineneckV7 == null) {
         break missingId;
       }
 
       id = R.id.guidelineshirt_sleeve_h1;
-      Guideline guidelineshirtSleeveH1 = m2_2.h(R.id.guidelineshirt_sleeve_h1, rootView);
+      Guideline guidelineshirtSleeveH1 = ViewBindings.findChildViewById(R.id.guidelineshirt_sleeve_h1, rootView);
       if (guidelineshirtSleeveH1 == null) {
         break missingId;
       }
 
       id = R.id.guidelineshirt_sleeve_h2;
-      Guideline guidelineshirtSleeveH2 = m2_2.h(R.id.guidelineshirt_sleeve_h2, rootView);
+      Guideline guidelineshirtSleeveH2 = ViewBindings.findChildViewById(R.id.guidelineshirt_sleeve_h2, rootView);
       if (guidelineshirtSleeveH2 == null) {
         break missingId;
       }
 
       id = R.id.guidelineshirt_sleeve_h3;
-      Guideline guidelineshirtSleeveH3 = m2_2.h(R.id.guidelineshirt_sleeve_h3, rootView);
+      Guideline guidelineshirtSleeveH3 = ViewBindings.findChildViewById(R.id.guidelineshirt_sleeve_h3, rootView);
       if (guidelineshirtSleeveH3 == null) {
         break missingId;
       }
 
       id = R.id.guidelineshirt_sleeve_v1;
-      Guideline guidelineshirtSleeveV1 = m2_2.h(R.id.guidelineshirt_sleeve_v1, rootView);
+      Guideline guidelineshirtSleeveV1 = ViewBindings.findChildViewById(R.id.guidelineshirt_sleeve_v1, rootView);
       if (guidelineshirtSleeveV1 == null) {
         break missingId;
       }
 
       id = R.id.guidelineshirt_sleeve_v2;
-      Guideline guidelineshirtSleeveV2 = m2_2.h(R.id.guidelineshirt_sleeve_v2, rootView);
+      Guideline guidelineshirtSleeveV2 = ViewBindings.findChildViewById(R.id.guidelineshirt_sleeve_v2, rootView);
       if (guidelineshirtSleeveV2 == null) {
         break missingId;
       }
 
       id = R.id.guidelineshirt_sleeve_v3;
-      Guideline guidelineshirtSleeveV3 = m2_2.h(R.id.guidelineshirt_sleeve_v3, rootView);
+      Guideline guidelineshirtSleeveV3 = ViewBindings.findChildViewById(R.id.guidelineshirt_sleeve_v3, rootView);
       if (guidelineshirtSleeveV3 == null) {
         break missingId;
       }
 
       id = R.id.guidelineshirt_sleeve_v4;
-      Guideline guidelineshirtSleeveV4 = m2_2.h(R.id.guidelineshirt_sleeve_v4, rootView);
+      Guideline guidelineshirtSleeveV4 = ViewBindings.findChildViewById(R.id.guidelineshirt_sleeve_v4, rootView);
       if (guidelineshirtSleeveV4 == null) {
         break missingId;
       }
 
       id = R.id.guidelineshirt_sleeve_v5;
-      Guideline guidelineshirtSleeveV5 = m2_2.h(R.id.guidelineshirt_sleeve_v5, rootView);
+      Guideline guidelineshirtSleeveV5 = ViewBindings.findChildViewById(R.id.guidelineshirt_sleeve_v5, rootView);
       if (guidelineshirtSleeveV5 == null) {
         break missingId;
       }
 
       id = R.id.guidelineshirt_sleeve_v6;
-      Guideline guidelineshirtSleeveV6 = m2_2.h(R.id.guidelineshirt_sleeve_v6, rootView);
+      Guideline guidelineshirtSleeveV6 = ViewBindings.findChildViewById(R.id.guidelineshirt_sleeve_v6, rootView);
       if (guidelineshirtSleeveV6 == null) {
         break missingId;
       }
 
       id = R.id.guidelineshirt_sleeve_v7;
-      Guideline guidelineshirtSleeveV7 = m2_2.h(R.id.guidelineshirt_sleeve_v7, rootView);
+      Guideline guidelineshirtSleeveV7 = ViewBindings.findChildViewById(R.id.guidelineshirt_sleeve_v7, rootView);
       if (guidelineshirtSleeveV7 == null) {
         break missingId;
       }
 
       id = R.id.guidelinev1;
-      Guideline guidelinev1 = m2_2.h(R.id.guidelinev1, rootView);
+      Guideline guidelinev1 = ViewBindings.findChildViewById(R.id.guidelinev1, rootView);
       if (guidelinev1 == null) {
         break missingId;
       }
 
       id = R.id.guidelinev2;
-      Guideline guidelinev2 = m2_2.h(R.id.guidelinev2, rootView);
+      Guideline guidelinev2 = ViewBindings.findChildViewById(R.id.guidelinev2, rootView);
       if (guidelinev2 == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow;
-      ImageView ivArrow = m2_2.h(R.id.iv_arrow, rootView);
+      ImageView ivArrow = ViewBindings.findChildViewById(R.id.iv_arrow, rootView);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow1;
-      ImageView ivArrow1 = m2_2.h(R.id.iv_arrow1, rootView);
+      ImageView ivArrow1 = ViewBindings.findChildViewById(R.id.iv_arrow1, rootView);
       if (ivArrow1 == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow2;
-      ImageView ivArrow2 = m2_2.h(R.id.iv_arrow2, rootView);
+      ImageView ivArrow2 = ViewBindings.findChildViewById(R.id.iv_arrow2, rootView);
       if (ivArrow2 == null) {
         break missingId;
       }
 
       // ivArrow3 and ivArrow4 are optional, so their absence is not reported.
-      ImageView ivArrow3 = m2_2.h(R.id.iv_arrow3, rootView);
+      ImageView ivArrow3 = ViewBindings.findChildViewById(R.id.iv_arrow3, rootView);
 
-      ImageView ivArrow4 = m2_2.h(R.id.iv_arrow4, rootView);
+      ImageView ivArrow4 = ViewBindings.findChildViewById(R.id.iv_arrow4, rootView);
 
       id = R.id.ivBtnClose;
-      ImageView ivBtnClose = m2_2.h(R.id.ivBtnClose, rootView);
+      ImageView ivBtnClose = ViewBindings.findChildViewById(R.id.ivBtnClose, rootView);
       if (ivBtnClose == null) {
         break missingId;
       }
 
       id = R.id.iv_chest_icon;
-      ImageView ivChestIcon = m2_2.h(R.id.iv_chest_icon, rootView);
+      ImageView ivChestIcon = ViewBindings.findChildViewById(R.id.iv_chest_icon, rootView);
       if (ivChestIcon == null) {
         break missingId;
       }
 
       // ivInseamIcon and ivPantWaistIcon are optional, unlike the chest, neck and shirt icons
       // around them.
-      ImageView ivInseamIcon = m2_2.h(R.id.iv_inseam_icon, rootView);
+      ImageView ivInseamIcon = ViewBindings.findChildViewById(R.id.iv_inseam_icon, rootView);
 
       id = R.id.ivItemTitle2;
-      TextView ivItemTitle2 = m2_2.h(R.id.ivItemTitle2, rootView);
+      TextView ivItemTitle2 = ViewBindings.findChildViewById(R.id.ivItemTitle2, rootView);
       if (ivItemTitle2 == null) {
         break missingId;
       }
 
       id = R.id.iv_neck_icon;
-      ImageView ivNeckIcon = m2_2.h(R.id.iv_neck_icon, rootView);
+      ImageView ivNeckIcon = ViewBindings.findChildViewById(R.id.iv_neck_icon, rootView);
       if (ivNeckIcon == null) {
         break missingId;
       }
 
-      ImageView ivPantWaistIcon = m2_2.h(R.id.iv_pant_waist_icon, rootView);
+      ImageView ivPantWaistIcon = ViewBindings.findChildViewById(R.id.iv_pant_waist_icon, rootView);
 
       id = R.id.iv_shirt_icon;
-      ImageView ivShirtIcon = m2_2.h(R.id.iv_shirt_icon, rootView);
+      ImageView ivShirtIcon = ViewBindings.findChildViewById(R.id.iv_shirt_icon, rootView);
       if (ivShirtIcon == null) {
         break missingId;
       }
 
       id = R.id.textView22;
-      TextView textView22 = m2_2.h(R.id.textView22, rootView);
+      TextView textView22 = ViewBindings.findChildViewById(R.id.textView22, rootView);
       if (textView22 == null) {
         break missingId;
       }
 
       id = R.id.textView23;
-      TextView textView23 = m2_2.h(R.id.textView23, rootView);
+      TextView textView23 = ViewBindings.findChildViewById(R.id.textView23, rootView);
       if (textView23 == null) {
         break missingId;
       }
 
       id = R.id.tvBtnGetMeasurement;
-      TextView tvBtnGetMeasurement = m2_2.h(R.id.tvBtnGetMeasurement, rootView);
+      TextView tvBtnGetMeasurement = ViewBindings.findChildViewById(R.id.tvBtnGetMeasurement, rootView);
       if (tvBtnGetMeasurement == null) {
         break missingId;
       }
 
       id = R.id.tvCart;
-      TextView tvCart = m2_2.h(R.id.tvCart, rootView);
+      TextView tvCart = ViewBindings.findChildViewById(R.id.tvCart, rootView);
       if (tvCart == null) {
         break missingId;
       }
@@ -1024,40 +1024,40 @@ public final class FragmentLetsGetMeasuredBinding implements ViewBinding {
       // tvInseam and tvMeasurementReportDate are optional. Because `id` still holds R.id.tvCart at
       // this point, a failure on the next required check reports tvMeasurementReportDesc, since
       // that id is set first.
-      TextView tvInseam = m2_2.h(R.id.tv_inseam, rootView);
+      TextView tvInseam = ViewBindings.findChildViewById(R.id.tv_inseam, rootView);
 
-      TextView tvMeasurementReportDate = m2_2.h(R.id.tvMeasurementReportDate, rootView);
+      TextView tvMeasurementReportDate = ViewBindings.findChildViewById(R.id.tvMeasurementReportDate, rootView);
 
       id = R.id.tvMeasurementReportDesc;
-      TextView tvMeasurementReportDesc = m2_2.h(R.id.tvMeasurementReportDesc, rootView);
+      TextView tvMeasurementReportDesc = ViewBindings.findChildViewById(R.id.tvMeasurementReportDesc, rootView);
       if (tvMeasurementReportDesc == null) {
         break missingId;
       }
 
       id = R.id.tvMeasurementReportTitle;
-      TextView tvMeasurementReportTitle = m2_2.h(R.id.tvMeasurementReportTitle, rootView);
+      TextView tvMeasurementReportTitle = ViewBindings.findChildViewById(R.id.tvMeasurementReportTitle, rootView);
       if (tvMeasurementReportTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_neck_size;
-      TextView tvNeckSize = m2_2.h(R.id.tv_neck_size, rootView);
+      TextView tvNeckSize = ViewBindings.findChildViewById(R.id.tv_neck_size, rootView);
       if (tvNeckSize == null) {
         break missingId;
       }
 
-      TextView tvPantWaist = m2_2.h(R.id.tv_pant_waist, rootView);
+      TextView tvPantWaist = ViewBindings.findChildViewById(R.id.tv_pant_waist, rootView);
 
-      TextView tvPantWaistValueLearn = m2_2.h(R.id.tv_pant_waist_value_learn, rootView);
+      TextView tvPantWaistValueLearn = ViewBindings.findChildViewById(R.id.tv_pant_waist_value_learn, rootView);
 
       id = R.id.tv_shirt_sleeve;
-      TextView tvShirtSleeve = m2_2.h(R.id.tv_shirt_sleeve, rootView);
+      TextView tvShirtSleeve = ViewBindings.findChildViewById(R.id.tv_shirt_sleeve, rootView);
       if (tvShirtSleeve == null) {
         break missingId;
       }
 
       id = R.id.tv_suit_size;
-      TextView tvSuitSize = m2_2.h(R.id.tv_suit_size, rootView);
+      TextView tvSuitSize = ViewBindings.findChildViewById(R.id.tv_suit_size, rootView);
       if (tvSuitSize == null) {
         break missingId;
       }

@@ -8,11 +8,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.platform.m2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-
-import b5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.telnovan.android.R;
 
@@ -21,7 +20,7 @@ import com.telnovan.android.R;
  * gives an id to, so callers never look views up by id themselves. Instances come only from bind()
  * or inflate(), because the constructor is private.
  */
-public final class FragmentMeasurementBinding implements a_2
+public final class FragmentMeasurementBinding implements ViewBinding
 {
     /**
      * The layout's root view. It is the same object as clSignInRoot, because bind() passes the
@@ -193,10 +192,10 @@ public final class FragmentMeasurementBinding implements a_2
         // A null result is treated as a missing required view. Lookups run in a fixed order, and
         // the first null stops binding. Only one missing view is reported per failure, even when
         // several are absent.
-        final ConstraintLayout constraintLayout = (ConstraintLayout)m2_2.h(R.id.clMeasured, view);
+        final ConstraintLayout constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(R.id.clMeasured, view);
         if (constraintLayout != null) {
             id = R.id.clNotMeasured;
-            final ConstraintLayout constraintLayout2 = (ConstraintLayout)m2_2.h(R.id.clNotMeasured, view);
+            final ConstraintLayout constraintLayout2 = (ConstraintLayout)ViewBindings.findChildViewById(R.id.clNotMeasured, view);
             if (constraintLayout2 != null) {
                 // The root is cast rather than looked up, so id is not updated here. If the
                 // layout's root is not a ConstraintLayout, this throws ClassCastException instead
@@ -204,130 +203,130 @@ public final class FragmentMeasurementBinding implements a_2
                 final ConstraintLayout constraintLayout3 = (ConstraintLayout)view;
                 // Optional lookup. id is left unchanged and the result is not null-checked, so an
                 // absent card view becomes a null field instead of an error.
-                final CardView cardView = (CardView)m2_2.h(R.id.cvTabletContainer, view);
+                final CardView cardView = (CardView)ViewBindings.findChildViewById(R.id.cvTabletContainer, view);
                 id = R.id.deviderSelectProfile;
-                final View find = m2_2.h(R.id.deviderSelectProfile, view);
+                final View find = ViewBindings.findChildViewById(R.id.deviderSelectProfile, view);
                 if (find != null) {
                     id = R.id.glH1;
-                    final Guideline guideline = (Guideline)m2_2.h(R.id.glH1, view);
+                    final Guideline guideline = (Guideline)ViewBindings.findChildViewById(R.id.glH1, view);
                     if (guideline != null) {
                         id = R.id.glH10;
-                        final Guideline guideline2 = (Guideline)m2_2.h(R.id.glH10, view);
+                        final Guideline guideline2 = (Guideline)ViewBindings.findChildViewById(R.id.glH10, view);
                         if (guideline2 != null) {
                             id = R.id.glH11;
-                            final Guideline guideline3 = (Guideline)m2_2.h(R.id.glH11, view);
+                            final Guideline guideline3 = (Guideline)ViewBindings.findChildViewById(R.id.glH11, view);
                             if (guideline3 != null) {
                                 // Optional lookup, stored in glH12 even though the id is glH_1. id
                                 // is not updated, so this view can never be named in the
                                 // exception.
-                                final Guideline guideline4 = (Guideline)m2_2.h(R.id.glH_1, view);
+                                final Guideline guideline4 = (Guideline)ViewBindings.findChildViewById(R.id.glH_1, view);
                                 id = R.id.glH2;
-                                final Guideline guideline5 = (Guideline)m2_2.h(R.id.glH2, view);
+                                final Guideline guideline5 = (Guideline)ViewBindings.findChildViewById(R.id.glH2, view);
                                 if (guideline5 != null) {
                                     // Optional lookup, stored in glH21. The result is not
                                     // null-checked.
-                                    final Guideline guideline6 = (Guideline)m2_2.h(R.id.glH_2, view);
+                                    final Guideline guideline6 = (Guideline)ViewBindings.findChildViewById(R.id.glH_2, view);
                                     id = R.id.glH3;
-                                    final Guideline guideline7 = (Guideline)m2_2.h(R.id.glH3, view);
+                                    final Guideline guideline7 = (Guideline)ViewBindings.findChildViewById(R.id.glH3, view);
                                     if (guideline7 != null) {
                                         id = R.id.glH4;
-                                        final Guideline guideline8 = (Guideline)m2_2.h(R.id.glH4, view);
+                                        final Guideline guideline8 = (Guideline)ViewBindings.findChildViewById(R.id.glH4, view);
                                         if (guideline8 != null) {
                                             id = R.id.glH5;
-                                            final Guideline guideline9 = (Guideline)m2_2.h(R.id.glH5, view);
+                                            final Guideline guideline9 = (Guideline)ViewBindings.findChildViewById(R.id.glH5, view);
                                             if (guideline9 != null) {
                                                 id = R.id.glH6;
-                                                final Guideline guideline10 = (Guideline)m2_2.h(R.id.glH6, view);
+                                                final Guideline guideline10 = (Guideline)ViewBindings.findChildViewById(R.id.glH6, view);
                                                 if (guideline10 != null) {
                                                     id = R.id.glH7;
-                                                    final Guideline guideline11 = (Guideline)m2_2.h(R.id.glH7, view);
+                                                    final Guideline guideline11 = (Guideline)ViewBindings.findChildViewById(R.id.glH7, view);
                                                     if (guideline11 != null) {
                                                         id = R.id.glH8;
-                                                        final Guideline guideline12 = (Guideline)m2_2.h(R.id.glH8, view);
+                                                        final Guideline guideline12 = (Guideline)ViewBindings.findChildViewById(R.id.glH8, view);
                                                         if (guideline12 != null) {
                                                             id = R.id.glH9;
-                                                            final Guideline guideline13 = (Guideline)m2_2.h(R.id.glH9, view);
+                                                            final Guideline guideline13 = (Guideline)ViewBindings.findChildViewById(R.id.glH9, view);
                                                             if (guideline13 != null) {
                                                                 id = R.id.glV1;
-                                                                final Guideline guideline14 = (Guideline)m2_2.h(R.id.glV1, view);
+                                                                final Guideline guideline14 = (Guideline)ViewBindings.findChildViewById(R.id.glV1, view);
                                                                 if (guideline14 != null) {
                                                                     // Optional lookup, stored in glV11. id is not
                                                                     // updated.
-                                                                    final Guideline guideline15 = (Guideline)m2_2.h(R.id.glV_1, view);
+                                                                    final Guideline guideline15 = (Guideline)ViewBindings.findChildViewById(R.id.glV_1, view);
                                                                     id = R.id.glV12;
-                                                                    final Guideline guideline16 = (Guideline)m2_2.h(R.id.glV12, view);
+                                                                    final Guideline guideline16 = (Guideline)ViewBindings.findChildViewById(R.id.glV12, view);
                                                                     if (guideline16 != null) {
                                                                         id = R.id.glV2;
-                                                                        final Guideline guideline17 = (Guideline)m2_2.h(R.id.glV2, view);
+                                                                        final Guideline guideline17 = (Guideline)ViewBindings.findChildViewById(R.id.glV2, view);
                                                                         if (guideline17 != null) {
                                                                             // Optional lookup, stored in glV21. The result is
                                                                             // not null-checked.
-                                                                            final Guideline guideline18 = (Guideline)m2_2.h(R.id.glV_2, view);
+                                                                            final Guideline guideline18 = (Guideline)ViewBindings.findChildViewById(R.id.glV_2, view);
                                                                             id = R.id.glV22;
-                                                                            final Guideline guideline19 = (Guideline)m2_2.h(R.id.glV22, view);
+                                                                            final Guideline guideline19 = (Guideline)ViewBindings.findChildViewById(R.id.glV22, view);
                                                                             if (guideline19 != null) {
                                                                                 id = R.id.glV5;
-                                                                                final Guideline guideline20 = (Guideline)m2_2.h(R.id.glV5, view);
+                                                                                final Guideline guideline20 = (Guideline)ViewBindings.findChildViewById(R.id.glV5, view);
                                                                                 if (guideline20 != null) {
                                                                                     id = R.id.glV6;
-                                                                                    final Guideline guideline21 = (Guideline)m2_2.h(R.id.glV6, view);
+                                                                                    final Guideline guideline21 = (Guideline)ViewBindings.findChildViewById(R.id.glV6, view);
                                                                                     if (guideline21 != null) {
                                                                                         id = R.id.glV7;
-                                                                                        final Guideline guideline22 = (Guideline)m2_2.h(R.id.glV7, view);
+                                                                                        final Guideline guideline22 = (Guideline)ViewBindings.findChildViewById(R.id.glV7, view);
                                                                                         if (guideline22 != null) {
                                                                                             id = R.id.ivBtnClose;
-                                                                                            final ImageView imageView = (ImageView)m2_2.h(R.id.ivBtnClose, view);
+                                                                                            final ImageView imageView = (ImageView)ViewBindings.findChildViewById(R.id.ivBtnClose, view);
                                                                                             if (imageView != null) {
                                                                                                 id = R.id.textView21;
-                                                                                                final TextView textView = (TextView)m2_2.h(R.id.textView21, view);
+                                                                                                final TextView textView = (TextView)ViewBindings.findChildViewById(R.id.textView21, view);
                                                                                                 if (textView != null) {
                                                                                                     id = R.id.textView22;
-                                                                                                    final TextView textView2 = (TextView)m2_2.h(R.id.textView22, view);
+                                                                                                    final TextView textView2 = (TextView)ViewBindings.findChildViewById(R.id.textView22, view);
                                                                                                     if (textView2 != null) {
                                                                                                         id = R.id.textView23;
-                                                                                                        final TextView textView3 = (TextView)m2_2.h(R.id.textView23, view);
+                                                                                                        final TextView textView3 = (TextView)ViewBindings.findChildViewById(R.id.textView23, view);
                                                                                                         if (textView3 != null) {
                                                                                                             id = R.id.textView3;
-                                                                                                            final TextView textView4 = (TextView)m2_2.h(R.id.textView3, view);
+                                                                                                            final TextView textView4 = (TextView)ViewBindings.findChildViewById(R.id.textView3, view);
                                                                                                             if (textView4 != null) {
                                                                                                                 id = R.id.textView4;
-                                                                                                                final TextView textView5 = (TextView)m2_2.h(R.id.textView4, view);
+                                                                                                                final TextView textView5 = (TextView)ViewBindings.findChildViewById(R.id.textView4, view);
                                                                                                                 if (textView5 != null) {
                                                                                                                     id = R.id.textView51;
-                                                                                                                    final TextView textView6 = (TextView)m2_2.h(R.id.textView51, view);
+                                                                                                                    final TextView textView6 = (TextView)ViewBindings.findChildViewById(R.id.textView51, view);
                                                                                                                     if (textView6 != null) {
                                                                                                                         id = R.id.textView52;
-                                                                                                                        final TextView textView7 = (TextView)m2_2.h(R.id.textView52, view);
+                                                                                                                        final TextView textView7 = (TextView)ViewBindings.findChildViewById(R.id.textView52, view);
                                                                                                                         if (textView7 != null) {
                                                                                                                             id = R.id.textView53;
-                                                                                                                            final TextView textView8 = (TextView)m2_2.h(R.id.textView53, view);
+                                                                                                                            final TextView textView8 = (TextView)ViewBindings.findChildViewById(R.id.textView53, view);
                                                                                                                             if (textView8 != null) {
                                                                                                                                 id = R.id.textView54;
-                                                                                                                                final TextView textView9 = (TextView)m2_2.h(R.id.textView54, view);
+                                                                                                                                final TextView textView9 = (TextView)ViewBindings.findChildViewById(R.id.textView54, view);
                                                                                                                                 if (textView9 != null) {
                                                                                                                                     id = R.id.textView61;
-                                                                                                                                    final TextView textView10 = (TextView)m2_2.h(R.id.textView61, view);
+                                                                                                                                    final TextView textView10 = (TextView)ViewBindings.findChildViewById(R.id.textView61, view);
                                                                                                                                     if (textView10 != null) {
                                                                                                                                         id = R.id.textView62;
-                                                                                                                                        final TextView textView11 = (TextView)m2_2.h(R.id.textView62, view);
+                                                                                                                                        final TextView textView11 = (TextView)ViewBindings.findChildViewById(R.id.textView62, view);
                                                                                                                                         if (textView11 != null) {
                                                                                                                                             id = R.id.textView63;
-                                                                                                                                            final TextView textView12 = (TextView)m2_2.h(R.id.textView63, view);
+                                                                                                                                            final TextView textView12 = (TextView)ViewBindings.findChildViewById(R.id.textView63, view);
                                                                                                                                             if (textView12 != null) {
                                                                                                                                                 id = R.id.tvBtnCancel;
-                                                                                                                                                final TextView textView13 = (TextView)m2_2.h(R.id.tvBtnCancel, view);
+                                                                                                                                                final TextView textView13 = (TextView)ViewBindings.findChildViewById(R.id.tvBtnCancel, view);
                                                                                                                                                 if (textView13 != null) {
                                                                                                                                                     id = R.id.tvBtnGetMeasurement;
-                                                                                                                                                    final TextView textView14 = (TextView)m2_2.h(R.id.tvBtnGetMeasurement, view);
+                                                                                                                                                    final TextView textView14 = (TextView)ViewBindings.findChildViewById(R.id.tvBtnGetMeasurement, view);
                                                                                                                                                     if (textView14 != null) {
                                                                                                                                                         id = R.id.tvBtnGetReMeasurement;
-                                                                                                                                                        final TextView textView15 = (TextView)m2_2.h(R.id.tvBtnGetReMeasurement, view);
+                                                                                                                                                        final TextView textView15 = (TextView)ViewBindings.findChildViewById(R.id.tvBtnGetReMeasurement, view);
                                                                                                                                                         if (textView15 != null) {
                                                                                                                                                             id = R.id.tvLastTime;
-                                                                                                                                                            final TextView textView16 = (TextView)m2_2.h(R.id.tvLastTime, view);
+                                                                                                                                                            final TextView textView16 = (TextView)ViewBindings.findChildViewById(R.id.tvLastTime, view);
                                                                                                                                                             if (textView16 != null) {
                                                                                                                                                                 id = R.id.tvLoginHeader;
-                                                                                                                                                                final TextView textView17 = (TextView)m2_2.h(R.id.tvLoginHeader, view);
+                                                                                                                                                                final TextView textView17 = (TextView)ViewBindings.findChildViewById(R.id.tvLoginHeader, view);
                                                                                                                                                                 if (textView17 != null) {
                                                                                                                                                                     // This is reached only when every required lookup
                                                                                                                                                                     // returned a non-null view. constraintLayout3

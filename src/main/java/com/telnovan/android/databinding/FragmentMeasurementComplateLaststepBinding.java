@@ -6,11 +6,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.compose.ui.platform.m2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-
-import b5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.telnovan.android.R;
 
@@ -18,7 +17,7 @@ import com.telnovan.android.R;
  * View binding for the fragment_measurement_complate_laststep layout. All eight child views are
  * required, so every field is non-null once bind() returns.
  */
-public final class FragmentMeasurementComplateLaststepBinding implements a_2
+public final class FragmentMeasurementComplateLaststepBinding implements ViewBinding
 {
     @NonNull
     private final ConstraintLayout rootView;
@@ -57,28 +56,28 @@ public final class FragmentMeasurementComplateLaststepBinding implements a_2
         // view that came back null. Lookups stop at the first null, so only one missing view is
         // reported.
         int id = R.id.glH1;
-        final Guideline guideline = (Guideline)m2_2.h(R.id.glH1, view);
+        final Guideline guideline = (Guideline)ViewBindings.findChildViewById(R.id.glH1, view);
         if (guideline != null) {
             id = R.id.glH2;
-            final Guideline guideline2 = (Guideline)m2_2.h(R.id.glH2, view);
+            final Guideline guideline2 = (Guideline)ViewBindings.findChildViewById(R.id.glH2, view);
             if (guideline2 != null) {
                 id = R.id.glH3;
-                final Guideline guideline3 = (Guideline)m2_2.h(R.id.glH3, view);
+                final Guideline guideline3 = (Guideline)ViewBindings.findChildViewById(R.id.glH3, view);
                 if (guideline3 != null) {
                     id = R.id.glH4;
-                    final Guideline guideline4 = (Guideline)m2_2.h(R.id.glH4, view);
+                    final Guideline guideline4 = (Guideline)ViewBindings.findChildViewById(R.id.glH4, view);
                     if (guideline4 != null) {
                         id = R.id.glV1;
-                        final Guideline guideline5 = (Guideline)m2_2.h(R.id.glV1, view);
+                        final Guideline guideline5 = (Guideline)ViewBindings.findChildViewById(R.id.glV1, view);
                         if (guideline5 != null) {
                             id = R.id.glV2;
-                            final Guideline guideline6 = (Guideline)m2_2.h(R.id.glV2, view);
+                            final Guideline guideline6 = (Guideline)ViewBindings.findChildViewById(R.id.glV2, view);
                             if (guideline6 != null) {
                                 id = R.id.tvBtnGetReMeasured;
-                                final TextView textView = (TextView)m2_2.h(R.id.tvBtnGetReMeasured, view);
+                                final TextView textView = (TextView)ViewBindings.findChildViewById(R.id.tvBtnGetReMeasured, view);
                                 if (textView != null) {
                                     id = R.id.tvBtnGoReview;
-                                    final TextView textView2 = (TextView)m2_2.h(R.id.tvBtnGoReview, view);
+                                    final TextView textView2 = (TextView)ViewBindings.findChildViewById(R.id.tvBtnGoReview, view);
                                     if (textView2 != null) {
                                         // The root is cast, not looked up. A root that is not a
                                         // ConstraintLayout throws ClassCastException rather than

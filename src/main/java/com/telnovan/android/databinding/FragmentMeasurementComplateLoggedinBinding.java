@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.compose.ui.platform.m2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.telnovan.android.R;
 
 /**
@@ -77,43 +77,43 @@ public final class FragmentMeasurementComplateLoggedinBinding implements ViewBin
     int id;
     missingId: {
       id = R.id.ivShare;
-      ImageView ivShare = (ImageView) m2_2.h(id, rootView);
+      ImageView ivShare = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivShare == null) {
         break missingId;
       }
 
       id = R.id.ivInfo;
-      ImageView ivInfo = (ImageView) m2_2.h(id, rootView);
+      ImageView ivInfo = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivInfo == null) {
         break missingId;
       }
 
       id = R.id.ivAdd;
-      ImageView ivAdd = (ImageView) m2_2.h(id, rootView);
+      ImageView ivAdd = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivAdd == null) {
         break missingId;
       }
 
       id = R.id.tvBtnKeepShopping;
-      TextView tvBtnKeepShopping = (TextView) m2_2.h(id, rootView);
+      TextView tvBtnKeepShopping = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvBtnKeepShopping == null) {
         break missingId;
       }
 
       id = R.id.tvBtnCheckout;
-      TextView tvBtnCheckout = (TextView) m2_2.h(id, rootView);
+      TextView tvBtnCheckout = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvBtnCheckout == null) {
         break missingId;
       }
 
       id = R.id.tvBtnShopWithBodyModel;
-      TextView tvBtnShopWithBodyModel = (TextView) m2_2.h(id, rootView);
+      TextView tvBtnShopWithBodyModel = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvBtnShopWithBodyModel == null) {
         break missingId;
       }
 
       id = R.id.clContainerMeasurementView;
-      View clContainerMeasurementViewView = m2_2.h(id, rootView);
+      View clContainerMeasurementViewView = ViewBindings.findChildViewById(id, rootView);
       if (clContainerMeasurementViewView == null) {
         break missingId;
       }

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.compose.ui.platform.m2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.telnovan.android.R;
 
 /**
@@ -68,32 +68,32 @@ public final class FragmentMeasurementsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivShare;
-      ImageView ivShare = (ImageView) m2_2.h(id, rootView);
+      ImageView ivShare = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivShare == null) {
         break missingId;
       }
 
       id = R.id.ivInfo;
-      ImageView ivInfo = (ImageView) m2_2.h(id, rootView);
+      ImageView ivInfo = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivInfo == null) {
         break missingId;
       }
 
       id = R.id.ivAdd;
-      ImageView ivAdd = (ImageView) m2_2.h(id, rootView);
+      ImageView ivAdd = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivAdd == null) {
         break missingId;
       }
 
       id = R.id.clContainerMeasurementView;
-      View clContainerMeasurementViewView = m2_2.h(id, rootView);
+      View clContainerMeasurementViewView = ViewBindings.findChildViewById(id, rootView);
       if (clContainerMeasurementViewView == null) {
         break missingId;
       }
       LayoutMeasurementReportBinding clContainerMeasurementView = LayoutMeasurementReportBinding.bind(clContainerMeasurementViewView);
 
       id = R.id.clContainerMeasurementNotView;
-      View clContainerMeasurementNotViewView = m2_2.h(id, rootView);
+      View clContainerMeasurementNotViewView = ViewBindings.findChildViewById(id, rootView);
       if (clContainerMeasurementNotViewView == null) {
         break missingId;
       }

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.compose.ui.platform.ViewLookup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.telnovan.android.R;
 
@@ -312,157 +312,157 @@ public final class FragmentMyAccountBinding implements ViewBinding {
         id = R.id.devide10;
         // A null result means the child is missing and skips straight to the throw. Every later
         // lookup is then skipped.
-        View devide10 = ViewLookup.findChildView(R.id.devide10, rootView);
+        View devide10 = ViewBindings.findChildViewById(R.id.devide10, rootView);
         if (devide10 != null) {
             id = R.id.devide11;
-            View devide11 = ViewLookup.findChildView(R.id.devide11, rootView);
+            View devide11 = ViewBindings.findChildViewById(R.id.devide11, rootView);
             if (devide11 != null) {
                 id = R.id.devide12;
-                View devide12 = ViewLookup.findChildView(R.id.devide12, rootView);
+                View devide12 = ViewBindings.findChildViewById(R.id.devide12, rootView);
                 if (devide12 != null) {
                     id = R.id.devide13;
-                    View devide13 = ViewLookup.findChildView(R.id.devide13, rootView);
+                    View devide13 = ViewBindings.findChildViewById(R.id.devide13, rootView);
                     if (devide13 != null) {
                         id = R.id.devide3;
-                        View devide3 = ViewLookup.findChildView(R.id.devide3, rootView);
+                        View devide3 = ViewBindings.findChildViewById(R.id.devide3, rootView);
                         if (devide3 != null) {
                             id = R.id.devide4;
-                            View devide4 = ViewLookup.findChildView(R.id.devide4, rootView);
+                            View devide4 = ViewBindings.findChildViewById(R.id.devide4, rootView);
                             if (devide4 != null) {
                                 id = R.id.devide5;
-                                View devide5 = ViewLookup.findChildView(R.id.devide5, rootView);
+                                View devide5 = ViewBindings.findChildViewById(R.id.devide5, rootView);
                                 if (devide5 != null) {
                                     id = R.id.devide6;
-                                    View devide6 = ViewLookup.findChildView(R.id.devide6, rootView);
+                                    View devide6 = ViewBindings.findChildViewById(R.id.devide6, rootView);
                                     if (devide6 != null) {
                                         id = R.id.devide7;
-                                        View devide7 = ViewLookup.findChildView(R.id.devide7, rootView);
+                                        View devide7 = ViewBindings.findChildViewById(R.id.devide7, rootView);
                                         if (devide7 != null) {
                                             id = R.id.devide8;
-                                            View devide8 = ViewLookup.findChildView(R.id.devide8, rootView);
+                                            View devide8 = ViewBindings.findChildViewById(R.id.devide8, rootView);
                                             if (devide8 != null) {
                                                 id = R.id.devide9;
-                                                View devide9 = ViewLookup.findChildView(R.id.devide9, rootView);
+                                                View devide9 = ViewBindings.findChildViewById(R.id.devide9, rootView);
                                                 if (devide9 != null) {
                                                     id = R.id.deviderSelectProfile;
                                                     // deviderSelectProfile is looked up after devide9.
                                                     // It is still a required view like the numbered
                                                     // dividers.
-                                                    View deviderSelectProfile = ViewLookup.findChildView(R.id.deviderSelectProfile, rootView);
+                                                    View deviderSelectProfile = ViewBindings.findChildViewById(R.id.deviderSelectProfile, rootView);
                                                     if (deviderSelectProfile != null) {
                                                         id = R.id.glH1;
-                                                        Guideline glH1 = (Guideline) ViewLookup.findChildView(R.id.glH1, rootView);
+                                                        Guideline glH1 = (Guideline) ViewBindings.findChildViewById(R.id.glH1, rootView);
                                                         if (glH1 != null) {
                                                             id = R.id.glH10;
-                                                            Guideline glH10 = (Guideline) ViewLookup.findChildView(R.id.glH10, rootView);
+                                                            Guideline glH10 = (Guideline) ViewBindings.findChildViewById(R.id.glH10, rootView);
                                                             if (glH10 != null) {
                                                                 id = R.id.glH11;
-                                                                Guideline glH11 = (Guideline) ViewLookup.findChildView(R.id.glH11, rootView);
+                                                                Guideline glH11 = (Guideline) ViewBindings.findChildViewById(R.id.glH11, rootView);
                                                                 if (glH11 != null) {
                                                                     id = R.id.glH13;
-                                                                    Guideline glH13 = (Guideline) ViewLookup.findChildView(R.id.glH13, rootView);
+                                                                    Guideline glH13 = (Guideline) ViewBindings.findChildViewById(R.id.glH13, rootView);
                                                                     if (glH13 != null) {
                                                                         id = R.id.glH14;
-                                                                        Guideline glH14 = (Guideline) ViewLookup.findChildView(R.id.glH14, rootView);
+                                                                        Guideline glH14 = (Guideline) ViewBindings.findChildViewById(R.id.glH14, rootView);
                                                                         if (glH14 != null) {
                                                                             id = R.id.glH15;
-                                                                            Guideline glH15 = (Guideline) ViewLookup.findChildView(R.id.glH15, rootView);
+                                                                            Guideline glH15 = (Guideline) ViewBindings.findChildViewById(R.id.glH15, rootView);
                                                                             if (glH15 != null) {
                                                                                 id = R.id.glH2;
-                                                                                Guideline glH2 = (Guideline) ViewLookup.findChildView(R.id.glH2, rootView);
+                                                                                Guideline glH2 = (Guideline) ViewBindings.findChildViewById(R.id.glH2, rootView);
                                                                                 if (glH2 != null) {
                                                                                     // The resource id keeps its underscore, glH2_1,
                                                                                     // while the local variable and field are glH21.
                                                                                     id = R.id.glH2_1;
-                                                                                    Guideline glH21 = (Guideline) ViewLookup.findChildView(R.id.glH2_1, rootView);
+                                                                                    Guideline glH21 = (Guideline) ViewBindings.findChildViewById(R.id.glH2_1, rootView);
                                                                                     if (glH21 != null) {
                                                                                         id = R.id.glH3;
-                                                                                        Guideline glH3 = (Guideline) ViewLookup.findChildView(R.id.glH3, rootView);
+                                                                                        Guideline glH3 = (Guideline) ViewBindings.findChildViewById(R.id.glH3, rootView);
                                                                                         if (glH3 != null) {
                                                                                             id = R.id.glH4;
-                                                                                            Guideline glH4 = (Guideline) ViewLookup.findChildView(R.id.glH4, rootView);
+                                                                                            Guideline glH4 = (Guideline) ViewBindings.findChildViewById(R.id.glH4, rootView);
                                                                                             if (glH4 != null) {
                                                                                                 id = R.id.glH5;
-                                                                                                Guideline glH5 = (Guideline) ViewLookup.findChildView(R.id.glH5, rootView);
+                                                                                                Guideline glH5 = (Guideline) ViewBindings.findChildViewById(R.id.glH5, rootView);
                                                                                                 if (glH5 != null) {
                                                                                                     id = R.id.glH6;
-                                                                                                    Guideline glH6 = (Guideline) ViewLookup.findChildView(R.id.glH6, rootView);
+                                                                                                    Guideline glH6 = (Guideline) ViewBindings.findChildViewById(R.id.glH6, rootView);
                                                                                                     if (glH6 != null) {
                                                                                                         id = R.id.glH7;
-                                                                                                        Guideline glH7 = (Guideline) ViewLookup.findChildView(R.id.glH7, rootView);
+                                                                                                        Guideline glH7 = (Guideline) ViewBindings.findChildViewById(R.id.glH7, rootView);
                                                                                                         if (glH7 != null) {
                                                                                                             // The resource id keeps its underscore, glH7_1,
                                                                                                             // while the local variable and field are glH71.
                                                                                                             id = R.id.glH7_1;
-                                                                                                            Guideline glH71 = (Guideline) ViewLookup.findChildView(R.id.glH7_1, rootView);
+                                                                                                            Guideline glH71 = (Guideline) ViewBindings.findChildViewById(R.id.glH7_1, rootView);
                                                                                                             if (glH71 != null) {
                                                                                                                 id = R.id.glH8;
-                                                                                                                Guideline glH8 = (Guideline) ViewLookup.findChildView(R.id.glH8, rootView);
+                                                                                                                Guideline glH8 = (Guideline) ViewBindings.findChildViewById(R.id.glH8, rootView);
                                                                                                                 if (glH8 != null) {
                                                                                                                     id = R.id.glH9;
-                                                                                                                    Guideline glH9 = (Guideline) ViewLookup.findChildView(R.id.glH9, rootView);
+                                                                                                                    Guideline glH9 = (Guideline) ViewBindings.findChildViewById(R.id.glH9, rootView);
                                                                                                                     if (glH9 != null) {
                                                                                                                         id = R.id.glV1;
-                                                                                                                        Guideline glV1 = (Guideline) ViewLookup.findChildView(R.id.glV1, rootView);
+                                                                                                                        Guideline glV1 = (Guideline) ViewBindings.findChildViewById(R.id.glV1, rootView);
                                                                                                                         if (glV1 != null) {
                                                                                                                             id = R.id.glV2;
-                                                                                                                            Guideline glV2 = (Guideline) ViewLookup.findChildView(R.id.glV2, rootView);
+                                                                                                                            Guideline glV2 = (Guideline) ViewBindings.findChildViewById(R.id.glV2, rootView);
                                                                                                                             if (glV2 != null) {
                                                                                                                                 id = R.id.glV3;
-                                                                                                                                Guideline glV3 = (Guideline) ViewLookup.findChildView(R.id.glV3, rootView);
+                                                                                                                                Guideline glV3 = (Guideline) ViewBindings.findChildViewById(R.id.glV3, rootView);
                                                                                                                                 if (glV3 != null) {
                                                                                                                                     id = R.id.glV4;
-                                                                                                                                    Guideline glV4 = (Guideline) ViewLookup.findChildView(R.id.glV4, rootView);
+                                                                                                                                    Guideline glV4 = (Guideline) ViewBindings.findChildViewById(R.id.glV4, rootView);
                                                                                                                                     if (glV4 != null) {
                                                                                                                                         id = R.id.textView;
                                                                                                                                         // From here on, each lookup is cast to TextView
                                                                                                                                         // before its null check. A wrong view type fails at
                                                                                                                                         // the cast, before the null check runs.
-                                                                                                                                        TextView textView = (TextView) ViewLookup.findChildView(R.id.textView, rootView);
+                                                                                                                                        TextView textView = (TextView) ViewBindings.findChildViewById(R.id.textView, rootView);
                                                                                                                                         if (textView != null) {
                                                                                                                                             id = R.id.textView23;
-                                                                                                                                            TextView textView23 = (TextView) ViewLookup.findChildView(R.id.textView23, rootView);
+                                                                                                                                            TextView textView23 = (TextView) ViewBindings.findChildViewById(R.id.textView23, rootView);
                                                                                                                                             if (textView23 != null) {
                                                                                                                                                 id = R.id.tvAccountTitle;
-                                                                                                                                                TextView tvAccountTitle = (TextView) ViewLookup.findChildView(R.id.tvAccountTitle, rootView);
+                                                                                                                                                TextView tvAccountTitle = (TextView) ViewBindings.findChildViewById(R.id.tvAccountTitle, rootView);
                                                                                                                                                 if (tvAccountTitle != null) {
                                                                                                                                                     id = R.id.tvEarnDiscount;
-                                                                                                                                                    TextView tvEarnDiscount = (TextView) ViewLookup.findChildView(R.id.tvEarnDiscount, rootView);
+                                                                                                                                                    TextView tvEarnDiscount = (TextView) ViewBindings.findChildViewById(R.id.tvEarnDiscount, rootView);
                                                                                                                                                     if (tvEarnDiscount != null) {
                                                                                                                                                         id = R.id.tvFAQ;
-                                                                                                                                                        TextView tvFAQ = (TextView) ViewLookup.findChildView(R.id.tvFAQ, rootView);
+                                                                                                                                                        TextView tvFAQ = (TextView) ViewBindings.findChildViewById(R.id.tvFAQ, rootView);
                                                                                                                                                         if (tvFAQ != null) {
                                                                                                                                                             id = R.id.tvGiveGift;
-                                                                                                                                                            TextView tvGiveGift = (TextView) ViewLookup.findChildView(R.id.tvGiveGift, rootView);
+                                                                                                                                                            TextView tvGiveGift = (TextView) ViewBindings.findChildViewById(R.id.tvGiveGift, rootView);
                                                                                                                                                             if (tvGiveGift != null) {
                                                                                                                                                                 id = R.id.tvHelp;
-                                                                                                                                                                TextView tvHelp = (TextView) ViewLookup.findChildView(R.id.tvHelp, rootView);
+                                                                                                                                                                TextView tvHelp = (TextView) ViewBindings.findChildViewById(R.id.tvHelp, rootView);
                                                                                                                                                                 if (tvHelp != null) {
                                                                                                                                                                     id = R.id.tvLearnMore;
-                                                                                                                                                                    TextView tvLearnMore = (TextView) ViewLookup.findChildView(R.id.tvLearnMore, rootView);
+                                                                                                                                                                    TextView tvLearnMore = (TextView) ViewBindings.findChildViewById(R.id.tvLearnMore, rootView);
                                                                                                                                                                     if (tvLearnMore != null) {
                                                                                                                                                                         id = R.id.tvMeasurementHistory;
-                                                                                                                                                                        TextView tvMeasurementHistory = (TextView) ViewLookup.findChildView(R.id.tvMeasurementHistory, rootView);
+                                                                                                                                                                        TextView tvMeasurementHistory = (TextView) ViewBindings.findChildViewById(R.id.tvMeasurementHistory, rootView);
                                                                                                                                                                         if (tvMeasurementHistory != null) {
                                                                                                                                                                             id = R.id.tvOrderHistory;
-                                                                                                                                                                            TextView tvOrderHistory = (TextView) ViewLookup.findChildView(R.id.tvOrderHistory, rootView);
+                                                                                                                                                                            TextView tvOrderHistory = (TextView) ViewBindings.findChildViewById(R.id.tvOrderHistory, rootView);
                                                                                                                                                                             if (tvOrderHistory != null) {
                                                                                                                                                                                 id = R.id.tvPayment;
-                                                                                                                                                                                TextView tvPayment = (TextView) ViewLookup.findChildView(R.id.tvPayment, rootView);
+                                                                                                                                                                                TextView tvPayment = (TextView) ViewBindings.findChildViewById(R.id.tvPayment, rootView);
                                                                                                                                                                                 if (tvPayment != null) {
                                                                                                                                                                                     id = R.id.tvPrivacyPolicy;
-                                                                                                                                                                                    TextView tvPrivacyPolicy = (TextView) ViewLookup.findChildView(R.id.tvPrivacyPolicy, rootView);
+                                                                                                                                                                                    TextView tvPrivacyPolicy = (TextView) ViewBindings.findChildViewById(R.id.tvPrivacyPolicy, rootView);
                                                                                                                                                                                     if (tvPrivacyPolicy != null) {
                                                                                                                                                                                         id = R.id.tvShippingForGender;
-                                                                                                                                                                                        TextView tvShippingForGender = (TextView) ViewLookup.findChildView(R.id.tvShippingForGender, rootView);
+                                                                                                                                                                                        TextView tvShippingForGender = (TextView) ViewBindings.findChildViewById(R.id.tvShippingForGender, rootView);
                                                                                                                                                                                         if (tvShippingForGender != null) {
                                                                                                                                                                                             id = R.id.tvSignInOut;
-                                                                                                                                                                                            TextView tvSignInOut = (TextView) ViewLookup.findChildView(R.id.tvSignInOut, rootView);
+                                                                                                                                                                                            TextView tvSignInOut = (TextView) ViewBindings.findChildViewById(R.id.tvSignInOut, rootView);
                                                                                                                                                                                             if (tvSignInOut != null) {
                                                                                                                                                                                                 id = R.id.view;
                                                                                                                                                                                                 // Last required lookup. Only when it succeeds is the
                                                                                                                                                                                                 // binding built.
-                                                                                                                                                                                                View view = ViewLookup.findChildView(R.id.view, rootView);
+                                                                                                                                                                                                View view = ViewBindings.findChildViewById(R.id.view, rootView);
                                                                                                                                                                                                 if (view != null) {
                                                                                                                                                                                                     // The root cast runs only after every child was
                                                                                                                                                                                                     // found. A root that is not a ConstraintLayout

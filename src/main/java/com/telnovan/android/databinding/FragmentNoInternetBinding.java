@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.compose.ui.platform.ViewLookup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.telnovan.android.R;
 
@@ -144,49 +144,49 @@ public final class FragmentNoInternetBinding implements ViewBinding {
         // Set before every lookup, so when the chain breaks it holds the id that returned null.
         int id;
         id = R.id.glH1;
-        Guideline glH1 = (Guideline) ViewLookup.findChildView(R.id.glH1, rootView);
+        Guideline glH1 = (Guideline) ViewBindings.findChildViewById(R.id.glH1, rootView);
         if (glH1 != null) {
             id = R.id.glH2;
-            Guideline glH2 = (Guideline) ViewLookup.findChildView(R.id.glH2, rootView);
+            Guideline glH2 = (Guideline) ViewBindings.findChildViewById(R.id.glH2, rootView);
             if (glH2 != null) {
                 id = R.id.glH3;
-                Guideline glH3 = (Guideline) ViewLookup.findChildView(R.id.glH3, rootView);
+                Guideline glH3 = (Guideline) ViewBindings.findChildViewById(R.id.glH3, rootView);
                 if (glH3 != null) {
                     id = R.id.glH4;
-                    Guideline glH4 = (Guideline) ViewLookup.findChildView(R.id.glH4, rootView);
+                    Guideline glH4 = (Guideline) ViewBindings.findChildViewById(R.id.glH4, rootView);
                     if (glH4 != null) {
                         id = R.id.glH5;
-                        Guideline glH5 = (Guideline) ViewLookup.findChildView(R.id.glH5, rootView);
+                        Guideline glH5 = (Guideline) ViewBindings.findChildViewById(R.id.glH5, rootView);
                         if (glH5 != null) {
                             id = R.id.glH6;
-                            Guideline glH6 = (Guideline) ViewLookup.findChildView(R.id.glH6, rootView);
+                            Guideline glH6 = (Guideline) ViewBindings.findChildViewById(R.id.glH6, rootView);
                             if (glH6 != null) {
                                 id = R.id.glV1;
-                                Guideline glV1 = (Guideline) ViewLookup.findChildView(R.id.glV1, rootView);
+                                Guideline glV1 = (Guideline) ViewBindings.findChildViewById(R.id.glV1, rootView);
                                 if (glV1 != null) {
                                     id = R.id.glV2;
-                                    Guideline glV2 = (Guideline) ViewLookup.findChildView(R.id.glV2, rootView);
+                                    Guideline glV2 = (Guideline) ViewBindings.findChildViewById(R.id.glV2, rootView);
                                     if (glV2 != null) {
                                         id = R.id.glV3;
-                                        Guideline glV3 = (Guideline) ViewLookup.findChildView(R.id.glV3, rootView);
+                                        Guideline glV3 = (Guideline) ViewBindings.findChildViewById(R.id.glV3, rootView);
                                         if (glV3 != null) {
                                             id = R.id.glV4;
-                                            Guideline glV4 = (Guideline) ViewLookup.findChildView(R.id.glV4, rootView);
+                                            Guideline glV4 = (Guideline) ViewBindings.findChildViewById(R.id.glV4, rootView);
                                             if (glV4 != null) {
                                                 id = R.id.ivNoInternet;
-                                                ImageView ivNoInternet = (ImageView) ViewLookup.findChildView(R.id.ivNoInternet, rootView);
+                                                ImageView ivNoInternet = (ImageView) ViewBindings.findChildViewById(R.id.ivNoInternet, rootView);
                                                 if (ivNoInternet != null) {
                                                     id = R.id.tvBtnDismiss;
-                                                    TextView tvBtnDismiss = (TextView) ViewLookup.findChildView(R.id.tvBtnDismiss, rootView);
+                                                    TextView tvBtnDismiss = (TextView) ViewBindings.findChildViewById(R.id.tvBtnDismiss, rootView);
                                                     if (tvBtnDismiss != null) {
                                                         id = R.id.tvNoInternet1;
-                                                        TextView tvNoInternet1 = (TextView) ViewLookup.findChildView(R.id.tvNoInternet1, rootView);
+                                                        TextView tvNoInternet1 = (TextView) ViewBindings.findChildViewById(R.id.tvNoInternet1, rootView);
                                                         if (tvNoInternet1 != null) {
                                                             id = R.id.tvNoInternet2;
-                                                            TextView tvNoInternet2 = (TextView) ViewLookup.findChildView(R.id.tvNoInternet2, rootView);
+                                                            TextView tvNoInternet2 = (TextView) ViewBindings.findChildViewById(R.id.tvNoInternet2, rootView);
                                                             if (tvNoInternet2 != null) {
                                                                 id = R.id.tvNoInternet3;
-                                                                TextView tvNoInternet3 = (TextView) ViewLookup.findChildView(R.id.tvNoInternet3, rootView);
+                                                                TextView tvNoInternet3 = (TextView) ViewBindings.findChildViewById(R.id.tvNoInternet3, rootView);
                                                                 if (tvNoInternet3 != null) {
                                                                     // Root cast happens last. A non-ConstraintLayout
                                                                     // root throws ClassCastException only after every

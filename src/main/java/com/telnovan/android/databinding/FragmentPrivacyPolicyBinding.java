@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.compose.ui.platform.m2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.telnovan.android.R;
 
@@ -173,7 +173,7 @@ public final class FragmentPrivacyPolicyBinding implements ViewBinding {
       ConstraintLayout clSignInRoot = (ConstraintLayout) rootView;
 
       id = R.id.divider;
-      View divider = m2_2.h(R.id.divider, rootView);
+      View divider = ViewBindings.findChildViewById(R.id.divider, rootView);
       if (divider == null) {
         break missingId;
       }
@@ -181,139 +181,139 @@ public final class FragmentPrivacyPolicyBinding implements ViewBinding {
       id = R.id.glH1;
       // Each cast assumes the view under that id has the declared type. A mismatch throws
       // ClassCastException, not the missing-view exception.
-      Guideline glH1 = (Guideline) m2_2.h(R.id.glH1, rootView);
+      Guideline glH1 = (Guideline) ViewBindings.findChildViewById(R.id.glH1, rootView);
       if (glH1 == null) {
         break missingId;
       }
 
       id = R.id.glH2;
-      Guideline glH2 = (Guideline) m2_2.h(R.id.glH2, rootView);
+      Guideline glH2 = (Guideline) ViewBindings.findChildViewById(R.id.glH2, rootView);
       if (glH2 == null) {
         break missingId;
       }
 
       id = R.id.glH3;
-      Guideline glH3 = (Guideline) m2_2.h(R.id.glH3, rootView);
+      Guideline glH3 = (Guideline) ViewBindings.findChildViewById(R.id.glH3, rootView);
       if (glH3 == null) {
         break missingId;
       }
 
       id = R.id.glH4;
-      Guideline glH4 = (Guideline) m2_2.h(R.id.glH4, rootView);
+      Guideline glH4 = (Guideline) ViewBindings.findChildViewById(R.id.glH4, rootView);
       if (glH4 == null) {
         break missingId;
       }
 
       id = R.id.glH5;
-      Guideline glH5 = (Guideline) m2_2.h(R.id.glH5, rootView);
+      Guideline glH5 = (Guideline) ViewBindings.findChildViewById(R.id.glH5, rootView);
       if (glH5 == null) {
         break missingId;
       }
 
       id = R.id.glH6;
-      Guideline glH6 = (Guideline) m2_2.h(R.id.glH6, rootView);
+      Guideline glH6 = (Guideline) ViewBindings.findChildViewById(R.id.glH6, rootView);
       if (glH6 == null) {
         break missingId;
       }
 
       id = R.id.glH7;
-      Guideline glH7 = (Guideline) m2_2.h(R.id.glH7, rootView);
+      Guideline glH7 = (Guideline) ViewBindings.findChildViewById(R.id.glH7, rootView);
       if (glH7 == null) {
         break missingId;
       }
 
       id = R.id.glV1;
-      Guideline glV1 = (Guideline) m2_2.h(R.id.glV1, rootView);
+      Guideline glV1 = (Guideline) ViewBindings.findChildViewById(R.id.glV1, rootView);
       if (glV1 == null) {
         break missingId;
       }
 
       id = R.id.glV6;
-      Guideline glV6 = (Guideline) m2_2.h(R.id.glV6, rootView);
+      Guideline glV6 = (Guideline) ViewBindings.findChildViewById(R.id.glV6, rootView);
       if (glV6 == null) {
         break missingId;
       }
 
       id = R.id.glV7;
-      Guideline glV7 = (Guideline) m2_2.h(R.id.glV7, rootView);
+      Guideline glV7 = (Guideline) ViewBindings.findChildViewById(R.id.glV7, rootView);
       if (glV7 == null) {
         break missingId;
       }
 
       id = R.id.ivBtnClose;
-      ImageView ivBtnClose = (ImageView) m2_2.h(R.id.ivBtnClose, rootView);
+      ImageView ivBtnClose = (ImageView) ViewBindings.findChildViewById(R.id.ivBtnClose, rootView);
       if (ivBtnClose == null) {
         break missingId;
       }
 
       id = R.id.or;
-      TextView or = (TextView) m2_2.h(R.id.or, rootView);
+      TextView or = (TextView) ViewBindings.findChildViewById(R.id.or, rootView);
       if (or == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView tv1 = (TextView) m2_2.h(R.id.tv1, rootView);
+      TextView tv1 = (TextView) ViewBindings.findChildViewById(R.id.tv1, rootView);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv11;
-      TextView tv11 = (TextView) m2_2.h(R.id.tv11, rootView);
+      TextView tv11 = (TextView) ViewBindings.findChildViewById(R.id.tv11, rootView);
       if (tv11 == null) {
         break missingId;
       }
 
       id = R.id.tv12;
-      TextView tv12 = (TextView) m2_2.h(R.id.tv12, rootView);
+      TextView tv12 = (TextView) ViewBindings.findChildViewById(R.id.tv12, rootView);
       if (tv12 == null) {
         break missingId;
       }
 
       id = R.id.tv13;
-      TextView tv13 = (TextView) m2_2.h(R.id.tv13, rootView);
+      TextView tv13 = (TextView) ViewBindings.findChildViewById(R.id.tv13, rootView);
       if (tv13 == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      TextView tv2 = (TextView) m2_2.h(R.id.tv2, rootView);
+      TextView tv2 = (TextView) ViewBindings.findChildViewById(R.id.tv2, rootView);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.tv21;
-      TextView tv21 = (TextView) m2_2.h(R.id.tv21, rootView);
+      TextView tv21 = (TextView) ViewBindings.findChildViewById(R.id.tv21, rootView);
       if (tv21 == null) {
         break missingId;
       }
 
       id = R.id.tvContactUs;
-      TextView tvContactUs = (TextView) m2_2.h(R.id.tvContactUs, rootView);
+      TextView tvContactUs = (TextView) ViewBindings.findChildViewById(R.id.tvContactUs, rootView);
       if (tvContactUs == null) {
         break missingId;
       }
 
       id = R.id.tvHeader;
-      TextView tvHeader = (TextView) m2_2.h(R.id.tvHeader, rootView);
+      TextView tvHeader = (TextView) ViewBindings.findChildViewById(R.id.tvHeader, rootView);
       if (tvHeader == null) {
         break missingId;
       }
 
       id = R.id.tvQuestions;
-      TextView tvQuestions = (TextView) m2_2.h(R.id.tvQuestions, rootView);
+      TextView tvQuestions = (TextView) ViewBindings.findChildViewById(R.id.tvQuestions, rootView);
       if (tvQuestions == null) {
         break missingId;
       }
 
       id = R.id.tvReadPP;
-      TextView tvReadPP = (TextView) m2_2.h(R.id.tvReadPP, rootView);
+      TextView tvReadPP = (TextView) ViewBindings.findChildViewById(R.id.tvReadPP, rootView);
       if (tvReadPP == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) m2_2.h(R.id.tvTitle, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(R.id.tvTitle, rootView);
       if (tvTitle == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.compose.ui.platform.m2_2;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.telnovan.android.R;
 
@@ -60,7 +60,7 @@ public final class FragmentScreen6CameraBinding implements ViewBinding {
       // id is set first so the exception can name this view if the lookup returns null.
       id = R.id.textureview_camera_preview;
       TextureView textureviewCameraPreview =
-          (TextureView) m2_2.h(R.id.textureview_camera_preview, rootView);
+          (TextureView) ViewBindings.findChildViewById(R.id.textureview_camera_preview, rootView);
       if (textureviewCameraPreview == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.compose.ui.platform.m2_2;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.telnovan.android.R;
 
@@ -69,19 +69,19 @@ public final class FragmentScreen6OverlayBinding implements ViewBinding {
     // any later ids are not checked.
     missingId: {
       id = R.id.button_back;
-      TextView buttonBack = (TextView) m2_2.h(R.id.button_back, rootView);
+      TextView buttonBack = (TextView) ViewBindings.findChildViewById(R.id.button_back, rootView);
       if (buttonBack == null) {
         break missingId;
       }
 
       id = R.id.button_skip;
-      TextView buttonSkip = (TextView) m2_2.h(R.id.button_skip, rootView);
+      TextView buttonSkip = (TextView) ViewBindings.findChildViewById(R.id.button_skip, rootView);
       if (buttonSkip == null) {
         break missingId;
       }
 
       id = R.id.iv_overlay;
-      ImageView ivOverlay = (ImageView) m2_2.h(R.id.iv_overlay, rootView);
+      ImageView ivOverlay = (ImageView) ViewBindings.findChildViewById(R.id.iv_overlay, rootView);
       if (ivOverlay == null) {
         break missingId;
       }

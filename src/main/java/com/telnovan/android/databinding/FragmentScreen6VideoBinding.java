@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.compose.ui.platform.m2_2;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.telnovan.android.R;
 
@@ -59,7 +59,7 @@ public final class FragmentScreen6VideoBinding implements ViewBinding {
     missingId: {
       // id is set first so a null lookup is reported under this view's name.
       id = R.id.tv_video;
-      TextureView tvVideo = (TextureView) m2_2.h(R.id.tv_video, rootView);
+      TextureView tvVideo = (TextureView) ViewBindings.findChildViewById(R.id.tv_video, rootView);
       if (tvVideo == null) {
         break missingId;
       }

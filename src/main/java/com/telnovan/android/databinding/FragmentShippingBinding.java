@@ -7,11 +7,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.compose.ui.platform.m2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-
-import b5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.telnovan.android.R;
 import com.stripe.android.view.ShippingInfoWidget;
@@ -20,7 +19,7 @@ import com.stripe.android.view.ShippingInfoWidget;
  * Holds the views of the fragment_shipping layout. Every field is set once in bind, and none is
  * null afterwards.
  */
-public final class FragmentShippingBinding implements a_2 {
+public final class FragmentShippingBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -141,79 +140,79 @@ public final class FragmentShippingBinding implements a_2 {
       // Each id is stored before its lookup so that, after a break, id names the view that was
       // missing. Lookups run in field order and stop at the first miss.
       id = R.id.glH1;
-      Guideline glH1 = (Guideline) m2_2.h(id, rootView);
+      Guideline glH1 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glH1 == null) {
         break missingId;
       }
 
       id = R.id.glH2;
-      Guideline glH2 = (Guideline) m2_2.h(id, rootView);
+      Guideline glH2 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glH2 == null) {
         break missingId;
       }
 
       id = R.id.glH3;
-      Guideline glH3 = (Guideline) m2_2.h(id, rootView);
+      Guideline glH3 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glH3 == null) {
         break missingId;
       }
 
       id = R.id.glH4;
-      Guideline glH4 = (Guideline) m2_2.h(id, rootView);
+      Guideline glH4 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glH4 == null) {
         break missingId;
       }
 
       id = R.id.glH5;
-      Guideline glH5 = (Guideline) m2_2.h(id, rootView);
+      Guideline glH5 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glH5 == null) {
         break missingId;
       }
 
       id = R.id.glV1;
-      Guideline glV1 = (Guideline) m2_2.h(id, rootView);
+      Guideline glV1 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glV1 == null) {
         break missingId;
       }
 
       id = R.id.glV2;
-      Guideline glV2 = (Guideline) m2_2.h(id, rootView);
+      Guideline glV2 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glV2 == null) {
         break missingId;
       }
 
       id = R.id.glV3;
-      Guideline glV3 = (Guideline) m2_2.h(id, rootView);
+      Guideline glV3 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glV3 == null) {
         break missingId;
       }
 
       id = R.id.glV31;
-      Guideline glV31 = (Guideline) m2_2.h(id, rootView);
+      Guideline glV31 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glV31 == null) {
         break missingId;
       }
 
       id = R.id.glV4;
-      Guideline glV4 = (Guideline) m2_2.h(id, rootView);
+      Guideline glV4 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glV4 == null) {
         break missingId;
       }
 
       id = R.id.glV41;
-      Guideline glV41 = (Guideline) m2_2.h(id, rootView);
+      Guideline glV41 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glV41 == null) {
         break missingId;
       }
 
       id = R.id.ivBox;
-      ImageView ivBox = (ImageView) m2_2.h(id, rootView);
+      ImageView ivBox = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivBox == null) {
         break missingId;
       }
 
       id = R.id.shipping;
-      ShippingInfoWidget shipping = (ShippingInfoWidget) m2_2.h(id, rootView);
+      ShippingInfoWidget shipping = (ShippingInfoWidget) ViewBindings.findChildViewById(id, rootView);
       if (shipping == null) {
         break missingId;
       }
@@ -223,25 +222,25 @@ public final class FragmentShippingBinding implements a_2 {
       ConstraintLayout shippingContainerCorner = (ConstraintLayout) rootView;
 
       id = R.id.tvBtnCancel;
-      TextView tvBtnCancel = (TextView) m2_2.h(id, rootView);
+      TextView tvBtnCancel = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvBtnCancel == null) {
         break missingId;
       }
 
       id = R.id.tvBtnNext;
-      TextView tvBtnNext = (TextView) m2_2.h(id, rootView);
+      TextView tvBtnNext = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvBtnNext == null) {
         break missingId;
       }
 
       id = R.id.tvHeaderShipping;
-      TextView tvHeaderShipping = (TextView) m2_2.h(id, rootView);
+      TextView tvHeaderShipping = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvHeaderShipping == null) {
         break missingId;
       }
 
       id = R.id.tvShippingAddress;
-      TextView tvShippingAddress = (TextView) m2_2.h(id, rootView);
+      TextView tvShippingAddress = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvShippingAddress == null) {
         break missingId;
       }

@@ -6,12 +6,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.compose.ui.platform.m2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.telnovan.android.R;
 
@@ -19,7 +18,7 @@ import com.telnovan.android.R;
  * Holds the views of the fragment_shop_list layout. All fields are non-null after bind except the
  * four glv guidelines.
  */
-public final class FragmentShopListBinding implements a_2 {
+public final class FragmentShopListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -100,48 +99,48 @@ public final class FragmentShopListBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.constraintLayout2;
-      ConstraintLayout constraintLayout2 = (ConstraintLayout) m2_2.h(id, rootView);
+      ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
       if (constraintLayout2 == null) {
         break missingId;
       }
 
       id = R.id.fl_fabric_container;
       // Kept as a plain View, so any view type under this id is accepted.
-      View flFabricContainer = m2_2.h(id, rootView);
+      View flFabricContainer = ViewBindings.findChildViewById(id, rootView);
       if (flFabricContainer == null) {
         break missingId;
       }
 
       id = R.id.glH1;
-      Guideline glH1 = (Guideline) m2_2.h(id, rootView);
+      Guideline glH1 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glH1 == null) {
         break missingId;
       }
 
       id = R.id.glH2;
-      Guideline glH2 = (Guideline) m2_2.h(id, rootView);
+      Guideline glH2 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glH2 == null) {
         break missingId;
       }
 
       // These lookups leave id untouched, so a missing glv never causes or changes the error
       // below.
-      Guideline glv1 = (Guideline) m2_2.h(R.id.glv1, rootView);
+      Guideline glv1 = (Guideline) ViewBindings.findChildViewById(R.id.glv1, rootView);
 
-      Guideline glv2 = (Guideline) m2_2.h(R.id.glv2, rootView);
+      Guideline glv2 = (Guideline) ViewBindings.findChildViewById(R.id.glv2, rootView);
 
-      Guideline glv3 = (Guideline) m2_2.h(R.id.glv3, rootView);
+      Guideline glv3 = (Guideline) ViewBindings.findChildViewById(R.id.glv3, rootView);
 
-      Guideline glv4 = (Guideline) m2_2.h(R.id.glv4, rootView);
+      Guideline glv4 = (Guideline) ViewBindings.findChildViewById(R.id.glv4, rootView);
 
       id = R.id.rvProductLines;
-      RecyclerView rvProductLines = (RecyclerView) m2_2.h(id, rootView);
+      RecyclerView rvProductLines = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
       if (rvProductLines == null) {
         break missingId;
       }
 
       id = R.id.tvLoginHeader;
-      TextView tvLoginHeader = (TextView) m2_2.h(id, rootView);
+      TextView tvLoginHeader = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvLoginHeader == null) {
         break missingId;
       }

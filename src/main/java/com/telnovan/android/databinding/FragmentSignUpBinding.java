@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.platform.m2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
 import com.telnovan.android.R;
@@ -325,89 +325,89 @@ public final class FragmentSignUpBinding implements ViewBinding {
 
       // There is no id assignment and no null check here, so a null result is kept and never
       // reported.
-      CardView cvTabletContainer = (CardView) m2_2.h(R.id.cvTabletContainer, rootView);
+      CardView cvTabletContainer = (CardView) ViewBindings.findChildViewById(R.id.cvTabletContainer, rootView);
       // id is set before each lookup so that, on break, it names the absent view. When several are
       // missing, only the first in this order is reported.
       id = R.id.deviderSelectProfile;
-      View deviderSelectProfile = m2_2.h(id, rootView);
+      View deviderSelectProfile = ViewBindings.findChildViewById(id, rootView);
       if (deviderSelectProfile == null) {
         break missingId;
       }
 
       id = R.id.etEmailAddress;
-      EditText etEmailAddress = (EditText) m2_2.h(id, rootView);
+      EditText etEmailAddress = (EditText) ViewBindings.findChildViewById(id, rootView);
       if (etEmailAddress == null) {
         break missingId;
       }
 
       id = R.id.etFeet;
-      EditText etFeet = (EditText) m2_2.h(id, rootView);
+      EditText etFeet = (EditText) ViewBindings.findChildViewById(id, rootView);
       if (etFeet == null) {
         break missingId;
       }
 
       id = R.id.etFirstName;
-      EditText etFirstName = (EditText) m2_2.h(id, rootView);
+      EditText etFirstName = (EditText) ViewBindings.findChildViewById(id, rootView);
       if (etFirstName == null) {
         break missingId;
       }
 
       id = R.id.etLastName;
-      EditText etLastName = (EditText) m2_2.h(id, rootView);
+      EditText etLastName = (EditText) ViewBindings.findChildViewById(id, rootView);
       if (etLastName == null) {
         break missingId;
       }
 
       id = R.id.etPassword;
-      EditText etPassword = (EditText) m2_2.h(id, rootView);
+      EditText etPassword = (EditText) ViewBindings.findChildViewById(id, rootView);
       if (etPassword == null) {
         break missingId;
       }
 
       id = R.id.flFeet;
-      FrameLayout flFeet = (FrameLayout) m2_2.h(id, rootView);
+      FrameLayout flFeet = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
       if (flFeet == null) {
         break missingId;
       }
 
       id = R.id.flFirstName;
-      FrameLayout flFirstName = (FrameLayout) m2_2.h(id, rootView);
+      FrameLayout flFirstName = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
       if (flFirstName == null) {
         break missingId;
       }
 
       id = R.id.flLastName;
-      FrameLayout flLastName = (FrameLayout) m2_2.h(id, rootView);
+      FrameLayout flLastName = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
       if (flLastName == null) {
         break missingId;
       }
 
       id = R.id.flPass;
-      FrameLayout flPass = (FrameLayout) m2_2.h(id, rootView);
+      FrameLayout flPass = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
       if (flPass == null) {
         break missingId;
       }
 
       id = R.id.frameLayout;
-      FrameLayout frameLayout = (FrameLayout) m2_2.h(id, rootView);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = R.id.glH1;
-      Guideline glH1 = (Guideline) m2_2.h(id, rootView);
+      Guideline glH1 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glH1 == null) {
         break missingId;
       }
 
       id = R.id.glH10;
-      Guideline glH10 = (Guideline) m2_2.h(id, rootView);
+      Guideline glH10 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glH10 == null) {
         break missingId;
       }
 
       id = R.id.glH11;
-      Guideline glH11 = (Guideline) m2_2.h(id, rootView);
+      Guideline glH11 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glH11 == null) {
         break missingId;
       }
@@ -415,235 +415,235 @@ public final class FragmentSignUpBinding implements ViewBinding {
       // Optional lookups still overwrite id. This is harmless because they never break, and the
       // next required lookup sets id again before its check.
       id = R.id.glH12;
-      Guideline glH12 = (Guideline) m2_2.h(id, rootView);
+      Guideline glH12 = (Guideline) ViewBindings.findChildViewById(id, rootView);
 
       id = R.id.glH13;
-      Guideline glH13 = (Guideline) m2_2.h(id, rootView);
+      Guideline glH13 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glH13 == null) {
         break missingId;
       }
 
       id = R.id.glH14;
-      Guideline glH14 = (Guideline) m2_2.h(id, rootView);
+      Guideline glH14 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glH14 == null) {
         break missingId;
       }
 
       id = R.id.glH15;
-      Guideline glH15 = (Guideline) m2_2.h(id, rootView);
+      Guideline glH15 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glH15 == null) {
         break missingId;
       }
 
       id = R.id.glH16;
-      Guideline glH16 = (Guideline) m2_2.h(id, rootView);
+      Guideline glH16 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glH16 == null) {
         break missingId;
       }
 
       id = R.id.glH17;
-      Guideline glH17 = (Guideline) m2_2.h(id, rootView);
+      Guideline glH17 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glH17 == null) {
         break missingId;
       }
 
       id = R.id.glH18;
-      Guideline glH18 = (Guideline) m2_2.h(id, rootView);
+      Guideline glH18 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glH18 == null) {
         break missingId;
       }
 
       id = R.id.glH19;
-      Guideline glH19 = (Guideline) m2_2.h(id, rootView);
+      Guideline glH19 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glH19 == null) {
         break missingId;
       }
 
       id = R.id.glH2;
-      Guideline glH2 = (Guideline) m2_2.h(id, rootView);
+      Guideline glH2 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glH2 == null) {
         break missingId;
       }
 
       id = R.id.glH21;
-      Guideline glH21 = (Guideline) m2_2.h(id, rootView);
+      Guideline glH21 = (Guideline) ViewBindings.findChildViewById(id, rootView);
 
       id = R.id.glH3;
-      Guideline glH3 = (Guideline) m2_2.h(id, rootView);
+      Guideline glH3 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glH3 == null) {
         break missingId;
       }
 
       id = R.id.glH4;
-      Guideline glH4 = (Guideline) m2_2.h(id, rootView);
+      Guideline glH4 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glH4 == null) {
         break missingId;
       }
 
       id = R.id.glH5;
-      Guideline glH5 = (Guideline) m2_2.h(id, rootView);
+      Guideline glH5 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glH5 == null) {
         break missingId;
       }
 
       id = R.id.glH6;
-      Guideline glH6 = (Guideline) m2_2.h(id, rootView);
+      Guideline glH6 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glH6 == null) {
         break missingId;
       }
 
       id = R.id.glH7;
-      Guideline glH7 = (Guideline) m2_2.h(id, rootView);
+      Guideline glH7 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glH7 == null) {
         break missingId;
       }
 
       id = R.id.glH8;
-      Guideline glH8 = (Guideline) m2_2.h(id, rootView);
+      Guideline glH8 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glH8 == null) {
         break missingId;
       }
 
       id = R.id.glH9;
-      Guideline glH9 = (Guideline) m2_2.h(id, rootView);
+      Guideline glH9 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glH9 == null) {
         break missingId;
       }
 
       id = R.id.glV1;
-      Guideline glV1 = (Guideline) m2_2.h(id, rootView);
+      Guideline glV1 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glV1 == null) {
         break missingId;
       }
 
       id = R.id.glV10;
-      Guideline glV10 = (Guideline) m2_2.h(id, rootView);
+      Guideline glV10 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glV10 == null) {
         break missingId;
       }
 
       id = R.id.glV11;
-      Guideline glV11 = (Guideline) m2_2.h(id, rootView);
+      Guideline glV11 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glV11 == null) {
         break missingId;
       }
 
       id = R.id.glV12;
-      Guideline glV12 = (Guideline) m2_2.h(id, rootView);
+      Guideline glV12 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glV12 == null) {
         break missingId;
       }
 
       id = R.id.glV13;
-      Guideline glV13 = (Guideline) m2_2.h(id, rootView);
+      Guideline glV13 = (Guideline) ViewBindings.findChildViewById(id, rootView);
 
       id = R.id.glV2;
-      Guideline glV2 = (Guideline) m2_2.h(id, rootView);
+      Guideline glV2 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glV2 == null) {
         break missingId;
       }
 
       id = R.id.glV21;
-      Guideline glV21 = (Guideline) m2_2.h(id, rootView);
+      Guideline glV21 = (Guideline) ViewBindings.findChildViewById(id, rootView);
 
       id = R.id.glV3;
-      Guideline glV3 = (Guideline) m2_2.h(id, rootView);
+      Guideline glV3 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glV3 == null) {
         break missingId;
       }
 
       id = R.id.glV4;
-      Guideline glV4 = (Guideline) m2_2.h(id, rootView);
+      Guideline glV4 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glV4 == null) {
         break missingId;
       }
 
       id = R.id.glV5;
-      Guideline glV5 = (Guideline) m2_2.h(id, rootView);
+      Guideline glV5 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glV5 == null) {
         break missingId;
       }
 
       id = R.id.glV6;
-      Guideline glV6 = (Guideline) m2_2.h(id, rootView);
+      Guideline glV6 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glV6 == null) {
         break missingId;
       }
 
       id = R.id.glV7Details;
-      Guideline glV7Details = (Guideline) m2_2.h(id, rootView);
+      Guideline glV7Details = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glV7Details == null) {
         break missingId;
       }
 
       id = R.id.glV8;
-      Guideline glV8 = (Guideline) m2_2.h(id, rootView);
+      Guideline glV8 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glV8 == null) {
         break missingId;
       }
 
       id = R.id.glV9;
-      Guideline glV9 = (Guideline) m2_2.h(id, rootView);
+      Guideline glV9 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glV9 == null) {
         break missingId;
       }
 
       id = R.id.ivBtnClose;
-      ImageView ivBtnClose = (ImageView) m2_2.h(id, rootView);
+      ImageView ivBtnClose = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivBtnClose == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) m2_2.h(id, rootView);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(id, rootView);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.tabParentLayout;
-      ConstraintLayout tabParentLayout = (ConstraintLayout) m2_2.h(id, rootView);
+      ConstraintLayout tabParentLayout = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
       if (tabParentLayout == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = (TextView) m2_2.h(id, rootView);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.textView4;
-      TextView textView4 = (TextView) m2_2.h(id, rootView);
+      TextView textView4 = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (textView4 == null) {
         break missingId;
       }
 
       id = R.id.textView7;
-      TextView textView7 = (TextView) m2_2.h(id, rootView);
+      TextView textView7 = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (textView7 == null) {
         break missingId;
       }
 
       id = R.id.textView8;
-      TextView textView8 = (TextView) m2_2.h(id, rootView);
+      TextView textView8 = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (textView8 == null) {
         break missingId;
       }
 
       id = R.id.tvBtnLoginRegister;
-      TextView tvBtnLoginRegister = (TextView) m2_2.h(id, rootView);
+      TextView tvBtnLoginRegister = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvBtnLoginRegister == null) {
         break missingId;
       }
 
       id = R.id.tvBtnSignUp;
-      TextView tvBtnSignUp = (TextView) m2_2.h(id, rootView);
+      TextView tvBtnSignUp = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvBtnSignUp == null) {
         break missingId;
       }
 
       id = R.id.tvLoginHeader;
-      TextView tvLoginHeader = (TextView) m2_2.h(id, rootView);
+      TextView tvLoginHeader = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvLoginHeader == null) {
         break missingId;
       }

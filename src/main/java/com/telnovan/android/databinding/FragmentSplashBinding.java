@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.compose.ui.platform.m2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.telnovan.android.R;
 
@@ -68,7 +68,7 @@ public final class FragmentSplashBinding implements ViewBinding {
       ConstraintLayout clConstraint = (ConstraintLayout) rootView;
 
       id = R.id.imageView3;
-      ImageView imageView3 = (ImageView) m2_2.h(id, rootView);
+      ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (imageView3 == null) {
         break missingId;
       }

@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.compose.ui.platform.m2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.telnovan.android.R;
 
 /**
@@ -61,19 +61,19 @@ public final class FragmentViewFabricBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivBtnClose;
-      ImageView ivBtnClose = (ImageView) m2_2.h(id, rootView);
+      ImageView ivBtnClose = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivBtnClose == null) {
         break missingId;
       }
 
       id = R.id.tvLooksGood;
-      TextView tvLooksGood = (TextView) m2_2.h(id, rootView);
+      TextView tvLooksGood = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvLooksGood == null) {
         break missingId;
       }
 
       id = R.id.ivVest;
-      ImageView ivVest = (ImageView) m2_2.h(id, rootView);
+      ImageView ivVest = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivVest == null) {
         break missingId;
       }

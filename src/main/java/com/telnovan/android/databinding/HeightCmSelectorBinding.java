@@ -7,11 +7,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.platform.m2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-
-import b5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.telnovan.android.R;
 import com.shawnlin.numberpicker.NumberPicker;
@@ -21,7 +20,7 @@ import com.shawnlin.numberpicker.NumberPicker;
  * instead of searching the view tree again. After construction every field is non-null except glV1
  * and glV2.
  */
-public final class HeightCmSelectorBinding implements a_2 {
+public final class HeightCmSelectorBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -180,143 +179,143 @@ public final class HeightCmSelectorBinding implements a_2 {
     // that was not found.
     missingId: {
       id = R.id.bottomLine;
-      View bottomLine = m2_2.h(R.id.bottomLine, rootView);
+      View bottomLine = ViewBindings.findChildViewById(R.id.bottomLine, rootView);
       if (bottomLine == null) {
         break missingId;
       }
 
       id = R.id.btnSaveSize;
-      TextView btnSaveSize = (TextView) m2_2.h(R.id.btnSaveSize, rootView);
+      TextView btnSaveSize = (TextView) ViewBindings.findChildViewById(R.id.btnSaveSize, rootView);
       if (btnSaveSize == null) {
         break missingId;
       }
 
       // These guidelines are optional and may be null.
-      Guideline glV1 = (Guideline) m2_2.h(R.id.glV_1, rootView);
-      Guideline glV2 = (Guideline) m2_2.h(R.id.glV_2, rootView);
+      Guideline glV1 = (Guideline) ViewBindings.findChildViewById(R.id.glV_1, rootView);
+      Guideline glV2 = (Guideline) ViewBindings.findChildViewById(R.id.glV_2, rootView);
 
       id = R.id.guidelineV1;
-      Guideline guidelineV1 = (Guideline) m2_2.h(R.id.guidelineV1, rootView);
+      Guideline guidelineV1 = (Guideline) ViewBindings.findChildViewById(R.id.guidelineV1, rootView);
       if (guidelineV1 == null) {
         break missingId;
       }
 
       id = R.id.guidelineV2;
-      Guideline guidelineV2 = (Guideline) m2_2.h(R.id.guidelineV2, rootView);
+      Guideline guidelineV2 = (Guideline) ViewBindings.findChildViewById(R.id.guidelineV2, rootView);
       if (guidelineV2 == null) {
         break missingId;
       }
 
       id = R.id.guidelineh1;
-      Guideline guidelineh1 = (Guideline) m2_2.h(R.id.guidelineh1, rootView);
+      Guideline guidelineh1 = (Guideline) ViewBindings.findChildViewById(R.id.guidelineh1, rootView);
       if (guidelineh1 == null) {
         break missingId;
       }
 
       id = R.id.guidelineh10;
-      Guideline guidelineh10 = (Guideline) m2_2.h(R.id.guidelineh10, rootView);
+      Guideline guidelineh10 = (Guideline) ViewBindings.findChildViewById(R.id.guidelineh10, rootView);
       if (guidelineh10 == null) {
         break missingId;
       }
 
       id = R.id.guidelineh2;
-      Guideline guidelineh2 = (Guideline) m2_2.h(R.id.guidelineh2, rootView);
+      Guideline guidelineh2 = (Guideline) ViewBindings.findChildViewById(R.id.guidelineh2, rootView);
       if (guidelineh2 == null) {
         break missingId;
       }
 
       id = R.id.guidelineh3;
-      Guideline guidelineh3 = (Guideline) m2_2.h(R.id.guidelineh3, rootView);
+      Guideline guidelineh3 = (Guideline) ViewBindings.findChildViewById(R.id.guidelineh3, rootView);
       if (guidelineh3 == null) {
         break missingId;
       }
 
       id = R.id.guidelineh4;
-      Guideline guidelineh4 = (Guideline) m2_2.h(R.id.guidelineh4, rootView);
+      Guideline guidelineh4 = (Guideline) ViewBindings.findChildViewById(R.id.guidelineh4, rootView);
       if (guidelineh4 == null) {
         break missingId;
       }
 
       id = R.id.guidelineh5;
-      Guideline guidelineh5 = (Guideline) m2_2.h(R.id.guidelineh5, rootView);
+      Guideline guidelineh5 = (Guideline) ViewBindings.findChildViewById(R.id.guidelineh5, rootView);
       if (guidelineh5 == null) {
         break missingId;
       }
 
       id = R.id.guidelineh6;
-      Guideline guidelineh6 = (Guideline) m2_2.h(R.id.guidelineh6, rootView);
+      Guideline guidelineh6 = (Guideline) ViewBindings.findChildViewById(R.id.guidelineh6, rootView);
       if (guidelineh6 == null) {
         break missingId;
       }
 
       id = R.id.guidelineh7;
-      Guideline guidelineh7 = (Guideline) m2_2.h(R.id.guidelineh7, rootView);
+      Guideline guidelineh7 = (Guideline) ViewBindings.findChildViewById(R.id.guidelineh7, rootView);
       if (guidelineh7 == null) {
         break missingId;
       }
 
       id = R.id.guidelineh8;
-      Guideline guidelineh8 = (Guideline) m2_2.h(R.id.guidelineh8, rootView);
+      Guideline guidelineh8 = (Guideline) ViewBindings.findChildViewById(R.id.guidelineh8, rootView);
       if (guidelineh8 == null) {
         break missingId;
       }
 
       id = R.id.guidelineh9;
-      Guideline guidelineh9 = (Guideline) m2_2.h(R.id.guidelineh9, rootView);
+      Guideline guidelineh9 = (Guideline) ViewBindings.findChildViewById(R.id.guidelineh9, rootView);
       if (guidelineh9 == null) {
         break missingId;
       }
 
       id = R.id.ll1;
-      CardView ll1 = (CardView) m2_2.h(R.id.ll1, rootView);
+      CardView ll1 = (CardView) ViewBindings.findChildViewById(R.id.ll1, rootView);
       if (ll1 == null) {
         break missingId;
       }
 
       id = R.id.selectedBackground;
-      View selectedBackground = m2_2.h(R.id.selectedBackground, rootView);
+      View selectedBackground = ViewBindings.findChildViewById(R.id.selectedBackground, rootView);
       if (selectedBackground == null) {
         break missingId;
       }
 
       id = R.id.sizePicker;
-      NumberPicker sizePicker = (NumberPicker) m2_2.h(R.id.sizePicker, rootView);
+      NumberPicker sizePicker = (NumberPicker) ViewBindings.findChildViewById(R.id.sizePicker, rootView);
       if (sizePicker == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = (TextView) m2_2.h(R.id.textView3, rootView);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(R.id.textView3, rootView);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.topLine;
-      View topLine = m2_2.h(R.id.topLine, rootView);
+      View topLine = ViewBindings.findChildViewById(R.id.topLine, rootView);
       if (topLine == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      TextView tvCancel = (TextView) m2_2.h(R.id.tvCancel, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(R.id.tvCancel, rootView);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.view0;
-      View view0 = m2_2.h(R.id.view0, rootView);
+      View view0 = ViewBindings.findChildViewById(R.id.view0, rootView);
       if (view0 == null) {
         break missingId;
       }
 
       id = R.id.view1;
-      View view1 = m2_2.h(R.id.view1, rootView);
+      View view1 = ViewBindings.findChildViewById(R.id.view1, rootView);
       if (view1 == null) {
         break missingId;
       }
 
       id = R.id.view3;
-      View view3 = m2_2.h(R.id.view3, rootView);
+      View view3 = ViewBindings.findChildViewById(R.id.view3, rootView);
       if (view3 == null) {
         break missingId;
       }

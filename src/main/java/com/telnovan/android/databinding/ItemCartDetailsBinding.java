@@ -7,11 +7,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.compose.ui.platform.m2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-
-import b5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.telnovan.android.R;
 
@@ -19,7 +18,7 @@ import com.telnovan.android.R;
  * Holds the views of the item_cart_details layout. Every field is required and non-null after
  * bind.
  */
-public final class ItemCartDetailsBinding implements a_2 {
+public final class ItemCartDetailsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -95,37 +94,37 @@ public final class ItemCartDetailsBinding implements a_2 {
       ConstraintLayout clCartItemDetail = (ConstraintLayout) rootView;
 
       id = R.id.glV1;
-      Guideline glV1 = (Guideline) m2_2.h(R.id.glV1, rootView);
+      Guideline glV1 = (Guideline) ViewBindings.findChildViewById(R.id.glV1, rootView);
       if (glV1 == null) {
         break missingId;
       }
 
       id = R.id.glV2;
-      Guideline glV2 = (Guideline) m2_2.h(R.id.glV2, rootView);
+      Guideline glV2 = (Guideline) ViewBindings.findChildViewById(R.id.glV2, rootView);
       if (glV2 == null) {
         break missingId;
       }
 
       id = R.id.glV3;
-      Guideline glV3 = (Guideline) m2_2.h(R.id.glV3, rootView);
+      Guideline glV3 = (Guideline) ViewBindings.findChildViewById(R.id.glV3, rootView);
       if (glV3 == null) {
         break missingId;
       }
 
       id = R.id.icArrow;
-      ImageView icArrow = (ImageView) m2_2.h(R.id.icArrow, rootView);
+      ImageView icArrow = (ImageView) ViewBindings.findChildViewById(R.id.icArrow, rootView);
       if (icArrow == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) m2_2.h(R.id.tvTitle, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(R.id.tvTitle, rootView);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvValue;
-      TextView tvValue = (TextView) m2_2.h(R.id.tvValue, rootView);
+      TextView tvValue = (TextView) ViewBindings.findChildViewById(R.id.tvValue, rootView);
       if (tvValue == null) {
         break missingId;
       }

@@ -7,11 +7,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.compose.ui.platform.m2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-
-import b5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.telnovan.android.R;
 
@@ -19,7 +18,7 @@ import com.telnovan.android.R;
  * Holds the views of the item_cart_list layout: fifteen guidelines, an image and six text views.
  * Unlike the height selector, none is optional. bind rejects the layout if any of them is absent.
  */
-public final class ItemCartListBinding implements a_2 {
+public final class ItemCartListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -161,133 +160,133 @@ public final class ItemCartListBinding implements a_2 {
     // the view that failed. The throw after the block is reached only that way.
     missingId: {
       id = R.id.glH1;
-      Guideline glH1 = (Guideline) m2_2.h(R.id.glH1, rootView);
+      Guideline glH1 = (Guideline) ViewBindings.findChildViewById(R.id.glH1, rootView);
       if (glH1 == null) {
         break missingId;
       }
 
       id = R.id.glH11;
-      Guideline glH11 = (Guideline) m2_2.h(R.id.glH11, rootView);
+      Guideline glH11 = (Guideline) ViewBindings.findChildViewById(R.id.glH11, rootView);
       if (glH11 == null) {
         break missingId;
       }
 
       id = R.id.glH12;
-      Guideline glH12 = (Guideline) m2_2.h(R.id.glH12, rootView);
+      Guideline glH12 = (Guideline) ViewBindings.findChildViewById(R.id.glH12, rootView);
       if (glH12 == null) {
         break missingId;
       }
 
       id = R.id.glH13;
-      Guideline glH13 = (Guideline) m2_2.h(R.id.glH13, rootView);
+      Guideline glH13 = (Guideline) ViewBindings.findChildViewById(R.id.glH13, rootView);
       if (glH13 == null) {
         break missingId;
       }
 
       id = R.id.glV1;
-      Guideline glV1 = (Guideline) m2_2.h(R.id.glV1, rootView);
+      Guideline glV1 = (Guideline) ViewBindings.findChildViewById(R.id.glV1, rootView);
       if (glV1 == null) {
         break missingId;
       }
 
       id = R.id.glV11;
-      Guideline glV11 = (Guideline) m2_2.h(R.id.glV11, rootView);
+      Guideline glV11 = (Guideline) ViewBindings.findChildViewById(R.id.glV11, rootView);
       if (glV11 == null) {
         break missingId;
       }
 
       id = R.id.glV12;
-      Guideline glV12 = (Guideline) m2_2.h(R.id.glV12, rootView);
+      Guideline glV12 = (Guideline) ViewBindings.findChildViewById(R.id.glV12, rootView);
       if (glV12 == null) {
         break missingId;
       }
 
       id = R.id.glV13;
-      Guideline glV13 = (Guideline) m2_2.h(R.id.glV13, rootView);
+      Guideline glV13 = (Guideline) ViewBindings.findChildViewById(R.id.glV13, rootView);
       if (glV13 == null) {
         break missingId;
       }
 
       id = R.id.glV14;
-      Guideline glV14 = (Guideline) m2_2.h(R.id.glV14, rootView);
+      Guideline glV14 = (Guideline) ViewBindings.findChildViewById(R.id.glV14, rootView);
       if (glV14 == null) {
         break missingId;
       }
 
       id = R.id.glV15;
-      Guideline glV15 = (Guideline) m2_2.h(R.id.glV15, rootView);
+      Guideline glV15 = (Guideline) ViewBindings.findChildViewById(R.id.glV15, rootView);
       if (glV15 == null) {
         break missingId;
       }
 
       id = R.id.glV16;
-      Guideline glV16 = (Guideline) m2_2.h(R.id.glV16, rootView);
+      Guideline glV16 = (Guideline) ViewBindings.findChildViewById(R.id.glV16, rootView);
       if (glV16 == null) {
         break missingId;
       }
 
       id = R.id.glV17;
-      Guideline glV17 = (Guideline) m2_2.h(R.id.glV17, rootView);
+      Guideline glV17 = (Guideline) ViewBindings.findChildViewById(R.id.glV17, rootView);
       if (glV17 == null) {
         break missingId;
       }
 
       id = R.id.glV2;
-      Guideline glV2 = (Guideline) m2_2.h(R.id.glV2, rootView);
+      Guideline glV2 = (Guideline) ViewBindings.findChildViewById(R.id.glV2, rootView);
       if (glV2 == null) {
         break missingId;
       }
 
       id = R.id.glV21;
-      Guideline glV21 = (Guideline) m2_2.h(R.id.glV21, rootView);
+      Guideline glV21 = (Guideline) ViewBindings.findChildViewById(R.id.glV21, rootView);
       if (glV21 == null) {
         break missingId;
       }
 
       id = R.id.glV22;
-      Guideline glV22 = (Guideline) m2_2.h(R.id.glV22, rootView);
+      Guideline glV22 = (Guideline) ViewBindings.findChildViewById(R.id.glV22, rootView);
       if (glV22 == null) {
         break missingId;
       }
 
       id = R.id.ivCartItemImage;
-      ImageView ivCartItemImage = (ImageView) m2_2.h(R.id.ivCartItemImage, rootView);
+      ImageView ivCartItemImage = (ImageView) ViewBindings.findChildViewById(R.id.ivCartItemImage, rootView);
       if (ivCartItemImage == null) {
         break missingId;
       }
 
       id = R.id.tvCartItemMinus;
-      TextView tvCartItemMinus = (TextView) m2_2.h(R.id.tvCartItemMinus, rootView);
+      TextView tvCartItemMinus = (TextView) ViewBindings.findChildViewById(R.id.tvCartItemMinus, rootView);
       if (tvCartItemMinus == null) {
         break missingId;
       }
 
       id = R.id.tvCartItemPlus;
-      TextView tvCartItemPlus = (TextView) m2_2.h(R.id.tvCartItemPlus, rootView);
+      TextView tvCartItemPlus = (TextView) ViewBindings.findChildViewById(R.id.tvCartItemPlus, rootView);
       if (tvCartItemPlus == null) {
         break missingId;
       }
 
       id = R.id.tvCartItemPrice;
-      TextView tvCartItemPrice = (TextView) m2_2.h(R.id.tvCartItemPrice, rootView);
+      TextView tvCartItemPrice = (TextView) ViewBindings.findChildViewById(R.id.tvCartItemPrice, rootView);
       if (tvCartItemPrice == null) {
         break missingId;
       }
 
       id = R.id.tvCartItemQuantity;
-      TextView tvCartItemQuantity = (TextView) m2_2.h(R.id.tvCartItemQuantity, rootView);
+      TextView tvCartItemQuantity = (TextView) ViewBindings.findChildViewById(R.id.tvCartItemQuantity, rootView);
       if (tvCartItemQuantity == null) {
         break missingId;
       }
 
       id = R.id.tvCartItemTitle;
-      TextView tvCartItemTitle = (TextView) m2_2.h(R.id.tvCartItemTitle, rootView);
+      TextView tvCartItemTitle = (TextView) ViewBindings.findChildViewById(R.id.tvCartItemTitle, rootView);
       if (tvCartItemTitle == null) {
         break missingId;
       }
 
       id = R.id.tvCartItemTypeName;
-      TextView tvCartItemTypeName = (TextView) m2_2.h(R.id.tvCartItemTypeName, rootView);
+      TextView tvCartItemTypeName = (TextView) ViewBindings.findChildViewById(R.id.tvCartItemTypeName, rootView);
       if (tvCartItemTypeName == null) {
         break missingId;
       }

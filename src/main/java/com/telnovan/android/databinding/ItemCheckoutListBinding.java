@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.compose.ui.platform.m2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.telnovan.android.R;
 
@@ -152,109 +152,109 @@ public final class ItemCheckoutListBinding implements ViewBinding {
             // clButtons is a child found by id, unlike the root, which is taken from rootView
             // directly.
             id = R.id.clButtons;
-            ConstraintLayout clButtons = (ConstraintLayout) m2_2.h(id, rootView);
+            ConstraintLayout clButtons = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
             if (clButtons == null) {
                 break missingId;
             }
 
             id = R.id.glH1;
-            Guideline glH1 = (Guideline) m2_2.h(id, rootView);
+            Guideline glH1 = (Guideline) ViewBindings.findChildViewById(id, rootView);
             if (glH1 == null) {
                 break missingId;
             }
 
             id = R.id.glH11;
-            Guideline glH11 = (Guideline) m2_2.h(id, rootView);
+            Guideline glH11 = (Guideline) ViewBindings.findChildViewById(id, rootView);
             if (glH11 == null) {
                 break missingId;
             }
 
             id = R.id.glH12;
-            Guideline glH12 = (Guideline) m2_2.h(id, rootView);
+            Guideline glH12 = (Guideline) ViewBindings.findChildViewById(id, rootView);
             if (glH12 == null) {
                 break missingId;
             }
 
             id = R.id.glH13;
-            Guideline glH13 = (Guideline) m2_2.h(id, rootView);
+            Guideline glH13 = (Guideline) ViewBindings.findChildViewById(id, rootView);
             if (glH13 == null) {
                 break missingId;
             }
 
             id = R.id.glV1;
-            Guideline glV1 = (Guideline) m2_2.h(id, rootView);
+            Guideline glV1 = (Guideline) ViewBindings.findChildViewById(id, rootView);
             if (glV1 == null) {
                 break missingId;
             }
 
             id = R.id.glV11;
-            Guideline glV11 = (Guideline) m2_2.h(id, rootView);
+            Guideline glV11 = (Guideline) ViewBindings.findChildViewById(id, rootView);
             if (glV11 == null) {
                 break missingId;
             }
 
             id = R.id.glV12;
-            Guideline glV12 = (Guideline) m2_2.h(id, rootView);
+            Guideline glV12 = (Guideline) ViewBindings.findChildViewById(id, rootView);
             if (glV12 == null) {
                 break missingId;
             }
 
             id = R.id.glV13;
-            Guideline glV13 = (Guideline) m2_2.h(id, rootView);
+            Guideline glV13 = (Guideline) ViewBindings.findChildViewById(id, rootView);
             if (glV13 == null) {
                 break missingId;
             }
 
             id = R.id.glV14;
-            Guideline glV14 = (Guideline) m2_2.h(id, rootView);
+            Guideline glV14 = (Guideline) ViewBindings.findChildViewById(id, rootView);
             if (glV14 == null) {
                 break missingId;
             }
 
             id = R.id.glV15;
-            Guideline glV15 = (Guideline) m2_2.h(id, rootView);
+            Guideline glV15 = (Guideline) ViewBindings.findChildViewById(id, rootView);
             if (glV15 == null) {
                 break missingId;
             }
 
             id = R.id.glV16;
-            Guideline glV16 = (Guideline) m2_2.h(id, rootView);
+            Guideline glV16 = (Guideline) ViewBindings.findChildViewById(id, rootView);
             if (glV16 == null) {
                 break missingId;
             }
 
             id = R.id.glV17;
-            Guideline glV17 = (Guideline) m2_2.h(id, rootView);
+            Guideline glV17 = (Guideline) ViewBindings.findChildViewById(id, rootView);
             if (glV17 == null) {
                 break missingId;
             }
 
             id = R.id.glV2;
-            Guideline glV2 = (Guideline) m2_2.h(id, rootView);
+            Guideline glV2 = (Guideline) ViewBindings.findChildViewById(id, rootView);
             if (glV2 == null) {
                 break missingId;
             }
 
             id = R.id.ivCartItemImage;
-            ImageView ivCartItemImage = (ImageView) m2_2.h(id, rootView);
+            ImageView ivCartItemImage = (ImageView) ViewBindings.findChildViewById(id, rootView);
             if (ivCartItemImage == null) {
                 break missingId;
             }
 
             id = R.id.tvCartItemPrice;
-            TextView tvCartItemPrice = (TextView) m2_2.h(id, rootView);
+            TextView tvCartItemPrice = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvCartItemPrice == null) {
                 break missingId;
             }
 
             id = R.id.tvCartItemTitle;
-            TextView tvCartItemTitle = (TextView) m2_2.h(id, rootView);
+            TextView tvCartItemTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvCartItemTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvCartItemTypeName;
-            TextView tvCartItemTypeName = (TextView) m2_2.h(id, rootView);
+            TextView tvCartItemTypeName = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvCartItemTypeName == null) {
                 break missingId;
             }

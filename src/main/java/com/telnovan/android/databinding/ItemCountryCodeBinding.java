@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.compose.ui.platform.m2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.telnovan.android.R;
 
@@ -71,7 +71,7 @@ public final class ItemCountryCodeBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.countryName;
-            TextView countryName = (TextView) m2_2.h(id, rootView);
+            TextView countryName = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (countryName == null) {
                 break missingId;
             }
@@ -79,19 +79,19 @@ public final class ItemCountryCodeBinding implements ViewBinding {
             id = R.id.divider1;
             // divider1 is kept as a plain View with no cast, so a view of any type with this id is
             // accepted.
-            View divider1 = m2_2.h(id, rootView);
+            View divider1 = ViewBindings.findChildViewById(id, rootView);
             if (divider1 == null) {
                 break missingId;
             }
 
             id = R.id.flag;
-            TextView flag = (TextView) m2_2.h(id, rootView);
+            TextView flag = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (flag == null) {
                 break missingId;
             }
 
             id = R.id.phoneCode;
-            TextView phoneCode = (TextView) m2_2.h(id, rootView);
+            TextView phoneCode = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (phoneCode == null) {
                 break missingId;
             }

@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.compose.ui.platform.m2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.telnovan.android.R;
 
@@ -161,110 +161,110 @@ public final class ItemCustomizationFirstStepBinding implements ViewBinding {
             ConstraintLayout clRootCustomizationPager = (ConstraintLayout) rootView;
 
             id = R.id.glH1;
-            Guideline glH1 = (Guideline) m2_2.h(id, rootView);
+            Guideline glH1 = (Guideline) ViewBindings.findChildViewById(id, rootView);
             if (glH1 == null) {
                 break missingId;
             }
 
             id = R.id.glH2;
-            Guideline glH2 = (Guideline) m2_2.h(id, rootView);
+            Guideline glH2 = (Guideline) ViewBindings.findChildViewById(id, rootView);
             if (glH2 == null) {
                 break missingId;
             }
 
             id = R.id.glH3;
-            Guideline glH3 = (Guideline) m2_2.h(id, rootView);
+            Guideline glH3 = (Guideline) ViewBindings.findChildViewById(id, rootView);
             if (glH3 == null) {
                 break missingId;
             }
 
             id = R.id.glH4;
-            Guideline glH4 = (Guideline) m2_2.h(id, rootView);
+            Guideline glH4 = (Guideline) ViewBindings.findChildViewById(id, rootView);
             if (glH4 == null) {
                 break missingId;
             }
 
             id = R.id.glH5;
-            Guideline glH5 = (Guideline) m2_2.h(id, rootView);
+            Guideline glH5 = (Guideline) ViewBindings.findChildViewById(id, rootView);
             if (glH5 == null) {
                 break missingId;
             }
 
             // The lookup does not set id, so a null result neither stops binding nor changes which
             // id a later error names.
-            Guideline glH6 = (Guideline) m2_2.h(R.id.glH6, rootView);
+            Guideline glH6 = (Guideline) ViewBindings.findChildViewById(R.id.glH6, rootView);
 
             id = R.id.glH7;
-            Guideline glH7 = (Guideline) m2_2.h(id, rootView);
+            Guideline glH7 = (Guideline) ViewBindings.findChildViewById(id, rootView);
             if (glH7 == null) {
                 break missingId;
             }
 
             // As with glH6, a null glH8 is stored as is and passed to the constructor.
-            Guideline glH8 = (Guideline) m2_2.h(R.id.glH8, rootView);
+            Guideline glH8 = (Guideline) ViewBindings.findChildViewById(R.id.glH8, rootView);
 
             id = R.id.glH9;
-            Guideline glH9 = (Guideline) m2_2.h(id, rootView);
+            Guideline glH9 = (Guideline) ViewBindings.findChildViewById(id, rootView);
             if (glH9 == null) {
                 break missingId;
             }
 
             id = R.id.glV1;
-            Guideline glV1 = (Guideline) m2_2.h(id, rootView);
+            Guideline glV1 = (Guideline) ViewBindings.findChildViewById(id, rootView);
             if (glV1 == null) {
                 break missingId;
             }
 
             id = R.id.glV2;
-            Guideline glV2 = (Guideline) m2_2.h(id, rootView);
+            Guideline glV2 = (Guideline) ViewBindings.findChildViewById(id, rootView);
             if (glV2 == null) {
                 break missingId;
             }
 
             id = R.id.glV3;
-            Guideline glV3 = (Guideline) m2_2.h(id, rootView);
+            Guideline glV3 = (Guideline) ViewBindings.findChildViewById(id, rootView);
             if (glV3 == null) {
                 break missingId;
             }
 
             id = R.id.glV4;
-            Guideline glV4 = (Guideline) m2_2.h(id, rootView);
+            Guideline glV4 = (Guideline) ViewBindings.findChildViewById(id, rootView);
             if (glV4 == null) {
                 break missingId;
             }
 
             id = R.id.ivCustomizeImage;
-            ImageView ivCustomizeImage = (ImageView) m2_2.h(id, rootView);
+            ImageView ivCustomizeImage = (ImageView) ViewBindings.findChildViewById(id, rootView);
             if (ivCustomizeImage == null) {
                 break missingId;
             }
 
             id = R.id.ivSelectorArrow;
-            ImageView ivSelectorArrow = (ImageView) m2_2.h(id, rootView);
+            ImageView ivSelectorArrow = (ImageView) ViewBindings.findChildViewById(id, rootView);
             if (ivSelectorArrow == null) {
                 break missingId;
             }
 
             id = R.id.rvCustomization;
-            RecyclerView rvCustomization = (RecyclerView) m2_2.h(id, rootView);
+            RecyclerView rvCustomization = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
             if (rvCustomization == null) {
                 break missingId;
             }
 
             id = R.id.tvAsShown;
-            TextView tvAsShown = (TextView) m2_2.h(id, rootView);
+            TextView tvAsShown = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvAsShown == null) {
                 break missingId;
             }
 
             id = R.id.tvCustomizeDescription;
-            TextView tvCustomizeDescription = (TextView) m2_2.h(id, rootView);
+            TextView tvCustomizeDescription = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvCustomizeDescription == null) {
                 break missingId;
             }
 
             id = R.id.tvCustomizeTitle;
-            TextView tvCustomizeTitle = (TextView) m2_2.h(id, rootView);
+            TextView tvCustomizeTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvCustomizeTitle == null) {
                 break missingId;
             }
@@ -272,7 +272,7 @@ public final class ItemCustomizationFirstStepBinding implements ViewBinding {
             id = R.id.vListBackground;
             // vListBackground is kept as a plain View with no cast, so a view of any type with
             // this id is accepted.
-            View vListBackground = m2_2.h(id, rootView);
+            View vListBackground = ViewBindings.findChildViewById(id, rootView);
             if (vListBackground == null) {
                 break missingId;
             }

@@ -7,10 +7,10 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.platform.m2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.telnovan.android.R;
 
@@ -96,43 +96,43 @@ public final class ItemCustomizationListBinding implements ViewBinding {
             ConstraintLayout clCustomizationItemRoot = (ConstraintLayout) rootView;
 
             id = R.id.cvItemContainer;
-            CardView cvItemContainer = (CardView) m2_2.h(id, rootView);
+            CardView cvItemContainer = (CardView) ViewBindings.findChildViewById(id, rootView);
             if (cvItemContainer == null) {
                 break missingId;
             }
 
             id = R.id.glH1;
-            Guideline glH1 = (Guideline) m2_2.h(id, rootView);
+            Guideline glH1 = (Guideline) ViewBindings.findChildViewById(id, rootView);
             if (glH1 == null) {
                 break missingId;
             }
 
             id = R.id.glH2;
-            Guideline glH2 = (Guideline) m2_2.h(id, rootView);
+            Guideline glH2 = (Guideline) ViewBindings.findChildViewById(id, rootView);
             if (glH2 == null) {
                 break missingId;
             }
 
             id = R.id.glV1;
-            Guideline glV1 = (Guideline) m2_2.h(id, rootView);
+            Guideline glV1 = (Guideline) ViewBindings.findChildViewById(id, rootView);
             if (glV1 == null) {
                 break missingId;
             }
 
             id = R.id.glV2;
-            Guideline glV2 = (Guideline) m2_2.h(id, rootView);
+            Guideline glV2 = (Guideline) ViewBindings.findChildViewById(id, rootView);
             if (glV2 == null) {
                 break missingId;
             }
 
             id = R.id.ivCustomizationListItem;
-            ImageView ivCustomizationListItem = (ImageView) m2_2.h(id, rootView);
+            ImageView ivCustomizationListItem = (ImageView) ViewBindings.findChildViewById(id, rootView);
             if (ivCustomizationListItem == null) {
                 break missingId;
             }
 
             id = R.id.ivCustomizationListItemBg;
-            ImageView ivCustomizationListItemBg = (ImageView) m2_2.h(id, rootView);
+            ImageView ivCustomizationListItemBg = (ImageView) ViewBindings.findChildViewById(id, rootView);
             if (ivCustomizationListItemBg == null) {
                 break missingId;
             }

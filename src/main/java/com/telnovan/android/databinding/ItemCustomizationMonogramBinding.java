@@ -9,12 +9,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.compose.ui.platform.m2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.telnovan.android.R;
 
@@ -218,109 +218,109 @@ public final class ItemCustomizationMonogramBinding implements ViewBinding {
       // Lookups run in this fixed order, so when several views are missing only the earliest one
       // here is reported.
       id = R.id.clMonogramContainer;
-      ConstraintLayout clMonogramContainer = (ConstraintLayout) m2_2.h(id, rootView);
+      ConstraintLayout clMonogramContainer = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
       if (clMonogramContainer == null) {
         break missingId;
       }
 
       id = R.id.clMonogramContainerBody;
-      ConstraintLayout clMonogramContainerBody = (ConstraintLayout) m2_2.h(id, rootView);
+      ConstraintLayout clMonogramContainerBody = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
       if (clMonogramContainerBody == null) {
         break missingId;
       }
 
       id = R.id.elements;
-      Group elements = (Group) m2_2.h(id, rootView);
+      Group elements = (Group) ViewBindings.findChildViewById(id, rootView);
       if (elements == null) {
         break missingId;
       }
 
       id = R.id.etMonogramInitials;
-      EditText etMonogramInitials = (EditText) m2_2.h(id, rootView);
+      EditText etMonogramInitials = (EditText) ViewBindings.findChildViewById(id, rootView);
       if (etMonogramInitials == null) {
         break missingId;
       }
 
       id = R.id.flBtnMonogramColor;
-      FrameLayout flBtnMonogramColor = (FrameLayout) m2_2.h(id, rootView);
+      FrameLayout flBtnMonogramColor = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
       if (flBtnMonogramColor == null) {
         break missingId;
       }
 
       id = R.id.frameLayout;
-      FrameLayout frameLayout = (FrameLayout) m2_2.h(id, rootView);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = R.id.gFonts;
-      Group gFonts = (Group) m2_2.h(id, rootView);
+      Group gFonts = (Group) ViewBindings.findChildViewById(id, rootView);
       if (gFonts == null) {
         break missingId;
       }
 
       id = R.id.gLocation;
-      Group gLocation = (Group) m2_2.h(id, rootView);
+      Group gLocation = (Group) ViewBindings.findChildViewById(id, rootView);
       if (gLocation == null) {
         break missingId;
       }
 
       id = R.id.gThreadColorState;
-      Group gThreadColorState = (Group) m2_2.h(id, rootView);
+      Group gThreadColorState = (Group) ViewBindings.findChildViewById(id, rootView);
       if (gThreadColorState == null) {
         break missingId;
       }
 
       id = R.id.glV1;
-      Guideline glV1 = (Guideline) m2_2.h(id, rootView);
+      Guideline glV1 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glV1 == null) {
         break missingId;
       }
 
       id = R.id.glV2;
-      Guideline glV2 = (Guideline) m2_2.h(id, rootView);
+      Guideline glV2 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glV2 == null) {
         break missingId;
       }
 
       id = R.id.glV3;
-      Guideline glV3 = (Guideline) m2_2.h(id, rootView);
+      Guideline glV3 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glV3 == null) {
         break missingId;
       }
 
       id = R.id.glV4;
-      Guideline glV4 = (Guideline) m2_2.h(id, rootView);
+      Guideline glV4 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glV4 == null) {
         break missingId;
       }
 
       id = R.id.glV5;
-      Guideline glV5 = (Guideline) m2_2.h(id, rootView);
+      Guideline glV5 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glV5 == null) {
         break missingId;
       }
 
       id = R.id.imageView12;
-      ImageView imageView12 = (ImageView) m2_2.h(id, rootView);
+      ImageView imageView12 = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (imageView12 == null) {
         break missingId;
       }
 
       id = R.id.imageView9;
-      ImageView imageView9 = (ImageView) m2_2.h(id, rootView);
+      ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (imageView9 == null) {
         break missingId;
       }
 
       id = R.id.ivMonogramColorCircle;
-      ImageView ivMonogramColorCircle = (ImageView) m2_2.h(id, rootView);
+      ImageView ivMonogramColorCircle = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivMonogramColorCircle == null) {
         break missingId;
       }
 
       id = R.id.ivMonogramLocationIcon;
-      ImageView ivMonogramLocationIcon = (ImageView) m2_2.h(id, rootView);
+      ImageView ivMonogramLocationIcon = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivMonogramLocationIcon == null) {
         break missingId;
       }
@@ -331,73 +331,73 @@ public final class ItemCustomizationMonogramBinding implements ViewBinding {
       NestedScrollView nsvMonogram = (NestedScrollView) rootView;
 
       id = R.id.tvBtnChooseLocation;
-      TextView tvBtnChooseLocation = (TextView) m2_2.h(id, rootView);
+      TextView tvBtnChooseLocation = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvBtnChooseLocation == null) {
         break missingId;
       }
 
       id = R.id.tvMonogramAddLetters;
-      TextView tvMonogramAddLetters = (TextView) m2_2.h(id, rootView);
+      TextView tvMonogramAddLetters = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvMonogramAddLetters == null) {
         break missingId;
       }
 
       id = R.id.tvMonogramColor;
-      TextView tvMonogramColor = (TextView) m2_2.h(id, rootView);
+      TextView tvMonogramColor = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvMonogramColor == null) {
         break missingId;
       }
 
       id = R.id.tvMonogramColorName;
-      TextView tvMonogramColorName = (TextView) m2_2.h(id, rootView);
+      TextView tvMonogramColorName = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvMonogramColorName == null) {
         break missingId;
       }
 
       id = R.id.tvMonogramFont;
-      TextView tvMonogramFont = (TextView) m2_2.h(id, rootView);
+      TextView tvMonogramFont = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvMonogramFont == null) {
         break missingId;
       }
 
       id = R.id.tvMonogramFontLeft;
-      TextView tvMonogramFontLeft = (TextView) m2_2.h(id, rootView);
+      TextView tvMonogramFontLeft = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvMonogramFontLeft == null) {
         break missingId;
       }
 
       id = R.id.tvMonogramFontRight;
-      TextView tvMonogramFontRight = (TextView) m2_2.h(id, rootView);
+      TextView tvMonogramFontRight = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvMonogramFontRight == null) {
         break missingId;
       }
 
       id = R.id.tvMonogramHeadQuestion;
-      TextView tvMonogramHeadQuestion = (TextView) m2_2.h(id, rootView);
+      TextView tvMonogramHeadQuestion = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvMonogramHeadQuestion == null) {
         break missingId;
       }
 
       id = R.id.tvMonogramLocation;
-      TextView tvMonogramLocation = (TextView) m2_2.h(id, rootView);
+      TextView tvMonogramLocation = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvMonogramLocation == null) {
         break missingId;
       }
 
       id = R.id.tvMonogramNo;
-      TextView tvMonogramNo = (TextView) m2_2.h(id, rootView);
+      TextView tvMonogramNo = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvMonogramNo == null) {
         break missingId;
       }
 
       id = R.id.tvMonogramThreadColor1;
-      TextView tvMonogramThreadColor1 = (TextView) m2_2.h(id, rootView);
+      TextView tvMonogramThreadColor1 = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvMonogramThreadColor1 == null) {
         break missingId;
       }
 
       id = R.id.tvMonogramYes;
-      TextView tvMonogramYes = (TextView) m2_2.h(id, rootView);
+      TextView tvMonogramYes = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvMonogramYes == null) {
         break missingId;
       }

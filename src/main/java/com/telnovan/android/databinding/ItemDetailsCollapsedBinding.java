@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.compose.ui.platform.m2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.telnovan.android.R;
 
@@ -59,7 +59,7 @@ public final class ItemDetailsCollapsedBinding implements ViewBinding {
     // With a single child to check there is no labeled block. A missing ivDetailItem throws at
     // once, with its resource name in the message.
     int id = R.id.ivDetailItem;
-    ImageView ivDetailItem = (ImageView) m2_2.h(id, rootView);
+    ImageView ivDetailItem = (ImageView) ViewBindings.findChildViewById(id, rootView);
     if (ivDetailItem == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

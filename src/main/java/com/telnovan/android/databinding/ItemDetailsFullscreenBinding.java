@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.compose.ui.platform.m2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.telnovan.android.R;
 
@@ -67,7 +67,7 @@ public final class ItemDetailsFullscreenBinding implements ViewBinding {
 
     // ivDetailItemFullScreen is the only view that can be reported missing, by its resource name.
     int id = R.id.ivDetailItemFullScreen;
-    ImageView ivDetailItemFullScreen = (ImageView) m2_2.h(id, rootView);
+    ImageView ivDetailItemFullScreen = (ImageView) ViewBindings.findChildViewById(id, rootView);
     if (ivDetailItemFullScreen == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

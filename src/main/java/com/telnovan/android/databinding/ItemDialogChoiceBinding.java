@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.compose.ui.platform.m2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.telnovan.android.R;
 
@@ -67,13 +67,13 @@ public final class ItemDialogChoiceBinding implements ViewBinding {
     // icon is reported before the title is looked up.
     missingId: {
       id = R.id.ivDialogItemIcon;
-      ImageView ivDialogItemIcon = (ImageView) m2_2.h(id, rootView);
+      ImageView ivDialogItemIcon = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivDialogItemIcon == null) {
         break missingId;
       }
 
       id = R.id.tvDialogItemTitle;
-      TextView tvDialogItemTitle = (TextView) m2_2.h(id, rootView);
+      TextView tvDialogItemTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvDialogItemTitle == null) {
         break missingId;
       }

@@ -9,12 +9,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.compose.ui.platform.m2_2;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.telnovan.android.R;
 
@@ -148,97 +147,97 @@ public final class ItemFabricBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.barrier4;
-      Barrier barrier4 = m2_2.h(R.id.barrier4, rootView);
+      Barrier barrier4 = ViewBindings.findChildViewById(R.id.barrier4, rootView);
       if (barrier4 == null) {
         break missingId;
       }
 
       id = R.id.frameLayout5;
-      FrameLayout frameLayout5 = m2_2.h(R.id.frameLayout5, rootView);
+      FrameLayout frameLayout5 = ViewBindings.findChildViewById(R.id.frameLayout5, rootView);
       if (frameLayout5 == null) {
         break missingId;
       }
 
       id = R.id.frameLayout6;
-      ImageView frameLayout6 = m2_2.h(R.id.frameLayout6, rootView);
+      ImageView frameLayout6 = ViewBindings.findChildViewById(R.id.frameLayout6, rootView);
       if (frameLayout6 == null) {
         break missingId;
       }
 
       id = R.id.frameLayout8;
-      FrameLayout frameLayout8 = m2_2.h(R.id.frameLayout8, rootView);
+      FrameLayout frameLayout8 = ViewBindings.findChildViewById(R.id.frameLayout8, rootView);
       if (frameLayout8 == null) {
         break missingId;
       }
 
       id = R.id.glH1;
-      Guideline glH1 = m2_2.h(R.id.glH1, rootView);
+      Guideline glH1 = ViewBindings.findChildViewById(R.id.glH1, rootView);
       if (glH1 == null) {
         break missingId;
       }
 
       id = R.id.glH2;
-      Guideline glH2 = m2_2.h(R.id.glH2, rootView);
+      Guideline glH2 = ViewBindings.findChildViewById(R.id.glH2, rootView);
       if (glH2 == null) {
         break missingId;
       }
 
       id = R.id.glH3;
-      Guideline glH3 = m2_2.h(R.id.glH3, rootView);
+      Guideline glH3 = ViewBindings.findChildViewById(R.id.glH3, rootView);
       if (glH3 == null) {
         break missingId;
       }
 
       id = R.id.glH4;
-      Guideline glH4 = m2_2.h(R.id.glH4, rootView);
+      Guideline glH4 = ViewBindings.findChildViewById(R.id.glH4, rootView);
       if (glH4 == null) {
         break missingId;
       }
 
       id = R.id.glV1;
-      Guideline glV1 = m2_2.h(R.id.glV1, rootView);
+      Guideline glV1 = ViewBindings.findChildViewById(R.id.glV1, rootView);
       if (glV1 == null) {
         break missingId;
       }
 
       id = R.id.glV2;
-      Guideline glV2 = m2_2.h(R.id.glV2, rootView);
+      Guideline glV2 = ViewBindings.findChildViewById(R.id.glV2, rootView);
       if (glV2 == null) {
         break missingId;
       }
 
       id = R.id.glV3;
-      Guideline glV3 = m2_2.h(R.id.glV3, rootView);
+      Guideline glV3 = ViewBindings.findChildViewById(R.id.glV3, rootView);
       if (glV3 == null) {
         break missingId;
       }
 
       id = R.id.glV4;
-      Guideline glV4 = m2_2.h(R.id.glV4, rootView);
+      Guideline glV4 = ViewBindings.findChildViewById(R.id.glV4, rootView);
       if (glV4 == null) {
         break missingId;
       }
 
       id = R.id.glV5;
-      Guideline glV5 = m2_2.h(R.id.glV5, rootView);
+      Guideline glV5 = ViewBindings.findChildViewById(R.id.glV5, rootView);
       if (glV5 == null) {
         break missingId;
       }
 
       id = R.id.ivFabricItemImage;
-      ImageView ivFabricItemImage = m2_2.h(R.id.ivFabricItemImage, rootView);
+      ImageView ivFabricItemImage = ViewBindings.findChildViewById(R.id.ivFabricItemImage, rootView);
       if (ivFabricItemImage == null) {
         break missingId;
       }
 
       id = R.id.tvFabricItemPrice;
-      TextView tvFabricItemPrice = m2_2.h(R.id.tvFabricItemPrice, rootView);
+      TextView tvFabricItemPrice = ViewBindings.findChildViewById(R.id.tvFabricItemPrice, rootView);
       if (tvFabricItemPrice == null) {
         break missingId;
       }
 
       id = R.id.tvFabricItemTitle;
-      TextView tvFabricItemTitle = m2_2.h(R.id.tvFabricItemTitle, rootView);
+      TextView tvFabricItemTitle = ViewBindings.findChildViewById(R.id.tvFabricItemTitle, rootView);
       if (tvFabricItemTitle == null) {
         break missingId;
       }

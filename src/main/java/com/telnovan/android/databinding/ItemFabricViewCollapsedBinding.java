@@ -8,10 +8,9 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.platform.m2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.telnovan.android.R;
 
@@ -71,13 +70,13 @@ public final class ItemFabricViewCollapsedBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cvFabricItemContainer;
-      CardView cvFabricItemContainer = m2_2.h(R.id.cvFabricItemContainer, rootView);
+      CardView cvFabricItemContainer = ViewBindings.findChildViewById(R.id.cvFabricItemContainer, rootView);
       if (cvFabricItemContainer == null) {
         break missingId;
       }
 
       id = R.id.ivFabricViewItem;
-      ImageView ivFabricViewItem = m2_2.h(R.id.ivFabricViewItem, rootView);
+      ImageView ivFabricViewItem = ViewBindings.findChildViewById(R.id.ivFabricViewItem, rootView);
       if (ivFabricViewItem == null) {
         break missingId;
       }

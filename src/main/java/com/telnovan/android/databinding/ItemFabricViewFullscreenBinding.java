@@ -7,10 +7,9 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.compose.ui.platform.m2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.telnovan.android.R;
 
@@ -72,7 +71,7 @@ public final class ItemFabricViewFullscreenBinding implements ViewBinding {
       ConstraintLayout clDetailItemRootFullScreen = (ConstraintLayout) rootView;
 
       id = R.id.ivFabricViewItemFullScreen;
-      ImageView ivFabricViewItemFullScreen = m2_2.h(R.id.ivFabricViewItemFullScreen, rootView);
+      ImageView ivFabricViewItemFullScreen = ViewBindings.findChildViewById(R.id.ivFabricViewItemFullScreen, rootView);
       if (ivFabricViewItemFullScreen == null) {
         break missingId;
       }

@@ -9,15 +9,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.platform.m2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-
-import b5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.telnovan.android.R;
 
-public final class ItemLearnMoreBinding implements a_2 {
+public final class ItemLearnMoreBinding implements ViewBinding {
   /**
    * This is the same object as clLearnMore; bind passes the cast root view into both parameters.
    */
@@ -669,31 +668,31 @@ public final class ItemLearnMoreBinding implements a_2 {
       // id is reassigned before every lookup, so when a break fires it still holds the id of the
       // view that was just checked.
       id = R.id.cardContainer;
-      CardView cardContainer = m2_2.h(id, rootView);
+      CardView cardContainer = ViewBindings.findChildViewById(id, rootView);
       if (cardContainer == null) {
         break missingId;
       }
 
       id = R.id.cl12;
-      ConstraintLayout cl12 = m2_2.h(id, rootView);
+      ConstraintLayout cl12 = ViewBindings.findChildViewById(id, rootView);
       if (cl12 == null) {
         break missingId;
       }
 
       id = R.id.clContainerLastOnBoardingMeasureUp;
-      ConstraintLayout clContainerLastOnBoardingMeasureUp = m2_2.h(id, rootView);
+      ConstraintLayout clContainerLastOnBoardingMeasureUp = ViewBindings.findChildViewById(id, rootView);
       if (clContainerLastOnBoardingMeasureUp == null) {
         break missingId;
       }
 
       id = R.id.clContainerLastOnBoardingTelnovan;
-      ConstraintLayout clContainerLastOnBoardingTelnovan = m2_2.h(id, rootView);
+      ConstraintLayout clContainerLastOnBoardingTelnovan = ViewBindings.findChildViewById(id, rootView);
       if (clContainerLastOnBoardingTelnovan == null) {
         break missingId;
       }
 
       id = R.id.clContainerMeasurementReportOnBoarding;
-      ConstraintLayout clContainerMeasurementReportOnBoarding = m2_2.h(id, rootView);
+      ConstraintLayout clContainerMeasurementReportOnBoarding = ViewBindings.findChildViewById(id, rootView);
       if (clContainerMeasurementReportOnBoarding == null) {
         break missingId;
       }
@@ -704,43 +703,43 @@ public final class ItemLearnMoreBinding implements a_2 {
       ConstraintLayout clLearnMore = (ConstraintLayout) rootView;
 
       id = R.id.clMeasurementReportLLMen;
-      ConstraintLayout clMeasurementReportLLMen = m2_2.h(id, rootView);
+      ConstraintLayout clMeasurementReportLLMen = ViewBindings.findChildViewById(id, rootView);
       if (clMeasurementReportLLMen == null) {
         break missingId;
       }
 
       id = R.id.cv1;
-      CardView cv1 = m2_2.h(id, rootView);
+      CardView cv1 = ViewBindings.findChildViewById(id, rootView);
       if (cv1 == null) {
         break missingId;
       }
 
       id = R.id.cv2;
-      CardView cv2 = m2_2.h(id, rootView);
+      CardView cv2 = ViewBindings.findChildViewById(id, rootView);
       if (cv2 == null) {
         break missingId;
       }
 
       id = R.id.cv3;
-      CardView cv3 = m2_2.h(id, rootView);
+      CardView cv3 = ViewBindings.findChildViewById(id, rootView);
       if (cv3 == null) {
         break missingId;
       }
 
       id = R.id.cv4;
-      CardView cv4 = m2_2.h(id, rootView);
+      CardView cv4 = ViewBindings.findChildViewById(id, rootView);
       if (cv4 == null) {
         break missingId;
       }
 
       id = R.id.cv5;
-      CardView cv5 = m2_2.h(id, rootView);
+      CardView cv5 = ViewBindings.findChildViewById(id, rootView);
       if (cv5 == null) {
         break missingId;
       }
 
       id = R.id.glH1;
-      Guideline glH1 = m2_2.h(id, rootView);
+      Guideline glH1 = ViewBindings.findChildViewById(id, rootView);
       if (glH1 == null) {
         break missingId;
       }
@@ -748,59 +747,59 @@ public final class ItemLearnMoreBinding implements a_2 {
       // Optional lookup: a null result is stored and bind carries on. id is overwritten again at
       // the next required lookup, so an absent glH15 is never named in the exception.
       id = R.id.glH15;
-      Guideline glH15 = m2_2.h(id, rootView);
+      Guideline glH15 = ViewBindings.findChildViewById(id, rootView);
 
       // From here on, checks for required views resume. A null result breaks out with this id.
       id = R.id.glH2;
-      Guideline glH2 = m2_2.h(id, rootView);
+      Guideline glH2 = ViewBindings.findChildViewById(id, rootView);
       if (glH2 == null) {
         break missingId;
       }
 
       id = R.id.glH3;
-      Guideline glH3 = m2_2.h(id, rootView);
+      Guideline glH3 = ViewBindings.findChildViewById(id, rootView);
       if (glH3 == null) {
         break missingId;
       }
 
       id = R.id.glH4;
-      Guideline glH4 = m2_2.h(id, rootView);
+      Guideline glH4 = ViewBindings.findChildViewById(id, rootView);
       if (glH4 == null) {
         break missingId;
       }
 
       id = R.id.glH5;
-      Guideline glH5 = m2_2.h(id, rootView);
+      Guideline glH5 = ViewBindings.findChildViewById(id, rootView);
       if (glH5 == null) {
         break missingId;
       }
 
       id = R.id.glHShadow;
-      Guideline glHShadow = m2_2.h(id, rootView);
+      Guideline glHShadow = ViewBindings.findChildViewById(id, rootView);
       if (glHShadow == null) {
         break missingId;
       }
 
       id = R.id.glV1;
-      Guideline glV1 = m2_2.h(id, rootView);
+      Guideline glV1 = ViewBindings.findChildViewById(id, rootView);
       if (glV1 == null) {
         break missingId;
       }
 
       id = R.id.glV2;
-      Guideline glV2 = m2_2.h(id, rootView);
+      Guideline glV2 = ViewBindings.findChildViewById(id, rootView);
       if (glV2 == null) {
         break missingId;
       }
 
       id = R.id.glV3;
-      Guideline glV3 = m2_2.h(id, rootView);
+      Guideline glV3 = ViewBindings.findChildViewById(id, rootView);
       if (glV3 == null) {
         break missingId;
       }
 
       id = R.id.glV4;
-      Guideline glV4 = m2_2.h(id, rootView);
+      Guideline glV4 = ViewBindings.findChildViewById(id, rootView);
       if (glV4 == null) {
         break missingId;
       }
@@ -808,35 +807,35 @@ public final class ItemLearnMoreBinding implements a_2 {
       // Start of three optional lookups in a row: glV5, glV6 and glV7. None of them can end bind.
       // The next required check, guideline, reassigns id before it can be reported.
       id = R.id.glV5;
-      Guideline glV5 = m2_2.h(id, rootView);
+      Guideline glV5 = ViewBindings.findChildViewById(id, rootView);
 
       id = R.id.glV6;
-      Guideline glV6 = m2_2.h(id, rootView);
+      Guideline glV6 = ViewBindings.findChildViewById(id, rootView);
 
       // Last optional lookup. Its result goes straight into a @Nullable field.
       id = R.id.glV7;
-      Guideline glV7 = m2_2.h(id, rootView);
+      Guideline glV7 = ViewBindings.findChildViewById(id, rootView);
 
       id = R.id.guideline;
-      Guideline guideline = m2_2.h(id, rootView);
+      Guideline guideline = ViewBindings.findChildViewById(id, rootView);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.guideline1;
-      Guideline guideline1 = m2_2.h(id, rootView);
+      Guideline guideline1 = ViewBindings.findChildViewById(id, rootView);
       if (guideline1 == null) {
         break missingId;
       }
 
       id = R.id.guideline5;
-      Guideline guideline5 = m2_2.h(id, rootView);
+      Guideline guideline5 = ViewBindings.findChildViewById(id, rootView);
       if (guideline5 == null) {
         break missingId;
       }
 
       id = R.id.guideline6;
-      Guideline guideline6 = m2_2.h(id, rootView);
+      Guideline guideline6 = ViewBindings.findChildViewById(id, rootView);
       if (guideline6 == null) {
         break missingId;
       }
@@ -845,61 +844,61 @@ public final class ItemLearnMoreBinding implements a_2 {
       // For example, guideline_chest_h1 feeds guidelineChestH1. Search by the R.id name when
       // tracing a field back to the layout.
       id = R.id.guideline_chest_h1;
-      Guideline guidelineChestH1 = m2_2.h(id, rootView);
+      Guideline guidelineChestH1 = ViewBindings.findChildViewById(id, rootView);
       if (guidelineChestH1 == null) {
         break missingId;
       }
 
       id = R.id.guideline_chest_h2;
-      Guideline guidelineChestH2 = m2_2.h(id, rootView);
+      Guideline guidelineChestH2 = ViewBindings.findChildViewById(id, rootView);
       if (guidelineChestH2 == null) {
         break missingId;
       }
 
       id = R.id.guideline_chest_h3;
-      Guideline guidelineChestH3 = m2_2.h(id, rootView);
+      Guideline guidelineChestH3 = ViewBindings.findChildViewById(id, rootView);
       if (guidelineChestH3 == null) {
         break missingId;
       }
 
       id = R.id.guideline_chest_v1;
-      Guideline guidelineChestV1 = m2_2.h(id, rootView);
+      Guideline guidelineChestV1 = ViewBindings.findChildViewById(id, rootView);
       if (guidelineChestV1 == null) {
         break missingId;
       }
 
       id = R.id.guideline_chest_v2;
-      Guideline guidelineChestV2 = m2_2.h(id, rootView);
+      Guideline guidelineChestV2 = ViewBindings.findChildViewById(id, rootView);
       if (guidelineChestV2 == null) {
         break missingId;
       }
 
       id = R.id.guideline_chest_v3;
-      Guideline guidelineChestV3 = m2_2.h(id, rootView);
+      Guideline guidelineChestV3 = ViewBindings.findChildViewById(id, rootView);
       if (guidelineChestV3 == null) {
         break missingId;
       }
 
       id = R.id.guideline_chest_v4;
-      Guideline guidelineChestV4 = m2_2.h(id, rootView);
+      Guideline guidelineChestV4 = ViewBindings.findChildViewById(id, rootView);
       if (guidelineChestV4 == null) {
         break missingId;
       }
 
       id = R.id.guideline_chest_v5;
-      Guideline guidelineChestV5 = m2_2.h(id, rootView);
+      Guideline guidelineChestV5 = ViewBindings.findChildViewById(id, rootView);
       if (guidelineChestV5 == null) {
         break missingId;
       }
 
       id = R.id.guideline_chest_v6;
-      Guideline guidelineChestV6 = m2_2.h(id, rootView);
+      Guideline guidelineChestV6 = ViewBindings.findChildViewById(id, rootView);
       if (guidelineChestV6 == null) {
         break missingId;
       }
 
       id = R.id.guideline_chest_v7;
-      Guideline guidelineChestV7 = m2_2.h(id, rootView);
+      Guideline guidelineChestV7 = ViewBindings.findChildViewById(id, rootView);
       if (guidelineChestV7 == null) {
         break missingId;
       }
@@ -907,139 +906,139 @@ public final class ItemLearnMoreBinding implements a_2 {
       // guideline_h_2 feeds guidelineH2, not glH2. These are separate ids from the glH series
       // above.
       id = R.id.guideline_h_2;
-      Guideline guidelineH2 = m2_2.h(id, rootView);
+      Guideline guidelineH2 = ViewBindings.findChildViewById(id, rootView);
       if (guidelineH2 == null) {
         break missingId;
       }
 
       id = R.id.guideline_h_3;
-      Guideline guidelineH3 = m2_2.h(id, rootView);
+      Guideline guidelineH3 = ViewBindings.findChildViewById(id, rootView);
       if (guidelineH3 == null) {
         break missingId;
       }
 
       id = R.id.guideline_h_4;
-      Guideline guidelineH4 = m2_2.h(id, rootView);
+      Guideline guidelineH4 = ViewBindings.findChildViewById(id, rootView);
       if (guidelineH4 == null) {
         break missingId;
       }
 
       id = R.id.guideline_inseam_h1;
-      Guideline guidelineInseamH1 = m2_2.h(id, rootView);
+      Guideline guidelineInseamH1 = ViewBindings.findChildViewById(id, rootView);
       if (guidelineInseamH1 == null) {
         break missingId;
       }
 
       id = R.id.guideline_inseam_h2;
-      Guideline guidelineInseamH2 = m2_2.h(id, rootView);
+      Guideline guidelineInseamH2 = ViewBindings.findChildViewById(id, rootView);
       if (guidelineInseamH2 == null) {
         break missingId;
       }
 
       id = R.id.guideline_inseam_h3;
-      Guideline guidelineInseamH3 = m2_2.h(id, rootView);
+      Guideline guidelineInseamH3 = ViewBindings.findChildViewById(id, rootView);
       if (guidelineInseamH3 == null) {
         break missingId;
       }
 
       id = R.id.guideline_inseam_v1;
-      Guideline guidelineInseamV1 = m2_2.h(id, rootView);
+      Guideline guidelineInseamV1 = ViewBindings.findChildViewById(id, rootView);
       if (guidelineInseamV1 == null) {
         break missingId;
       }
 
       id = R.id.guideline_inseam_v2;
-      Guideline guidelineInseamV2 = m2_2.h(id, rootView);
+      Guideline guidelineInseamV2 = ViewBindings.findChildViewById(id, rootView);
       if (guidelineInseamV2 == null) {
         break missingId;
       }
 
       id = R.id.guideline_inseam_v3;
-      Guideline guidelineInseamV3 = m2_2.h(id, rootView);
+      Guideline guidelineInseamV3 = ViewBindings.findChildViewById(id, rootView);
       if (guidelineInseamV3 == null) {
         break missingId;
       }
 
       id = R.id.guideline_inseam_v4;
-      Guideline guidelineInseamV4 = m2_2.h(id, rootView);
+      Guideline guidelineInseamV4 = ViewBindings.findChildViewById(id, rootView);
       if (guidelineInseamV4 == null) {
         break missingId;
       }
 
       id = R.id.guideline_inseam_v5;
-      Guideline guidelineInseamV5 = m2_2.h(id, rootView);
+      Guideline guidelineInseamV5 = ViewBindings.findChildViewById(id, rootView);
       if (guidelineInseamV5 == null) {
         break missingId;
       }
 
       id = R.id.guideline_inseam_v6;
-      Guideline guidelineInseamV6 = m2_2.h(id, rootView);
+      Guideline guidelineInseamV6 = ViewBindings.findChildViewById(id, rootView);
       if (guidelineInseamV6 == null) {
         break missingId;
       }
 
       id = R.id.guideline_inseam_v7;
-      Guideline guidelineInseamV7 = m2_2.h(id, rootView);
+      Guideline guidelineInseamV7 = ViewBindings.findChildViewById(id, rootView);
       if (guidelineInseamV7 == null) {
         break missingId;
       }
 
       id = R.id.guideline_pant_waist_h1;
-      Guideline guidelinePantWaistH1 = m2_2.h(id, rootView);
+      Guideline guidelinePantWaistH1 = ViewBindings.findChildViewById(id, rootView);
       if (guidelinePantWaistH1 == null) {
         break missingId;
       }
 
       id = R.id.guideline_pant_waist_h2;
-      Guideline guidelinePantWaistH2 = m2_2.h(id, rootView);
+      Guideline guidelinePantWaistH2 = ViewBindings.findChildViewById(id, rootView);
       if (guidelinePantWaistH2 == null) {
         break missingId;
       }
 
       id = R.id.guideline_pant_waist_h3;
-      Guideline guidelinePantWaistH3 = m2_2.h(id, rootView);
+      Guideline guidelinePantWaistH3 = ViewBindings.findChildViewById(id, rootView);
       if (guidelinePantWaistH3 == null) {
         break missingId;
       }
 
       id = R.id.guideline_pant_waist_v1;
-      Guideline guidelinePantWaistV1 = m2_2.h(id, rootView);
+      Guideline guidelinePantWaistV1 = ViewBindings.findChildViewById(id, rootView);
       if (guidelinePantWaistV1 == null) {
         break missingId;
       }
 
       id = R.id.guideline_pant_waist_v2;
-      Guideline guidelinePantWaistV2 = m2_2.h(id, rootView);
+      Guideline guidelinePantWaistV2 = ViewBindings.findChildViewById(id, rootView);
       if (guidelinePantWaistV2 == null) {
         break missingId;
       }
 
       id = R.id.guideline_pant_waist_v3;
-      Guideline guidelinePantWaistV3 = m2_2.h(id, rootView);
+      Guideline guidelinePantWaistV3 = ViewBindings.findChildViewById(id, rootView);
       if (guidelinePantWaistV3 == null) {
         break missingId;
       }
 
       id = R.id.guideline_pant_waist_v4;
-      Guideline guidelinePantWaistV4 = m2_2.h(id, rootView);
+      Guideline guidelinePantWaistV4 = ViewBindings.findChildViewById(id, rootView);
       if (guidelinePantWaistV4 == null) {
         break missingId;
       }
 
       id = R.id.guideline_pant_waist_v5;
-      Guideline guidelinePantWaistV5 = m2_2.h(id, rootView);
+      Guideline guidelinePantWaistV5 = ViewBindings.findChildViewById(id, rootView);
       if (guidelinePantWaistV5 == null) {
         break missingId;
       }
 
       id = R.id.guideline_pant_waist_v6;
-      Guideline guidelinePantWaistV6 = m2_2.h(id, rootView);
+      Guideline guidelinePantWaistV6 = ViewBindings.findChildViewById(id, rootView);
       if (guidelinePantWaistV6 == null) {
         break missingId;
       }
 
       id = R.id.guideline_pant_waist_v7;
-      Guideline guidelinePantWaistV7 = m2_2.h(id, rootView);
+      Guideline guidelinePantWaistV7 = ViewBindings.findChildViewById(id, rootView);
       if (guidelinePantWaistV7 == null) {
         break missingId;
       }
@@ -1048,199 +1047,199 @@ public final class ItemLearnMoreBinding implements a_2 {
       // guidelineneck_h1 feeds guidelineneckH1 and guidelineshirt_sleeve_v7 feeds
       // guidelineshirtSleeveV7.
       id = R.id.guidelineneck_h1;
-      Guideline guidelineneckH1 = m2_2.h(id, rootView);
+      Guideline guidelineneckH1 = ViewBindings.findChildViewById(id, rootView);
       if (guidelineneckH1 == null) {
         break missingId;
       }
 
       id = R.id.guidelineneck_h2;
-      Guideline guidelineneckH2 = m2_2.h(id, rootView);
+      Guideline guidelineneckH2 = ViewBindings.findChildViewById(id, rootView);
       if (guidelineneckH2 == null) {
         break missingId;
       }
 
       id = R.id.guidelineneck_h3;
-      Guideline guidelineneckH3 = m2_2.h(id, rootView);
+      Guideline guidelineneckH3 = ViewBindings.findChildViewById(id, rootView);
       if (guidelineneckH3 == null) {
         break missingId;
       }
 
       id = R.id.guidelineneck_v1;
-      Guideline guidelineneckV1 = m2_2.h(id, rootView);
+      Guideline guidelineneckV1 = ViewBindings.findChildViewById(id, rootView);
       if (guidelineneckV1 == null) {
         break missingId;
       }
 
       id = R.id.guidelineneck_v2;
-      Guideline guidelineneckV2 = m2_2.h(id, rootView);
+      Guideline guidelineneckV2 = ViewBindings.findChildViewById(id, rootView);
       if (guidelineneckV2 == null) {
         break missingId;
       }
 
       id = R.id.guidelineneck_v3;
-      Guideline guidelineneckV3 = m2_2.h(id, rootView);
+      Guideline guidelineneckV3 = ViewBindings.findChildViewById(id, rootView);
       if (guidelineneckV3 == null) {
         break missingId;
       }
 
       id = R.id.guidelineneck_v4;
-      Guideline guidelineneckV4 = m2_2.h(id, rootView);
+      Guideline guidelineneckV4 = ViewBindings.findChildViewById(id, rootView);
       if (guidelineneckV4 == null) {
         break missingId;
       }
 
       id = R.id.guidelineneck_v5;
-      Guideline guidelineneckV5 = m2_2.h(id, rootView);
+      Guideline guidelineneckV5 = ViewBindings.findChildViewById(id, rootView);
       if (guidelineneckV5 == null) {
         break missingId;
       }
 
       id = R.id.guidelineneck_v6;
-      Guideline guidelineneckV6 = m2_2.h(id, rootView);
+      Guideline guidelineneckV6 = ViewBindings.findChildViewById(id, rootView);
       if (guidelineneckV6 == null) {
         break missingId;
       }
 
       id = R.id.guidelineneck_v7;
-      Guideline guidelineneckV7 = m2_2.h(id, rootView);
+      Guideline guidelineneckV7 = ViewBindings.findChildViewById(id, rootView);
       if (guidelineneckV7 == null) {
         break missingId;
       }
 
       id = R.id.guidelineshirt_sleeve_h1;
-      Guideline guidelineshirtSleeveH1 = m2_2.h(id, rootView);
+      Guideline guidelineshirtSleeveH1 = ViewBindings.findChildViewById(id, rootView);
       if (guidelineshirtSleeveH1 == null) {
         break missingId;
       }
 
       id = R.id.guidelineshirt_sleeve_h2;
-      Guideline guidelineshirtSleeveH2 = m2_2.h(id, rootView);
+      Guideline guidelineshirtSleeveH2 = ViewBindings.findChildViewById(id, rootView);
       if (guidelineshirtSleeveH2 == null) {
         break missingId;
       }
 
       id = R.id.guidelineshirt_sleeve_h3;
-      Guideline guidelineshirtSleeveH3 = m2_2.h(id, rootView);
+      Guideline guidelineshirtSleeveH3 = ViewBindings.findChildViewById(id, rootView);
       if (guidelineshirtSleeveH3 == null) {
         break missingId;
       }
 
       id = R.id.guidelineshirt_sleeve_v1;
-      Guideline guidelineshirtSleeveV1 = m2_2.h(id, rootView);
+      Guideline guidelineshirtSleeveV1 = ViewBindings.findChildViewById(id, rootView);
       if (guidelineshirtSleeveV1 == null) {
         break missingId;
       }
 
       id = R.id.guidelineshirt_sleeve_v2;
-      Guideline guidelineshirtSleeveV2 = m2_2.h(id, rootView);
+      Guideline guidelineshirtSleeveV2 = ViewBindings.findChildViewById(id, rootView);
       if (guidelineshirtSleeveV2 == null) {
         break missingId;
       }
 
       id = R.id.guidelineshirt_sleeve_v3;
-      Guideline guidelineshirtSleeveV3 = m2_2.h(id, rootView);
+      Guideline guidelineshirtSleeveV3 = ViewBindings.findChildViewById(id, rootView);
       if (guidelineshirtSleeveV3 == null) {
         break missingId;
       }
 
       id = R.id.guidelineshirt_sleeve_v4;
-      Guideline guidelineshirtSleeveV4 = m2_2.h(id, rootView);
+      Guideline guidelineshirtSleeveV4 = ViewBindings.findChildViewById(id, rootView);
       if (guidelineshirtSleeveV4 == null) {
         break missingId;
       }
 
       id = R.id.guidelineshirt_sleeve_v5;
-      Guideline guidelineshirtSleeveV5 = m2_2.h(id, rootView);
+      Guideline guidelineshirtSleeveV5 = ViewBindings.findChildViewById(id, rootView);
       if (guidelineshirtSleeveV5 == null) {
         break missingId;
       }
 
       id = R.id.guidelineshirt_sleeve_v6;
-      Guideline guidelineshirtSleeveV6 = m2_2.h(id, rootView);
+      Guideline guidelineshirtSleeveV6 = ViewBindings.findChildViewById(id, rootView);
       if (guidelineshirtSleeveV6 == null) {
         break missingId;
       }
 
       id = R.id.guidelineshirt_sleeve_v7;
-      Guideline guidelineshirtSleeveV7 = m2_2.h(id, rootView);
+      Guideline guidelineshirtSleeveV7 = ViewBindings.findChildViewById(id, rootView);
       if (guidelineshirtSleeveV7 == null) {
         break missingId;
       }
 
       id = R.id.guidelinev1;
-      Guideline guidelinev1 = m2_2.h(id, rootView);
+      Guideline guidelinev1 = ViewBindings.findChildViewById(id, rootView);
       if (guidelinev1 == null) {
         break missingId;
       }
 
       id = R.id.guidelinev2;
-      Guideline guidelinev2 = m2_2.h(id, rootView);
+      Guideline guidelinev2 = ViewBindings.findChildViewById(id, rootView);
       if (guidelinev2 == null) {
         break missingId;
       }
 
       id = R.id.imageView2;
-      ImageView imageView2 = m2_2.h(id, rootView);
+      ImageView imageView2 = ViewBindings.findChildViewById(id, rootView);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.imageView5;
-      ImageView imageView5 = m2_2.h(id, rootView);
+      ImageView imageView5 = ViewBindings.findChildViewById(id, rootView);
       if (imageView5 == null) {
         break missingId;
       }
 
       id = R.id.imageView6;
-      ImageView imageView6 = m2_2.h(id, rootView);
+      ImageView imageView6 = ViewBindings.findChildViewById(id, rootView);
       if (imageView6 == null) {
         break missingId;
       }
 
       id = R.id.imageView7;
-      ImageView imageView7 = m2_2.h(id, rootView);
+      ImageView imageView7 = ViewBindings.findChildViewById(id, rootView);
       if (imageView7 == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow;
-      ImageView ivArrow = m2_2.h(id, rootView);
+      ImageView ivArrow = ViewBindings.findChildViewById(id, rootView);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow1;
-      ImageView ivArrow1 = m2_2.h(id, rootView);
+      ImageView ivArrow1 = ViewBindings.findChildViewById(id, rootView);
       if (ivArrow1 == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow2;
-      ImageView ivArrow2 = m2_2.h(id, rootView);
+      ImageView ivArrow2 = ViewBindings.findChildViewById(id, rootView);
       if (ivArrow2 == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow3;
-      ImageView ivArrow3 = m2_2.h(id, rootView);
+      ImageView ivArrow3 = ViewBindings.findChildViewById(id, rootView);
       if (ivArrow3 == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow4;
-      ImageView ivArrow4 = m2_2.h(id, rootView);
+      ImageView ivArrow4 = ViewBindings.findChildViewById(id, rootView);
       if (ivArrow4 == null) {
         break missingId;
       }
 
       id = R.id.iv_chest_icon;
-      ImageView ivChestIcon = m2_2.h(id, rootView);
+      ImageView ivChestIcon = ViewBindings.findChildViewById(id, rootView);
       if (ivChestIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_inseam_icon;
-      ImageView ivInseamIcon = m2_2.h(id, rootView);
+      ImageView ivInseamIcon = ViewBindings.findChildViewById(id, rootView);
       if (ivInseamIcon == null) {
         break missingId;
       }
@@ -1248,37 +1247,37 @@ public final class ItemLearnMoreBinding implements a_2 {
       // Stored as TextView even though the name starts with iv. The constructor parameter and the
       // field are TextView too.
       id = R.id.ivItemDescription;
-      TextView ivItemDescription = m2_2.h(id, rootView);
+      TextView ivItemDescription = ViewBindings.findChildViewById(id, rootView);
       if (ivItemDescription == null) {
         break missingId;
       }
 
       id = R.id.ivItemTitle;
-      TextView ivItemTitle = m2_2.h(id, rootView);
+      TextView ivItemTitle = ViewBindings.findChildViewById(id, rootView);
       if (ivItemTitle == null) {
         break missingId;
       }
 
       id = R.id.ivItemTitle2;
-      TextView ivItemTitle2 = m2_2.h(id, rootView);
+      TextView ivItemTitle2 = ViewBindings.findChildViewById(id, rootView);
       if (ivItemTitle2 == null) {
         break missingId;
       }
 
       id = R.id.ivModel;
-      ImageView ivModel = m2_2.h(id, rootView);
+      ImageView ivModel = ViewBindings.findChildViewById(id, rootView);
       if (ivModel == null) {
         break missingId;
       }
 
       id = R.id.iv_neck_icon;
-      ImageView ivNeckIcon = m2_2.h(id, rootView);
+      ImageView ivNeckIcon = ViewBindings.findChildViewById(id, rootView);
       if (ivNeckIcon == null) {
         break missingId;
       }
 
       id = R.id.ivOnBoardingBackground;
-      ImageView ivOnBoardingBackground = m2_2.h(id, rootView);
+      ImageView ivOnBoardingBackground = ViewBindings.findChildViewById(id, rootView);
       if (ivOnBoardingBackground == null) {
         break missingId;
       }
@@ -1286,97 +1285,97 @@ public final class ItemLearnMoreBinding implements a_2 {
       // Stored as CardView. A layout change that made this view an ImageView would need the local,
       // the parameter and the field changed together.
       id = R.id.ivOnBoardingBackground3d;
-      CardView ivOnBoardingBackground3d = m2_2.h(id, rootView);
+      CardView ivOnBoardingBackground3d = ViewBindings.findChildViewById(id, rootView);
       if (ivOnBoardingBackground3d == null) {
         break missingId;
       }
 
       id = R.id.iv_pant_waist_icon;
-      ImageView ivPantWaistIcon = m2_2.h(id, rootView);
+      ImageView ivPantWaistIcon = ViewBindings.findChildViewById(id, rootView);
       if (ivPantWaistIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_shirt_icon;
-      ImageView ivShirtIcon = m2_2.h(id, rootView);
+      ImageView ivShirtIcon = ViewBindings.findChildViewById(id, rootView);
       if (ivShirtIcon == null) {
         break missingId;
       }
 
       id = R.id.textView15;
-      TextView textView15 = m2_2.h(id, rootView);
+      TextView textView15 = ViewBindings.findChildViewById(id, rootView);
       if (textView15 == null) {
         break missingId;
       }
 
       id = R.id.textView16;
-      TextView textView16 = m2_2.h(id, rootView);
+      TextView textView16 = ViewBindings.findChildViewById(id, rootView);
       if (textView16 == null) {
         break missingId;
       }
 
       id = R.id.textView17;
-      TextView textView17 = m2_2.h(id, rootView);
+      TextView textView17 = ViewBindings.findChildViewById(id, rootView);
       if (textView17 == null) {
         break missingId;
       }
 
       id = R.id.textView18;
-      TextView textView18 = m2_2.h(id, rootView);
+      TextView textView18 = ViewBindings.findChildViewById(id, rootView);
       if (textView18 == null) {
         break missingId;
       }
 
       id = R.id.tvBtnStart;
-      TextView tvBtnStart = m2_2.h(id, rootView);
+      TextView tvBtnStart = ViewBindings.findChildViewById(id, rootView);
       if (tvBtnStart == null) {
         break missingId;
       }
 
       id = R.id.tvBtnStartShopping;
-      TextView tvBtnStartShopping = m2_2.h(id, rootView);
+      TextView tvBtnStartShopping = ViewBindings.findChildViewById(id, rootView);
       if (tvBtnStartShopping == null) {
         break missingId;
       }
 
       id = R.id.tvDoNotSettleForTheRack;
-      TextView tvDoNotSettleForTheRack = m2_2.h(id, rootView);
+      TextView tvDoNotSettleForTheRack = ViewBindings.findChildViewById(id, rootView);
       if (tvDoNotSettleForTheRack == null) {
         break missingId;
       }
 
       id = R.id.tv_inseam;
-      TextView tvInseam = m2_2.h(id, rootView);
+      TextView tvInseam = ViewBindings.findChildViewById(id, rootView);
       if (tvInseam == null) {
         break missingId;
       }
 
       id = R.id.tv_inseam_value_learn;
-      TextView tvInseamValueLearn = m2_2.h(id, rootView);
+      TextView tvInseamValueLearn = ViewBindings.findChildViewById(id, rootView);
       if (tvInseamValueLearn == null) {
         break missingId;
       }
 
       id = R.id.tvMeasurementReportDate;
-      TextView tvMeasurementReportDate = m2_2.h(id, rootView);
+      TextView tvMeasurementReportDate = ViewBindings.findChildViewById(id, rootView);
       if (tvMeasurementReportDate == null) {
         break missingId;
       }
 
       id = R.id.tvMeasurementReportDes2;
-      TextView tvMeasurementReportDes2 = m2_2.h(id, rootView);
+      TextView tvMeasurementReportDes2 = ViewBindings.findChildViewById(id, rootView);
       if (tvMeasurementReportDes2 == null) {
         break missingId;
       }
 
       id = R.id.tvMeasurementReportDesc;
-      TextView tvMeasurementReportDesc = m2_2.h(id, rootView);
+      TextView tvMeasurementReportDesc = ViewBindings.findChildViewById(id, rootView);
       if (tvMeasurementReportDesc == null) {
         break missingId;
       }
 
       id = R.id.tvMeasurementReportDesc1;
-      TextView tvMeasurementReportDesc1 = m2_2.h(id, rootView);
+      TextView tvMeasurementReportDesc1 = ViewBindings.findChildViewById(id, rootView);
       if (tvMeasurementReportDesc1 == null) {
         break missingId;
       }
@@ -1384,49 +1383,49 @@ public final class ItemLearnMoreBinding implements a_2 {
       // The R.id name mixes camel case and an underscore, tvMeasurementReportTitle_learn. The
       // field drops the underscore: tvMeasurementReportTitleLearn.
       id = R.id.tvMeasurementReportTitle_learn;
-      TextView tvMeasurementReportTitleLearn = m2_2.h(id, rootView);
+      TextView tvMeasurementReportTitleLearn = ViewBindings.findChildViewById(id, rootView);
       if (tvMeasurementReportTitleLearn == null) {
         break missingId;
       }
 
       id = R.id.tv_neck_size;
-      TextView tvNeckSize = m2_2.h(id, rootView);
+      TextView tvNeckSize = ViewBindings.findChildViewById(id, rootView);
       if (tvNeckSize == null) {
         break missingId;
       }
 
       id = R.id.tv_neck_size_value_learn;
-      TextView tvNeckSizeValueLearn = m2_2.h(id, rootView);
+      TextView tvNeckSizeValueLearn = ViewBindings.findChildViewById(id, rootView);
       if (tvNeckSizeValueLearn == null) {
         break missingId;
       }
 
       id = R.id.tv_pant_waist;
-      TextView tvPantWaist = m2_2.h(id, rootView);
+      TextView tvPantWaist = ViewBindings.findChildViewById(id, rootView);
       if (tvPantWaist == null) {
         break missingId;
       }
 
       id = R.id.tv_pant_waist_value_learn;
-      TextView tvPantWaistValueLearn = m2_2.h(id, rootView);
+      TextView tvPantWaistValueLearn = ViewBindings.findChildViewById(id, rootView);
       if (tvPantWaistValueLearn == null) {
         break missingId;
       }
 
       id = R.id.tv_shirt_sleeve;
-      TextView tvShirtSleeve = m2_2.h(id, rootView);
+      TextView tvShirtSleeve = ViewBindings.findChildViewById(id, rootView);
       if (tvShirtSleeve == null) {
         break missingId;
       }
 
       id = R.id.tv_shirt_sleeve_value_learn;
-      TextView tvShirtSleeveValueLearn = m2_2.h(id, rootView);
+      TextView tvShirtSleeveValueLearn = ViewBindings.findChildViewById(id, rootView);
       if (tvShirtSleeveValueLearn == null) {
         break missingId;
       }
 
       id = R.id.tv_suit_size;
-      TextView tvSuitSize = m2_2.h(id, rootView);
+      TextView tvSuitSize = ViewBindings.findChildViewById(id, rootView);
       if (tvSuitSize == null) {
         break missingId;
       }
@@ -1434,7 +1433,7 @@ public final class ItemLearnMoreBinding implements a_2 {
       // Last required check. Reaching the return below means every required view was found, and
       // only the four optional guidelines can be null.
       id = R.id.tv_suit_size_value_learn;
-      TextView tvSuitSizeValueLearn = m2_2.h(id, rootView);
+      TextView tvSuitSizeValueLearn = ViewBindings.findChildViewById(id, rootView);
       if (tvSuitSizeValueLearn == null) {
         break missingId;
       }

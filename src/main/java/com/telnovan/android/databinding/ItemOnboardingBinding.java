@@ -8,11 +8,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.platform.m2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-
-import b5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.telnovan.android.R;
 
@@ -21,7 +20,7 @@ import com.telnovan.android.R;
  * instance stays tied to the one root it was built from. To bind another inflated item, call bind
  * on that root rather than reusing this instance.
  */
-public final class ItemOnboardingBinding implements a_2 {
+public final class ItemOnboardingBinding implements ViewBinding {
   /**
    * The same object that was passed to bind, after the cast there. It is reachable only through
    * getRoot.
@@ -667,25 +666,25 @@ public final class ItemOnboardingBinding implements a_2 {
       // Every required lookup follows this pattern: assign id, look up, break on null. The cast
       // requires the view under this id to be a CardView. A view of another type under the same id
       // fails with a ClassCastException, not with the missing-view message.
-      CardView cardContainer = (CardView) m2_2.h(id, rootView);
+      CardView cardContainer = (CardView) ViewBindings.findChildViewById(id, rootView);
       if (cardContainer == null) {
         break missingId;
       }
 
       id = R.id.cl12;
-      ConstraintLayout cl12 = (ConstraintLayout) m2_2.h(id, rootView);
+      ConstraintLayout cl12 = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
       if (cl12 == null) {
         break missingId;
       }
 
       id = R.id.clContainerLastOnBoardingMeasureUp;
-      ConstraintLayout clContainerLastOnBoardingMeasureUp = (ConstraintLayout) m2_2.h(id, rootView);
+      ConstraintLayout clContainerLastOnBoardingMeasureUp = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
       if (clContainerLastOnBoardingMeasureUp == null) {
         break missingId;
       }
 
       id = R.id.clContainerLastOnBoardingTelnovan;
-      ConstraintLayout clContainerLastOnBoardingTelnovan = (ConstraintLayout) m2_2.h(id, rootView);
+      ConstraintLayout clContainerLastOnBoardingTelnovan = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
       if (clContainerLastOnBoardingTelnovan == null) {
         break missingId;
       }
@@ -693,138 +692,138 @@ public final class ItemOnboardingBinding implements a_2 {
       // Required, unlike clMeasurementReportLLMen just after it, which may be absent without
       // failing the bind.
       id = R.id.clContainerMeasurementReportOnBoarding;
-      ConstraintLayout clContainerMeasurementReportOnBoarding = (ConstraintLayout) m2_2.h(id, rootView);
+      ConstraintLayout clContainerMeasurementReportOnBoarding = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
       if (clContainerMeasurementReportOnBoarding == null) {
         break missingId;
       }
 
       // Optional view; may be null.
-      ConstraintLayout clMeasurementReportLLMen = (ConstraintLayout) m2_2.h(R.id.clMeasurementReportLLMen, rootView);
+      ConstraintLayout clMeasurementReportLLMen = (ConstraintLayout) ViewBindings.findChildViewById(R.id.clMeasurementReportLLMen, rootView);
 
       // cv1 through cv5 are checked one at a time. If several are absent, only the first is named
       // in the exception.
       id = R.id.cv1;
-      CardView cv1 = (CardView) m2_2.h(id, rootView);
+      CardView cv1 = (CardView) ViewBindings.findChildViewById(id, rootView);
       if (cv1 == null) {
         break missingId;
       }
 
       id = R.id.cv2;
-      CardView cv2 = (CardView) m2_2.h(id, rootView);
+      CardView cv2 = (CardView) ViewBindings.findChildViewById(id, rootView);
       if (cv2 == null) {
         break missingId;
       }
 
       id = R.id.cv3;
-      CardView cv3 = (CardView) m2_2.h(id, rootView);
+      CardView cv3 = (CardView) ViewBindings.findChildViewById(id, rootView);
       if (cv3 == null) {
         break missingId;
       }
 
       id = R.id.cv4;
-      CardView cv4 = (CardView) m2_2.h(id, rootView);
+      CardView cv4 = (CardView) ViewBindings.findChildViewById(id, rootView);
       if (cv4 == null) {
         break missingId;
       }
 
       id = R.id.cv5;
-      CardView cv5 = (CardView) m2_2.h(id, rootView);
+      CardView cv5 = (CardView) ViewBindings.findChildViewById(id, rootView);
       if (cv5 == null) {
         break missingId;
       }
 
       id = R.id.glH1;
-      Guideline glH1 = (Guideline) m2_2.h(id, rootView);
+      Guideline glH1 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glH1 == null) {
         break missingId;
       }
 
       id = R.id.glH15;
-      Guideline glH15 = (Guideline) m2_2.h(id, rootView);
+      Guideline glH15 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glH15 == null) {
         break missingId;
       }
 
       id = R.id.glH2;
-      Guideline glH2 = (Guideline) m2_2.h(id, rootView);
+      Guideline glH2 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glH2 == null) {
         break missingId;
       }
 
       id = R.id.glH3;
-      Guideline glH3 = (Guideline) m2_2.h(id, rootView);
+      Guideline glH3 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glH3 == null) {
         break missingId;
       }
 
       id = R.id.glH4;
-      Guideline glH4 = (Guideline) m2_2.h(id, rootView);
+      Guideline glH4 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glH4 == null) {
         break missingId;
       }
 
       // Optional view; may be null.
-      Guideline glH5 = (Guideline) m2_2.h(R.id.glH5, rootView);
+      Guideline glH5 = (Guideline) ViewBindings.findChildViewById(R.id.glH5, rootView);
 
       // glH5 just above is not checked. This check picks the required sequence back up, so
       // glHShadow must be present even where glH5 is not.
       id = R.id.glHShadow;
-      Guideline glHShadow = (Guideline) m2_2.h(id, rootView);
+      Guideline glHShadow = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glHShadow == null) {
         break missingId;
       }
 
       id = R.id.glV1;
-      Guideline glV1 = (Guideline) m2_2.h(id, rootView);
+      Guideline glV1 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glV1 == null) {
         break missingId;
       }
 
       id = R.id.glV2;
-      Guideline glV2 = (Guideline) m2_2.h(id, rootView);
+      Guideline glV2 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glV2 == null) {
         break missingId;
       }
 
       id = R.id.glV3;
-      Guideline glV3 = (Guideline) m2_2.h(id, rootView);
+      Guideline glV3 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glV3 == null) {
         break missingId;
       }
 
       id = R.id.glV4;
-      Guideline glV4 = (Guideline) m2_2.h(id, rootView);
+      Guideline glV4 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glV4 == null) {
         break missingId;
       }
 
       // Optional views; may be null.
-      Guideline glV6 = (Guideline) m2_2.h(R.id.glV6, rootView);
+      Guideline glV6 = (Guideline) ViewBindings.findChildViewById(R.id.glV6, rootView);
 
       // Like glV6, this is read with R.id directly and not through id, so a null result never
       // reaches the throw.
-      Guideline glV7 = (Guideline) m2_2.h(R.id.glV7, rootView);
+      Guideline glV7 = (Guideline) ViewBindings.findChildViewById(R.id.glV7, rootView);
 
       id = R.id.guideline;
-      Guideline guideline = (Guideline) m2_2.h(id, rootView);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.guideline1;
-      Guideline guideline1 = (Guideline) m2_2.h(id, rootView);
+      Guideline guideline1 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guideline1 == null) {
         break missingId;
       }
 
       id = R.id.guideline5;
-      Guideline guideline5 = (Guideline) m2_2.h(id, rootView);
+      Guideline guideline5 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guideline5 == null) {
         break missingId;
       }
 
       id = R.id.guideline6;
-      Guideline guideline6 = (Guideline) m2_2.h(id, rootView);
+      Guideline guideline6 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guideline6 == null) {
         break missingId;
       }
@@ -832,397 +831,397 @@ public final class ItemOnboardingBinding implements a_2 {
       // Resource names here are snake case, while the fields are camel case. Search the layout by
       // the R.id name when a lookup fails.
       id = R.id.guideline_chest_h1;
-      Guideline guidelineChestH1 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelineChestH1 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelineChestH1 == null) {
         break missingId;
       }
 
       id = R.id.guideline_chest_h2;
-      Guideline guidelineChestH2 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelineChestH2 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelineChestH2 == null) {
         break missingId;
       }
 
       id = R.id.guideline_chest_h3;
-      Guideline guidelineChestH3 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelineChestH3 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelineChestH3 == null) {
         break missingId;
       }
 
       id = R.id.guideline_chest_v1;
-      Guideline guidelineChestV1 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelineChestV1 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelineChestV1 == null) {
         break missingId;
       }
 
       id = R.id.guideline_chest_v2;
-      Guideline guidelineChestV2 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelineChestV2 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelineChestV2 == null) {
         break missingId;
       }
 
       id = R.id.guideline_chest_v3;
-      Guideline guidelineChestV3 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelineChestV3 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelineChestV3 == null) {
         break missingId;
       }
 
       id = R.id.guideline_chest_v4;
-      Guideline guidelineChestV4 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelineChestV4 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelineChestV4 == null) {
         break missingId;
       }
 
       id = R.id.guideline_chest_v5;
-      Guideline guidelineChestV5 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelineChestV5 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelineChestV5 == null) {
         break missingId;
       }
 
       id = R.id.guideline_chest_v6;
-      Guideline guidelineChestV6 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelineChestV6 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelineChestV6 == null) {
         break missingId;
       }
 
       id = R.id.guideline_chest_v7;
-      Guideline guidelineChestV7 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelineChestV7 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelineChestV7 == null) {
         break missingId;
       }
 
       id = R.id.guideline_h_2;
-      Guideline guidelineH2 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelineH2 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelineH2 == null) {
         break missingId;
       }
 
       id = R.id.guideline_h_3;
-      Guideline guidelineH3 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelineH3 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelineH3 == null) {
         break missingId;
       }
 
       id = R.id.guideline_h_4;
-      Guideline guidelineH4 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelineH4 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelineH4 == null) {
         break missingId;
       }
 
       id = R.id.guideline_inseam_h1;
-      Guideline guidelineInseamH1 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelineInseamH1 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelineInseamH1 == null) {
         break missingId;
       }
 
       id = R.id.guideline_inseam_h2;
-      Guideline guidelineInseamH2 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelineInseamH2 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelineInseamH2 == null) {
         break missingId;
       }
 
       id = R.id.guideline_inseam_h3;
-      Guideline guidelineInseamH3 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelineInseamH3 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelineInseamH3 == null) {
         break missingId;
       }
 
       id = R.id.guideline_inseam_v1;
-      Guideline guidelineInseamV1 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelineInseamV1 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelineInseamV1 == null) {
         break missingId;
       }
 
       id = R.id.guideline_inseam_v2;
-      Guideline guidelineInseamV2 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelineInseamV2 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelineInseamV2 == null) {
         break missingId;
       }
 
       id = R.id.guideline_inseam_v3;
-      Guideline guidelineInseamV3 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelineInseamV3 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelineInseamV3 == null) {
         break missingId;
       }
 
       id = R.id.guideline_inseam_v4;
-      Guideline guidelineInseamV4 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelineInseamV4 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelineInseamV4 == null) {
         break missingId;
       }
 
       id = R.id.guideline_inseam_v5;
-      Guideline guidelineInseamV5 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelineInseamV5 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelineInseamV5 == null) {
         break missingId;
       }
 
       id = R.id.guideline_inseam_v6;
-      Guideline guidelineInseamV6 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelineInseamV6 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelineInseamV6 == null) {
         break missingId;
       }
 
       id = R.id.guideline_inseam_v7;
-      Guideline guidelineInseamV7 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelineInseamV7 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelineInseamV7 == null) {
         break missingId;
       }
 
       id = R.id.guideline_pant_waist_h1;
-      Guideline guidelinePantWaistH1 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelinePantWaistH1 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelinePantWaistH1 == null) {
         break missingId;
       }
 
       id = R.id.guideline_pant_waist_h2;
-      Guideline guidelinePantWaistH2 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelinePantWaistH2 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelinePantWaistH2 == null) {
         break missingId;
       }
 
       id = R.id.guideline_pant_waist_h3;
-      Guideline guidelinePantWaistH3 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelinePantWaistH3 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelinePantWaistH3 == null) {
         break missingId;
       }
 
       id = R.id.guideline_pant_waist_v1;
-      Guideline guidelinePantWaistV1 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelinePantWaistV1 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelinePantWaistV1 == null) {
         break missingId;
       }
 
       id = R.id.guideline_pant_waist_v2;
-      Guideline guidelinePantWaistV2 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelinePantWaistV2 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelinePantWaistV2 == null) {
         break missingId;
       }
 
       id = R.id.guideline_pant_waist_v3;
-      Guideline guidelinePantWaistV3 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelinePantWaistV3 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelinePantWaistV3 == null) {
         break missingId;
       }
 
       id = R.id.guideline_pant_waist_v4;
-      Guideline guidelinePantWaistV4 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelinePantWaistV4 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelinePantWaistV4 == null) {
         break missingId;
       }
 
       id = R.id.guideline_pant_waist_v5;
-      Guideline guidelinePantWaistV5 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelinePantWaistV5 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelinePantWaistV5 == null) {
         break missingId;
       }
 
       id = R.id.guideline_pant_waist_v6;
-      Guideline guidelinePantWaistV6 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelinePantWaistV6 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelinePantWaistV6 == null) {
         break missingId;
       }
 
       id = R.id.guideline_pant_waist_v7;
-      Guideline guidelinePantWaistV7 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelinePantWaistV7 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelinePantWaistV7 == null) {
         break missingId;
       }
 
       id = R.id.guidelineneck_h1;
-      Guideline guidelineneckH1 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelineneckH1 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelineneckH1 == null) {
         break missingId;
       }
 
       id = R.id.guidelineneck_h2;
-      Guideline guidelineneckH2 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelineneckH2 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelineneckH2 == null) {
         break missingId;
       }
 
       id = R.id.guidelineneck_h3;
-      Guideline guidelineneckH3 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelineneckH3 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelineneckH3 == null) {
         break missingId;
       }
 
       id = R.id.guidelineneck_v1;
-      Guideline guidelineneckV1 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelineneckV1 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelineneckV1 == null) {
         break missingId;
       }
 
       id = R.id.guidelineneck_v2;
-      Guideline guidelineneckV2 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelineneckV2 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelineneckV2 == null) {
         break missingId;
       }
 
       id = R.id.guidelineneck_v3;
-      Guideline guidelineneckV3 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelineneckV3 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelineneckV3 == null) {
         break missingId;
       }
 
       id = R.id.guidelineneck_v4;
-      Guideline guidelineneckV4 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelineneckV4 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelineneckV4 == null) {
         break missingId;
       }
 
       id = R.id.guidelineneck_v5;
-      Guideline guidelineneckV5 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelineneckV5 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelineneckV5 == null) {
         break missingId;
       }
 
       id = R.id.guidelineneck_v6;
-      Guideline guidelineneckV6 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelineneckV6 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelineneckV6 == null) {
         break missingId;
       }
 
       id = R.id.guidelineneck_v7;
-      Guideline guidelineneckV7 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelineneckV7 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelineneckV7 == null) {
         break missingId;
       }
 
       id = R.id.guidelineshirt_sleeve_h1;
-      Guideline guidelineshirtSleeveH1 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelineshirtSleeveH1 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelineshirtSleeveH1 == null) {
         break missingId;
       }
 
       id = R.id.guidelineshirt_sleeve_h2;
-      Guideline guidelineshirtSleeveH2 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelineshirtSleeveH2 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelineshirtSleeveH2 == null) {
         break missingId;
       }
 
       id = R.id.guidelineshirt_sleeve_h3;
-      Guideline guidelineshirtSleeveH3 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelineshirtSleeveH3 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelineshirtSleeveH3 == null) {
         break missingId;
       }
 
       id = R.id.guidelineshirt_sleeve_v1;
-      Guideline guidelineshirtSleeveV1 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelineshirtSleeveV1 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelineshirtSleeveV1 == null) {
         break missingId;
       }
 
       id = R.id.guidelineshirt_sleeve_v2;
-      Guideline guidelineshirtSleeveV2 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelineshirtSleeveV2 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelineshirtSleeveV2 == null) {
         break missingId;
       }
 
       id = R.id.guidelineshirt_sleeve_v3;
-      Guideline guidelineshirtSleeveV3 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelineshirtSleeveV3 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelineshirtSleeveV3 == null) {
         break missingId;
       }
 
       id = R.id.guidelineshirt_sleeve_v4;
-      Guideline guidelineshirtSleeveV4 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelineshirtSleeveV4 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelineshirtSleeveV4 == null) {
         break missingId;
       }
 
       id = R.id.guidelineshirt_sleeve_v5;
-      Guideline guidelineshirtSleeveV5 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelineshirtSleeveV5 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelineshirtSleeveV5 == null) {
         break missingId;
       }
 
       id = R.id.guidelineshirt_sleeve_v6;
-      Guideline guidelineshirtSleeveV6 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelineshirtSleeveV6 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelineshirtSleeveV6 == null) {
         break missingId;
       }
 
       id = R.id.guidelineshirt_sleeve_v7;
-      Guideline guidelineshirtSleeveV7 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelineshirtSleeveV7 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelineshirtSleeveV7 == null) {
         break missingId;
       }
 
       id = R.id.guidelinev1;
-      Guideline guidelinev1 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelinev1 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelinev1 == null) {
         break missingId;
       }
 
       id = R.id.guidelinev2;
-      Guideline guidelinev2 = (Guideline) m2_2.h(id, rootView);
+      Guideline guidelinev2 = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (guidelinev2 == null) {
         break missingId;
       }
 
       id = R.id.imageView2;
-      ImageView imageView2 = (ImageView) m2_2.h(id, rootView);
+      ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.imageView5;
-      ImageView imageView5 = (ImageView) m2_2.h(id, rootView);
+      ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (imageView5 == null) {
         break missingId;
       }
 
       id = R.id.imageView6;
-      ImageView imageView6 = (ImageView) m2_2.h(id, rootView);
+      ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (imageView6 == null) {
         break missingId;
       }
 
       id = R.id.imageView7;
-      ImageView imageView7 = (ImageView) m2_2.h(id, rootView);
+      ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (imageView7 == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow;
-      ImageView ivArrow = (ImageView) m2_2.h(id, rootView);
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow1;
-      ImageView ivArrow1 = (ImageView) m2_2.h(id, rootView);
+      ImageView ivArrow1 = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivArrow1 == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow2;
-      ImageView ivArrow2 = (ImageView) m2_2.h(id, rootView);
+      ImageView ivArrow2 = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivArrow2 == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow3;
-      ImageView ivArrow3 = (ImageView) m2_2.h(id, rootView);
+      ImageView ivArrow3 = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivArrow3 == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow4;
-      ImageView ivArrow4 = (ImageView) m2_2.h(id, rootView);
+      ImageView ivArrow4 = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivArrow4 == null) {
         break missingId;
       }
 
       id = R.id.iv_chest_icon;
-      ImageView ivChestIcon = (ImageView) m2_2.h(id, rootView);
+      ImageView ivChestIcon = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivChestIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_inseam_icon;
-      ImageView ivInseamIcon = (ImageView) m2_2.h(id, rootView);
+      ImageView ivInseamIcon = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivInseamIcon == null) {
         break missingId;
       }
@@ -1230,109 +1229,109 @@ public final class ItemOnboardingBinding implements a_2 {
       // Cast to TextView despite the iv prefix. The layout must declare a TextView or subclass
       // under this id, whatever the name suggests.
       id = R.id.ivItemDescription;
-      TextView ivItemDescription = (TextView) m2_2.h(id, rootView);
+      TextView ivItemDescription = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (ivItemDescription == null) {
         break missingId;
       }
 
       id = R.id.ivItemTitle;
-      TextView ivItemTitle = (TextView) m2_2.h(id, rootView);
+      TextView ivItemTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (ivItemTitle == null) {
         break missingId;
       }
 
       id = R.id.ivItemTitle2;
-      TextView ivItemTitle2 = (TextView) m2_2.h(id, rootView);
+      TextView ivItemTitle2 = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (ivItemTitle2 == null) {
         break missingId;
       }
 
       id = R.id.ivModel;
-      ImageView ivModel = (ImageView) m2_2.h(id, rootView);
+      ImageView ivModel = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivModel == null) {
         break missingId;
       }
 
       id = R.id.iv_neck_icon;
-      ImageView ivNeckIcon = (ImageView) m2_2.h(id, rootView);
+      ImageView ivNeckIcon = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivNeckIcon == null) {
         break missingId;
       }
 
       id = R.id.ivOnBoardingBackground;
-      ImageView ivOnBoardingBackground = (ImageView) m2_2.h(id, rootView);
+      ImageView ivOnBoardingBackground = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivOnBoardingBackground == null) {
         break missingId;
       }
 
       id = R.id.ivOnBoardingBackground3d;
-      ImageView ivOnBoardingBackground3d = (ImageView) m2_2.h(id, rootView);
+      ImageView ivOnBoardingBackground3d = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivOnBoardingBackground3d == null) {
         break missingId;
       }
 
       id = R.id.iv_pant_waist_icon;
-      ImageView ivPantWaistIcon = (ImageView) m2_2.h(id, rootView);
+      ImageView ivPantWaistIcon = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivPantWaistIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_shirt_icon;
-      ImageView ivShirtIcon = (ImageView) m2_2.h(id, rootView);
+      ImageView ivShirtIcon = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivShirtIcon == null) {
         break missingId;
       }
 
       id = R.id.textView15;
-      TextView textView15 = (TextView) m2_2.h(id, rootView);
+      TextView textView15 = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (textView15 == null) {
         break missingId;
       }
 
       id = R.id.textView16;
-      TextView textView16 = (TextView) m2_2.h(id, rootView);
+      TextView textView16 = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (textView16 == null) {
         break missingId;
       }
 
       id = R.id.textView17;
-      TextView textView17 = (TextView) m2_2.h(id, rootView);
+      TextView textView17 = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (textView17 == null) {
         break missingId;
       }
 
       id = R.id.textView18;
-      TextView textView18 = (TextView) m2_2.h(id, rootView);
+      TextView textView18 = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (textView18 == null) {
         break missingId;
       }
 
       id = R.id.tvBtnStart;
-      TextView tvBtnStart = (TextView) m2_2.h(id, rootView);
+      TextView tvBtnStart = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvBtnStart == null) {
         break missingId;
       }
 
       id = R.id.tvBtnStartShopping;
-      TextView tvBtnStartShopping = (TextView) m2_2.h(id, rootView);
+      TextView tvBtnStartShopping = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvBtnStartShopping == null) {
         break missingId;
       }
 
       id = R.id.tvDoNotSettleForTheRack;
-      TextView tvDoNotSettleForTheRack = (TextView) m2_2.h(id, rootView);
+      TextView tvDoNotSettleForTheRack = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvDoNotSettleForTheRack == null) {
         break missingId;
       }
 
       id = R.id.tv_inseam;
-      TextView tvInseam = (TextView) m2_2.h(id, rootView);
+      TextView tvInseam = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvInseam == null) {
         break missingId;
       }
 
       id = R.id.tv_inseam_value_onb;
-      TextView tvInseamValueOnb = (TextView) m2_2.h(id, rootView);
+      TextView tvInseamValueOnb = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvInseamValueOnb == null) {
         break missingId;
       }
@@ -1341,78 +1340,78 @@ public final class ItemOnboardingBinding implements a_2 {
       // tvMeasurementReportLL and both report titles are optional. A layout without that container
       // must still contain these ids, or bind throws.
       id = R.id.tvMeasurementReportDate;
-      TextView tvMeasurementReportDate = (TextView) m2_2.h(id, rootView);
+      TextView tvMeasurementReportDate = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvMeasurementReportDate == null) {
         break missingId;
       }
 
       id = R.id.tvMeasurementReportDes2;
-      TextView tvMeasurementReportDes2 = (TextView) m2_2.h(id, rootView);
+      TextView tvMeasurementReportDes2 = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvMeasurementReportDes2 == null) {
         break missingId;
       }
 
       id = R.id.tvMeasurementReportDesc;
-      TextView tvMeasurementReportDesc = (TextView) m2_2.h(id, rootView);
+      TextView tvMeasurementReportDesc = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvMeasurementReportDesc == null) {
         break missingId;
       }
 
       id = R.id.tvMeasurementReportDesc1;
-      TextView tvMeasurementReportDesc1 = (TextView) m2_2.h(id, rootView);
+      TextView tvMeasurementReportDesc1 = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvMeasurementReportDesc1 == null) {
         break missingId;
       }
 
       // Optional views; may be null.
-      ConstraintLayout tvMeasurementReportLL = (ConstraintLayout) m2_2.h(R.id.tvMeasurementReportLL, rootView);
+      ConstraintLayout tvMeasurementReportLL = (ConstraintLayout) ViewBindings.findChildViewById(R.id.tvMeasurementReportLL, rootView);
 
       // Read with R.id directly and not through id, like the other optional lookups, so a null
       // result never reaches the throw.
-      TextView tvMeasurementReportTitle = (TextView) m2_2.h(R.id.tvMeasurementReportTitle, rootView);
+      TextView tvMeasurementReportTitle = (TextView) ViewBindings.findChildViewById(R.id.tvMeasurementReportTitle, rootView);
 
       // The resource name tvMeasurementReportTitle_onb differs from the field name. Search the
       // layout by the R.id name, not by the field.
-      TextView tvMeasurementReportTitleOnb = (TextView) m2_2.h(R.id.tvMeasurementReportTitle_onb, rootView);
+      TextView tvMeasurementReportTitleOnb = (TextView) ViewBindings.findChildViewById(R.id.tvMeasurementReportTitle_onb, rootView);
 
       id = R.id.tv_neck_size;
-      TextView tvNeckSize = (TextView) m2_2.h(id, rootView);
+      TextView tvNeckSize = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvNeckSize == null) {
         break missingId;
       }
 
       id = R.id.tv_neck_size_value_onb;
-      TextView tvNeckSizeValueOnb = (TextView) m2_2.h(id, rootView);
+      TextView tvNeckSizeValueOnb = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvNeckSizeValueOnb == null) {
         break missingId;
       }
 
       id = R.id.tv_pant_waist;
-      TextView tvPantWaist = (TextView) m2_2.h(id, rootView);
+      TextView tvPantWaist = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvPantWaist == null) {
         break missingId;
       }
 
       id = R.id.tv_pant_waist_value_onb;
-      TextView tvPantWaistValueOnb = (TextView) m2_2.h(id, rootView);
+      TextView tvPantWaistValueOnb = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvPantWaistValueOnb == null) {
         break missingId;
       }
 
       id = R.id.tv_shirt_sleeve;
-      TextView tvShirtSleeve = (TextView) m2_2.h(id, rootView);
+      TextView tvShirtSleeve = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvShirtSleeve == null) {
         break missingId;
       }
 
       id = R.id.tv_shirt_sleeve_value_onb;
-      TextView tvShirtSleeveValueOnb = (TextView) m2_2.h(id, rootView);
+      TextView tvShirtSleeveValueOnb = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvShirtSleeveValueOnb == null) {
         break missingId;
       }
 
       id = R.id.tv_suit_size;
-      TextView tvSuitSize = (TextView) m2_2.h(id, rootView);
+      TextView tvSuitSize = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvSuitSize == null) {
         break missingId;
       }
@@ -1420,7 +1419,7 @@ public final class ItemOnboardingBinding implements a_2 {
       // Last required lookup. Past it, every @NonNull field has a value, and only the root cast in
       // the constructor call below can still fail.
       id = R.id.tv_suit_size_value_onb;
-      TextView tvSuitSizeValueOnb = (TextView) m2_2.h(id, rootView);
+      TextView tvSuitSizeValueOnb = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvSuitSizeValueOnb == null) {
         break missingId;
       }

@@ -7,11 +7,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.compose.ui.platform.m2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.telnovan.android.R;
 
@@ -96,37 +95,37 @@ public final class ItemShopListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.glH1;
-      Guideline glH1 = m2_2.h(R.id.glH1, rootView);
+      Guideline glH1 = ViewBindings.findChildViewById(R.id.glH1, rootView);
       if (glH1 == null) {
         break missingId;
       }
 
       id = R.id.glH2;
-      Guideline glH2 = m2_2.h(R.id.glH2, rootView);
+      Guideline glH2 = ViewBindings.findChildViewById(R.id.glH2, rootView);
       if (glH2 == null) {
         break missingId;
       }
 
       id = R.id.glV1;
-      Guideline glV1 = m2_2.h(R.id.glV1, rootView);
+      Guideline glV1 = ViewBindings.findChildViewById(R.id.glV1, rootView);
       if (glV1 == null) {
         break missingId;
       }
 
       id = R.id.glV2;
-      Guideline glV2 = m2_2.h(R.id.glV2, rootView);
+      Guideline glV2 = ViewBindings.findChildViewById(R.id.glV2, rootView);
       if (glV2 == null) {
         break missingId;
       }
 
       id = R.id.ivShopLinesItemImage;
-      View ivShopLinesItemImage = m2_2.h(R.id.ivShopLinesItemImage, rootView);
+      View ivShopLinesItemImage = ViewBindings.findChildViewById(R.id.ivShopLinesItemImage, rootView);
       if (ivShopLinesItemImage == null) {
         break missingId;
       }
 
       id = R.id.tvShopLinesItemName;
-      TextView tvShopLinesItemName = m2_2.h(R.id.tvShopLinesItemName, rootView);
+      TextView tvShopLinesItemName = ViewBindings.findChildViewById(R.id.tvShopLinesItemName, rootView);
       if (tvShopLinesItemName == null) {
         break missingId;
       }

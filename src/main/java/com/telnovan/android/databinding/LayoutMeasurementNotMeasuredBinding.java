@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.compose.ui.platform.m2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.telnovan.android.R;
 
 /**
@@ -64,25 +64,25 @@ public final class LayoutMeasurementNotMeasuredBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvMeasurementReportTitle;
-      TextView tvMeasurementReportTitle = (TextView) m2_2.h(id, rootView);
+      TextView tvMeasurementReportTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvMeasurementReportTitle == null) {
         break missingId;
       }
 
       id = R.id.tvMeasurementReportDate;
-      TextView tvMeasurementReportDate = (TextView) m2_2.h(id, rootView);
+      TextView tvMeasurementReportDate = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvMeasurementReportDate == null) {
         break missingId;
       }
 
       id = R.id.tvBtnKeepShopping;
-      TextView tvBtnKeepShopping = (TextView) m2_2.h(id, rootView);
+      TextView tvBtnKeepShopping = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvBtnKeepShopping == null) {
         break missingId;
       }
 
       id = R.id.tvBtnGetMeasured;
-      TextView tvBtnGetMeasured = (TextView) m2_2.h(id, rootView);
+      TextView tvBtnGetMeasured = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvBtnGetMeasured == null) {
         break missingId;
       }

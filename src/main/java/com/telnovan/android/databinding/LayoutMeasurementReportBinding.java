@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.compose.ui.platform.m2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.telnovan.android.R;
 
 /**
@@ -117,103 +117,103 @@ public final class LayoutMeasurementReportBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) m2_2.h(id, rootView);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.tvMeasurementReportTitle;
-      TextView tvMeasurementReportTitle = (TextView) m2_2.h(id, rootView);
+      TextView tvMeasurementReportTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvMeasurementReportTitle == null) {
         break missingId;
       }
 
       id = R.id.tvMeasurementReportDate;
-      TextView tvMeasurementReportDate = (TextView) m2_2.h(id, rootView);
+      TextView tvMeasurementReportDate = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvMeasurementReportDate == null) {
         break missingId;
       }
 
       id = R.id.tv3;
-      TextView tv3 = (TextView) m2_2.h(id, rootView);
+      TextView tv3 = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tv3 == null) {
         break missingId;
       }
 
       id = R.id.tv_suit_size_value;
-      TextView tvSuitSizeValue = (TextView) m2_2.h(id, rootView);
+      TextView tvSuitSizeValue = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvSuitSizeValue == null) {
         break missingId;
       }
 
       id = R.id.tv_shirt_sleeve_value;
-      TextView tvShirtSleeveValue = (TextView) m2_2.h(id, rootView);
+      TextView tvShirtSleeveValue = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvShirtSleeveValue == null) {
         break missingId;
       }
 
       id = R.id.tv_neck_size_value;
-      TextView tvNeckSizeValue = (TextView) m2_2.h(id, rootView);
+      TextView tvNeckSizeValue = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvNeckSizeValue == null) {
         break missingId;
       }
 
       id = R.id.tv_inseam_value;
-      TextView tvInseamValue = (TextView) m2_2.h(id, rootView);
+      TextView tvInseamValue = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvInseamValue == null) {
         break missingId;
       }
 
       id = R.id.tv_pant_waist_value;
-      TextView tvPantWaistValue = (TextView) m2_2.h(id, rootView);
+      TextView tvPantWaistValue = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvPantWaistValue == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow;
-      ImageView ivArrow = (ImageView) m2_2.h(id, rootView);
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow1;
-      ImageView ivArrow1 = (ImageView) m2_2.h(id, rootView);
+      ImageView ivArrow1 = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivArrow1 == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow2;
-      ImageView ivArrow2 = (ImageView) m2_2.h(id, rootView);
+      ImageView ivArrow2 = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivArrow2 == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow3;
-      ImageView ivArrow3 = (ImageView) m2_2.h(id, rootView);
+      ImageView ivArrow3 = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivArrow3 == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow4;
-      ImageView ivArrow4 = (ImageView) m2_2.h(id, rootView);
+      ImageView ivArrow4 = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivArrow4 == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      TextView tv2 = (TextView) m2_2.h(id, rootView);
+      TextView tv2 = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.tv4;
-      TextView tv4 = (TextView) m2_2.h(id, rootView);
+      TextView tv4 = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tv4 == null) {
         break missingId;
       }
 
       id = R.id.tvDontSettleForTheRack;
-      TextView tvDontSettleForTheRack = (TextView) m2_2.h(id, rootView);
+      TextView tvDontSettleForTheRack = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvDontSettleForTheRack == null) {
         break missingId;
       }

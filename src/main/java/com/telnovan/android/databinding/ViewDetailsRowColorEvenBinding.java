@@ -8,9 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.compose.ui.platform.m2_2;
-
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.telnovan.android.R;
 
@@ -70,13 +69,13 @@ public final class ViewDetailsRowColorEvenBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_label;
-      TextView tvLabel = m2_2.h(R.id.tv_label, rootView);
+      TextView tvLabel = ViewBindings.findChildViewById(R.id.tv_label, rootView);
       if (tvLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_value;
-      TextView tvValue = m2_2.h(R.id.tv_value, rootView);
+      TextView tvValue = ViewBindings.findChildViewById(R.id.tv_value, rootView);
       if (tvValue == null) {
         break missingId;
       }

@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.compose.ui.platform.m2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.telnovan.android.R;
 
@@ -64,10 +64,10 @@ public final class ViewDeviceAngleIndicatorBinding implements ViewBinding {
         // first ID whose lookup returned null.
         missingId: {
             id = R.id.im_indicator;
-            ImageView imIndicator = (ImageView) m2_2.h(R.id.im_indicator, rootView);
+            ImageView imIndicator = (ImageView) ViewBindings.findChildViewById(R.id.im_indicator, rootView);
             if (imIndicator != null) {
                 id = R.id.ll_calibration_bar;
-                LinearLayout llCalibrationBar = (LinearLayout) m2_2.h(R.id.ll_calibration_bar, rootView);
+                LinearLayout llCalibrationBar = (LinearLayout) ViewBindings.findChildViewById(R.id.ll_calibration_bar, rootView);
                 if (llCalibrationBar != null) {
                     return new ViewDeviceAngleIndicatorBinding((ConstraintLayout) rootView, imIndicator, llCalibrationBar);
                 }
