@@ -3,7 +3,7 @@ package com.telnovan.android.data
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
-import com.google.gson.reflect.TypeToken as a_2
+import com.google.gson.reflect.TypeToken
 import com.telnovan.android.util.Serializer
 import com.google.common.collect.ImmutableList
 
@@ -49,7 +49,7 @@ class DataStorageInterface(context: Application) {
         /**
          * When serialization yields null nothing is written, so any earlier value stays.
          */
-        fun <T> put(context: Context, key: String?, value: T, typeToken: a_2<T>?) {
+        fun <T> put(context: Context, key: String?, value: T, typeToken: TypeToken<T>?) {
             Serializer.serialize(value, typeToken)?.let { putString(context, key, it) }
         }
     }
@@ -84,7 +84,7 @@ class DataStorageInterface(context: Application) {
     }
 
 
-    fun <T> put(key: String?, value: T, typeToken: a_2<T>?) {
+    fun <T> put(key: String?, value: T, typeToken: TypeToken<T>?) {
         put(context, key, value, typeToken)
     }
 
@@ -120,7 +120,7 @@ class DataStorageInterface(context: Application) {
     }
 
 
-    fun <T> get(key: String?, typeToken: a_2<T>?): T {
+    fun <T> get(key: String?, typeToken: TypeToken<T>?): T {
         return Serializer.deserialize(getStore(context).getString(key, null), typeToken)
     }
 
@@ -130,7 +130,7 @@ class DataStorageInterface(context: Application) {
     }
 
 
-    fun <T> getNullOk(key: String?, typeToken: a_2<T>?): T? {
+    fun <T> getNullOk(key: String?, typeToken: TypeToken<T>?): T? {
         return getStore(context).getString(key, null)?.let {
             Serializer.deserialize(
                 it,
@@ -141,7 +141,7 @@ class DataStorageInterface(context: Application) {
 
 
     @Suppress("UNCHECKED_CAST")
-    fun <T> getList(key: String?, typeToken: a_2<List<T>>?): List<T> {
+    fun <T> getList(key: String?, typeToken: TypeToken<List<T>>?): List<T> {
         // Falls back to the shared empty immutable list
         return getNullOk(key, typeToken) ?: ImmutableList.of()
     }

@@ -1,13 +1,13 @@
 package com.telnovan.android.util.uiutil
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields bind to the JSON keys "width" and "height".
  */
 class Size(
-    @field:JsonField("width") val width: Int,
-    @field:JsonField("height") val height: Int
+    @field:SerializedName("width") val width: Int,
+    @field:SerializedName("height") val height: Int
 ) {
     override fun toString(): String {
         return "Size{" +

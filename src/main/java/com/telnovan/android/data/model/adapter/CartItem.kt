@@ -14,8 +14,6 @@ import com.telnovan.android.util.Serializer
 
 import kotlinx.parcelize.RawValue
 
-import kotlin.Pair as m_2
-
 /**
  * Custom Template based on Fabric item for saving stateful data for User Cart
  *
@@ -28,9 +26,9 @@ data class CartItem(var fabricItem: FabricItem? = null,
                     val data: @RawValue LinkedHashMap<String, Any?> = LinkedHashMap(),
                     val state: @RawValue LinkedHashMap<String, Any?> = LinkedHashMap(),
 
-                    var selectedFirstStepData: ArrayList<m_2<String, String>> = ArrayList(),
-                    var selectedMonogramData: ArrayList<m_2<String, String>> = ArrayList(),
-                    var selectedAdditionalData: ArrayList<m_2<String, String>> = ArrayList(),
+                    var selectedFirstStepData: ArrayList<Pair<String, String>> = ArrayList(),
+                    var selectedMonogramData: ArrayList<Pair<String, String>> = ArrayList(),
+                    var selectedAdditionalData: ArrayList<Pair<String, String>> = ArrayList(),
 
                     var type: String = "",
                     var quantity: Int = 1
@@ -134,21 +132,21 @@ data class CartItem(var fabricItem: FabricItem? = null,
             }
 
             var value = parcel.readInt()
-            val selectedFirstStepData = ArrayList<m_2<String, String>>(value)
+            val selectedFirstStepData = ArrayList<Pair<String, String>>(value)
             repeat(value) {
-                selectedFirstStepData.add(parcel.readSerializable() as m_2<String, String>)
+                selectedFirstStepData.add(parcel.readSerializable() as Pair<String, String>)
             }
 
             value = parcel.readInt()
-            val selectedMonogramData = ArrayList<m_2<String, String>>(value)
+            val selectedMonogramData = ArrayList<Pair<String, String>>(value)
             repeat(value) {
-                selectedMonogramData.add(parcel.readSerializable() as m_2<String, String>)
+                selectedMonogramData.add(parcel.readSerializable() as Pair<String, String>)
             }
 
             value = parcel.readInt()
-            val selectedAdditionalData = ArrayList<m_2<String, String>>(value)
+            val selectedAdditionalData = ArrayList<Pair<String, String>>(value)
             repeat(value) {
-                selectedAdditionalData.add(parcel.readSerializable() as m_2<String, String>)
+                selectedAdditionalData.add(parcel.readSerializable() as Pair<String, String>)
             }
 
             // Kotlin evaluates arguments left to right, so type is read before quantity, which

@@ -3,16 +3,16 @@ package com.telnovan.android.data.model.mr
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as SerializedField
+import com.google.gson.annotations.SerializedName
 
 data class WomanMeasurement(
-    @SerializedField("WomanBodyBust")
+    @SerializedName("WomanBodyBust")
     val womanBodyBust: WomanBodyBust,
-    @SerializedField("WomanBodyWaist")
+    @SerializedName("WomanBodyWaist")
     val womanBodyWaist: WomanBodyWaist,
-    @SerializedField("WomanBodyHip")
+    @SerializedName("WomanBodyHip")
     val womanBodyHip: WomanBodyHip,
-    @SerializedField("WomanBodyInseam")
+    @SerializedName("WomanBodyInseam")
     val womanBodyInseam: WomanBodyInseam
 ) : Parcelable {
 
@@ -58,11 +58,11 @@ data class WomanMeasurement(
     }
 
     data class WomanBodyBust(
-        @SerializedField("measurements")
+        @SerializedName("measurements")
         val measurements: Measurements,
-        @SerializedField("value")
+        @SerializedName("value")
         val value: String,
-        @SerializedField("userEditedValue")
+        @SerializedName("userEditedValue")
         var userEditedValue: String?
     ) : Parcelable {
 
@@ -109,11 +109,11 @@ data class WomanMeasurement(
          * name Measurements means that part's own class.
          */
         data class Measurements(
-            @SerializedField("TorsoTaper")
+            @SerializedName("TorsoTaper")
             val torsoTaper: Double,
-            @SerializedField("NeckCircumference")
+            @SerializedName("NeckCircumference")
             val neckCircumference: Double,
-            @SerializedField("CrossShoulder")
+            @SerializedName("CrossShoulder")
             val crossShoulder: Double
         ) : Parcelable {
 
@@ -147,11 +147,11 @@ data class WomanMeasurement(
     }
 
     data class WomanBodyWaist(
-        @SerializedField("measurements")
+        @SerializedName("measurements")
         val measurements: Measurements,
-        @SerializedField("value")
+        @SerializedName("value")
         val value: String,
-        @SerializedField("userEditedValue")
+        @SerializedName("userEditedValue")
         var userEditedValue: String?
     ) : Parcelable {
 
@@ -185,11 +185,11 @@ data class WomanMeasurement(
         }
 
         data class Measurements(
-            @SerializedField("HighHipCircumference")
+            @SerializedName("HighHipCircumference")
             val highHipCircumference: Double,
-            @SerializedField("Rise")
+            @SerializedName("Rise")
             val rise: Double,
-            @SerializedField("TorsoTaper")
+            @SerializedName("TorsoTaper")
             val torsoTaper: Double
         ) : Parcelable {
 
@@ -221,11 +221,11 @@ data class WomanMeasurement(
     }
 
     data class WomanBodyHip(
-        @SerializedField("measurements")
+        @SerializedName("measurements")
         val measurements: Measurements,
-        @SerializedField("userEditedValue")
+        @SerializedName("userEditedValue")
         var userEditedValue: String?,
-        @SerializedField("value")
+        @SerializedName("value")
         val value: String
     ) : Parcelable {
 
@@ -271,13 +271,13 @@ data class WomanMeasurement(
          * deserialized.
          */
         data class Measurements(
-            @SerializedField("Rise")
+            @SerializedName("Rise")
             var rise: Double,
-            @SerializedField("Thigh")
+            @SerializedName("Thigh")
             var thigh: Double,
-            @SerializedField("Knee")
+            @SerializedName("Knee")
             var knee: Double,
-            @SerializedField("Calf")
+            @SerializedName("Calf")
             var calf: Double = 0.0
         ) : Parcelable {
 
@@ -321,11 +321,11 @@ data class WomanMeasurement(
     }
 
     data class WomanBodyInseam(
-        @SerializedField("measurements")
+        @SerializedName("measurements")
         val measurements: Measurements,
-        @SerializedField("value")
+        @SerializedName("value")
         val value: String,
-        @SerializedField("userEditedValue")
+        @SerializedName("userEditedValue")
         var userEditedValue: String?
     ) : Parcelable {
 
@@ -363,11 +363,11 @@ data class WomanMeasurement(
          * carries it as the third double.
          */
         data class Measurements(
-            @SerializedField("Thigh")
+            @SerializedName("Thigh")
             val thigh: Double,
-            @SerializedField("Knee")
+            @SerializedName("Knee")
             val knee: Double,
-            @SerializedField("Calf")
+            @SerializedName("Calf")
             val calf: Double = 0.0
         ) : Parcelable {
 

@@ -1,17 +1,17 @@
 package com.telnovan.android.data.model.request
 
 import java.util.HashMap
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every address field is held as a String-to-String map entry, so non-text values must be
  * converted first.
  */
 data class RequestModifyShippingAddress(
-    @b_2("shippingAddress")
+    @SerializedName("shippingAddress")
     var shippingAddress: HashMap<String,String>,
-    @b_2("orderId")
+    @SerializedName("orderId")
     var orderId: String,
-    @b_2("postponeVerification")
+    @SerializedName("postponeVerification")
     var postponeVerification: Boolean
 )

@@ -1,15 +1,15 @@
 package com.telnovan.android.data.model.request
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only height_in must be given; measurementUnits and __uploadId default to empty strings.
  */
 data class RequestPartnerSignUp(
-    @b_2("height_in")
+    @SerializedName("height_in")
     var height_in: Int,
-    @b_2("measurementUnits")
+    @SerializedName("measurementUnits")
     var measurementUnits: String = "",
-    @b_2("__uploadId")
+    @SerializedName("__uploadId")
     var __uploadId: String = ""
 )

@@ -1,24 +1,24 @@
 package com.telnovan.android.data.model.request
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The email property carries the "username" tag; only __uploadId may be omitted, defaulting to an
  * empty string.
  */
 data class RequestSignUp(
-    @b_2("username")
+    @SerializedName("username")
     var email: String,
-    @b_2("password")
+    @SerializedName("password")
     var password: String,
-    @b_2("firstName")
+    @SerializedName("firstName")
     var firstName: String,
-    @b_2("lastName")
+    @SerializedName("lastName")
     var lastName: String,
-    @b_2("height_in")
+    @SerializedName("height_in")
     var height_in: Int,
-    @b_2("measurementUnits")
+    @SerializedName("measurementUnits")
     var measurementUnits: String,
-    @b_2("__uploadId")
+    @SerializedName("__uploadId")
     var __uploadId: String = ""
 )
