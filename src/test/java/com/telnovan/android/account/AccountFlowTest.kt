@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 11: sign up, log out, sign in, forgot password, from the account tab against the stand-in. */
+/** Sign up, log out, sign in, forgot password, from the account tab against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AccountFlowTest {
     @After

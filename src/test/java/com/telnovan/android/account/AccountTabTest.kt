@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Issue 12: the account tab's rows, web pages, units and refer-a-friend QR code. */
+/** The account tab's rows, web pages, units and refer-a-friend QR code. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AccountTabTest {

@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.net.URLEncoder
 
-/** Issue 13: phone verification by SMS code, from account settings, against the stand-in. */
+/** Phone verification by SMS code, from account settings, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PhoneVerificationTest {
     @After

@@ -45,7 +45,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 10: the checkout screen, reached from the cart's "Review order" by a fresh measured man with two shirts. */
+/** The checkout screen, reached from the cart's "Review order" by a fresh measured man with two shirts. */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutTest {
     @After fun tearDown() = AppDriver.tearDown()
