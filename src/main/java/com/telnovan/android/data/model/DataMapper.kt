@@ -11,7 +11,7 @@ import com.parse.ParseObject
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
-import logging.AppLogger
+import timber.log.Timber
 
 /**
  * Parses text in the "EEE MMM dd HH:mm:ss zzz yyyy" form and reformats it as "MMM dd yyyy, h:mm
@@ -27,7 +27,7 @@ fun convertDate(inputText: String): String {
     outputDateFormatter.timeZone = TimeZone.getTimeZone("Etc/UTC")
  val inputDateFormatter=SimpleDateFormat("MMM dd yyyy, h:mm a", Locale.US)
      var outputDate=inputDateFormatter.format(outputDateFormatter.parse(inputText)!!)
-    AppLogger.w("output:  " + outputDate)
+    Timber.w("output:  " + outputDate)
     return outputDate
 }
 
@@ -133,14 +133,14 @@ fun getMeasurementMap(measurement: Measurement): HashMap<String, Any> {
 
     val pantWaistMap = HashMap<String, Any>()
     pantWaistMap["value"] = measurement.pantWaist.value.toString()
-    AppLogger.w("userEditedValue " + measurement.pantWaist.userEditedValue)
+    Timber.w("userEditedValue " + measurement.pantWaist.userEditedValue)
     if (!isNull(measurement.pantWaist.userEditedValue) && !measurement.pantWaist.userEditedValue!!.isBlank()) {
         pantWaistMap["userEditedValue"] = measurement.pantWaist.userEditedValue.toString()
     } else if (pantWaistMap.containsKey("userEditedValue")) {
         pantWaistMap.remove("userEditedValue")
     }
     pantWaistMap["measurements"] = pantWaistMeasurementMap
-    AppLogger.w("pantWaistMap " + pantWaistMap.toString())
+    Timber.w("pantWaistMap " + pantWaistMap.toString())
 
     val sizesMap = HashMap<String, Any>()
     sizesMap["Inseam"] = inseamMap
@@ -167,22 +167,22 @@ fun getMeasurementValues(data: ParseObject): Measurement? {
         val shirtSleeve = getShirtSleeveObject(data)
         val suit = getSuitObject(data)
 
-        AppLogger.w("neck:: $neck")
-        AppLogger.w("pantWaist:: $pantWaist")
-        AppLogger.w("inseam:: $inseam")
-        AppLogger.w("shirtSleeve:: $shirtSleeve")
-        AppLogger.w("suit:: $suit")
+        Timber.w("neck:: $neck")
+        Timber.w("pantWaist:: $pantWaist")
+        Timber.w("inseam:: $inseam")
+        Timber.w("shirtSleeve:: $shirtSleeve")
+        Timber.w("suit:: $suit")
 
         // The Measurement constructor takes its parts by position: inseam, neck, pantWaist,
         // shirtSleeve, suit.
         var measurement = Measurement(inseam, neck, pantWaist, shirtSleeve, suit)
 
-        AppLogger.w("measurement " + measurement.toString())
+        Timber.w("measurement " + measurement.toString())
 
         return measurement
 
     } catch (e:NullPointerException) {
-        AppLogger.w("NullPointerException " + e.toString())
+        Timber.w("NullPointerException " + e.toString())
         return null
     }
 
@@ -202,20 +202,20 @@ fun getMeasurementValuesFromLocal(): Measurement? {
         val shirtSleeve = getShirtSleeveObject(data)
         val suit = getSuitObject(data)
 
-        AppLogger.w("neck:: $neck")
-        AppLogger.w("pantWaist:: $pantWaist")
-        AppLogger.w("inseam:: $inseam")
-        AppLogger.w("shirtSleeve:: $shirtSleeve")
-        AppLogger.w("suit:: $suit")
+        Timber.w("neck:: $neck")
+        Timber.w("pantWaist:: $pantWaist")
+        Timber.w("inseam:: $inseam")
+        Timber.w("shirtSleeve:: $shirtSleeve")
+        Timber.w("suit:: $suit")
 
         var measurement = Measurement(inseam, neck, pantWaist, shirtSleeve, suit)
 
-        AppLogger.w("measurement " + measurement.toString())
+        Timber.w("measurement " + measurement.toString())
 
         return measurement
 
     } catch (e:NullPointerException) {
-        AppLogger.w("NullPointerException " + e.toString())
+        Timber.w("NullPointerException " + e.toString())
         return null
     }
 
@@ -235,9 +235,9 @@ private fun getNeckObject(data: ParseObject): Neck {
     val qkHip = neckMeasurement.get("ShoulderDrop").toString().toDouble()
     val qkThigh = neckMeasurement.get("Yoke").toString().toDouble()
 
-    AppLogger.w("neck[userEditedValue]:::: " + neck.get("userEditedValue"))
-    AppLogger.w("neck[measurements]:::: " + neckMeasurement)
-    AppLogger.w("neck:::: " + neck)
+    Timber.w("neck[userEditedValue]:::: " + neck.get("userEditedValue"))
+    Timber.w("neck[measurements]:::: " + neckMeasurement)
+    Timber.w("neck:::: " + neck)
 
     val neckObject = Neck(
         Neck.Measurements(qkHip, qkOutseam, qkThigh),

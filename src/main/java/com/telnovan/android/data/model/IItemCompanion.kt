@@ -9,7 +9,7 @@ import com.telnovan.android.data.model.adapter.CartItem
 import com.telnovan.android.data.model.cdn.ConfigOption
 import com.telnovan.android.ui.common.DetailRenderer
 import com.telnovan.android.util.TableRowsBuilder
-import kn.AppLogger
+import timber.log.Timber
 
 /**
  * Behavioral class associated with a given Item type
@@ -143,7 +143,7 @@ abstract class IItemCompanion(
             item.data.entries
                 .filter { (key, _) -> key !in fieldKeys && key != "Type" }
                 .forEach { (key, value) ->
-                    AppLogger.log("toGson: $key $value")
+                    Timber.d("toGson: $key $value")
                     // Non-field strings, such as ones copied from editor state, are left out
                     // rather than cast; any other value must be a JsonElement.
                     if (value !is String) {

@@ -38,6 +38,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.NoSubscriberEvent;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import timber.log.Timber;
 
 /**
  * Recording screen. It closes itself when the phone is tilted out of the allowed angle range. It
@@ -239,9 +240,8 @@ public class RecordVideoActivity
 
 			saveMovieUploadInfoToCrashlytics( mExtraInfo );
 
-			kn.a_2.a_3 logger = kn.a_2.a;
-			logger.f( TAG );
-			logger.a( Serializer.prettify( mExtraInfo ) );
+			Timber.tag( TAG );
+			Timber.d( Serializer.prettify( mExtraInfo ) );
 
 			SessionStore.get().setMovieUploadExtraInfo( mExtraInfo );
 		}

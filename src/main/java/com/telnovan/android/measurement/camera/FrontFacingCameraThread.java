@@ -22,6 +22,7 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 import com.google.common.base.Ticker;
+import timber.log.Timber;
 
 /**
  * Owns the front facing camera on its own looper thread and reports preview dimensions, debug info and
@@ -130,7 +131,7 @@ public final class FrontFacingCameraThread extends Thread implements StillnessDe
             Camera.CameraInfo info = new Camera.CameraInfo();
             int numCameras = Camera.getNumberOfCameras();
 
-            kn.a_2.a.a(">>>>>>>>>>>>>>>>>>>>>  numCameras: %s", numCameras);
+            Timber.d(">>>>>>>>>>>>>>>>>>>>>  numCameras: %s", numCameras);
 
             int result = -1;
             // There is no break, so with several front cameras the highest matching id is
@@ -138,7 +139,7 @@ public final class FrontFacingCameraThread extends Thread implements StillnessDe
             for (int i = 0; i < numCameras; i++) {
                 Camera.getCameraInfo(i, info);
                 if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
-                    kn.a_2.a.a(">>>>>>>>>>>>>>>>>>>>> findFrontFacingCamera: %s", i);
+                    Timber.d(">>>>>>>>>>>>>>>>>>>>> findFrontFacingCamera: %s", i);
                     result = i;
                 }
             }

@@ -15,8 +15,8 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RawRes;
 
 import java.io.IOException;
+import timber.log.Timber;
 
-import logging.AppLogger;
 
 public final class MediaUtil {
 
@@ -66,13 +66,13 @@ public final class MediaUtil {
 
             return mp;
         } catch (IOException ioe) {
-            AppLogger.TREE.tag(TAG);
-            AppLogger.TREE.w(ioe, "create failed:");
+            Timber.tag(TAG);
+            Timber.w(ioe, "create failed:");
             throw new MediaLoadException(ioe);
         } catch (IllegalArgumentException | SecurityException rte) {
             rte.printStackTrace();
-            AppLogger.TREE.tag(TAG);
-            AppLogger.TREE.w(rte, "create failed:");
+            Timber.tag(TAG);
+            Timber.w(rte, "create failed:");
             throw new MediaLoadException(rte);
         }
     }
@@ -97,7 +97,7 @@ public final class MediaUtil {
 
             return mp;
         } catch (IOException | IllegalArgumentException | SecurityException rte) {
-            AppLogger.TREE.w(rte, "create failed:");
+            Timber.w(rte, "create failed:");
             rte.printStackTrace();
             throw new MediaLoadException(rte);
         }
@@ -107,15 +107,15 @@ public final class MediaUtil {
     @Nullable
     public static MediaCodecConfig findSupportedMediaCodec() {
         final int nCodecs = MediaCodecList.getCodecCount();
-        AppLogger.TREE.tag(TAG);
-        AppLogger.TREE.d("Media codecs count: %s", nCodecs);
+        Timber.tag(TAG);
+        Timber.d("Media codecs count: %s", nCodecs);
 
         for(int idx = 0; idx < nCodecs; idx++) {
             final MediaCodecInfo codecInfo = MediaCodecList.getCodecInfoAt(idx);
             // Only encoders are candidates; decoders are skipped.
             if(!codecInfo.isEncoder()) continue;
-            AppLogger.TREE.tag(TAG);
-            AppLogger.TREE.d("Checking codec: %s", codecInfo.getName());
+            Timber.tag(TAG);
+            Timber.d("Checking codec: %s", codecInfo.getName());
 
             for(String type : codecInfo.getSupportedTypes()) {
                 if(!VIDEO_MIME_TYPE.equals(type)) continue;
@@ -123,8 +123,8 @@ public final class MediaUtil {
                     codecInfo.getCapabilitiesForType(VIDEO_MIME_TYPE);
 
                 final int nColorFormatsOfCodec = caps.colorFormats.length;
-                AppLogger.TREE.tag(TAG);
-                AppLogger.TREE.d(String.format(
+                Timber.tag(TAG);
+                Timber.d(String.format(
                     "%s supports %d color formats", codecInfo.getName(), nColorFormatsOfCodec
                 ));
 

@@ -3,8 +3,8 @@ package com.telnovan.android.measurement.util;
 import android.annotation.SuppressLint;
 import android.graphics.Matrix;
 import android.graphics.RectF;
+import timber.log.Timber;
 
-import logging.AppLogger;
 
 /**
  * Video-viewing utility methods.
@@ -24,8 +24,8 @@ public final class VideoUtil {
     public static Matrix computeCenterCropVideoTransform(
         int viewWidth, int viewHeight, int videoWidth, int videoHeight
     ) {
-        AppLogger.TREE.tag(TAG);
-        AppLogger.TREE.d(String.format(
+        Timber.tag(TAG);
+        Timber.d(String.format(
             "(w, h, vw, vh) = (%d, %d, %d, %d)",
             viewWidth, viewHeight, videoWidth, videoHeight
         ));

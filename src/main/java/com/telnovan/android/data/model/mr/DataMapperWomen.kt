@@ -2,7 +2,7 @@ package com.telnovan.android.data.model.mr
 
 import com.telnovan.android.util.isNull
 import com.parse.ParseObject
-import kn.a_2
+import timber.log.Timber
 
 /**
  * Builds the nested map for the four body sections. Each holds "value", an optional
@@ -253,7 +253,7 @@ fun getWomanBrandSizesObject(data: ParseObject): ArrayList<WomanBrandSizes> {
     } catch (e: NullPointerException)  {
         // A NullPointerException anywhere drops the whole list and logs it, rather than returning
         // the entries read so far.
-        a_2.a.a("NullPointerException $e")
+        Timber.d("NullPointerException $e")
         return ArrayList()
     }
 }
@@ -282,7 +282,7 @@ fun getWomanMeasurementValues (data: ParseObject): WomanMeasurement? {
     } catch (e: NullPointerException)  {
         // Only NullPointerException is caught here. A failed cast or number parse propagates to
         // the caller.
-        a_2.a.a("NullPointerException $e")
+        Timber.d("NullPointerException $e")
         return null
     }
 }

@@ -11,7 +11,7 @@ import com.telnovan.android.ui.features.how_sizes_work.HowSuitSizesWorkFragment
 import com.telnovan.android.ui.features.how_sizes_work.HowWaistSizeWorkFragment
 import com.parse.ParseObject
 import com.parse.ParseQuery
-import kn.a_2
+import timber.log.Timber
 
 /**
  * Holds one live data per size screen, so each screen observes only the result of its own edit.
@@ -59,10 +59,10 @@ open class MeasurementActivityRemoteDataSource {
      * reported to the screen named by from.
      */
     fun editValue(instaID: String, measurement: Measurement, from: String) {
-        a_2.a.a("editValue ")
+        Timber.d("editValue ")
         val measurementMap = getMeasurementMap(measurement)
         val query: ParseQuery<ParseObject> = ParseQuery.getQuery("InstantBeta")
-        a_2.a.a("measurementMap:::: $measurementMap")
+        Timber.d("measurementMap:::: $measurementMap")
         // Filters to the current user's records whose clientStatus is RECEIVED. Newest first with
         // a limit of 1, so the loop below runs at most once.
         query.whereEqualTo("ownerPointer", currentUser)
@@ -74,23 +74,22 @@ open class MeasurementActivityRemoteDataSource {
                 // An empty result posts false, so the screen still gets a result.
                 if (!list.isEmpty()) {
                     for (parseObject in list) {
-                        a_2.a.a("Retrieved the object.")
-                        a_2.a.a("object::::\n $parseObject")
+                        Timber.d("Retrieved the object.")
+                        Timber.d("object::::\n $parseObject")
                         // Replaces the whole sizes field with the map built from the measurement.
                         parseObject.put("sizes", measurementMap)
-                        a_2.a.a("updateInformation " + parseObject.get("sizes"))
+                        Timber.d("updateInformation " + parseObject.get("sizes"))
                         parseObject.saveInBackground {
                             // A null error means the save succeeded, so true is posted. Any error
                             // posts false to the same live data.
                             if (it == null) {
                                 setLiveDataMenByTag(from, true)
                                 query.cancel()
-                                a_2.a.a("updateInformation " + parseObject.get("sizes"))
+                                Timber.d("updateInformation " + parseObject.get("sizes"))
                             } else {
                                 setLiveDataMenByTag(from, false)
                                 query.cancel()
-                                a_2.a
-                                    .a("Update Error", "An error has occurred: ${it.message}")
+                                Timber.d("Update Error", "An error has occurred: ${it.message}")
                             }
                         }
                     }

@@ -16,8 +16,8 @@ import com.parse.ParseException
 import com.parse.ParseObject
 import com.parse.ParseQuery
 import bolts.Task
-import logging.AppLogger
 import com.google.common.collect.ImmutableMap
+import timber.log.Timber
 
 /**
  * Loads the newest received InstantBeta row for the current user and publishes its fields through
@@ -81,7 +81,7 @@ class PartnerMeasurementRemoteDataSource {
     fun getInstantBetaId() {
 
         val query: ParseQuery<ParseObject> = ParseQuery.getQuery("InstantBeta")
-        AppLogger.logger.log(">>>>>>>>>>>>>>>>>>>>>>>> query: $query")
+        Timber.d(">>>>>>>>>>>>>>>>>>>>>>>> query: $query")
         query.whereEqualTo("ownerPointer", getCurrentUser())
         query.whereEqualTo("clientStatus", "RECEIVED")
         query.orderByDescending("createdAt")
@@ -91,10 +91,10 @@ class PartnerMeasurementRemoteDataSource {
                 if (objects.isEmpty()) {
                     reportNotGettedMutableLiveData.postValue(0)
                 } else{
-                    AppLogger.logger.log(">>>>>>>>>>>>>>>>>>>>>>>> objects: $objects")
+                    Timber.d(">>>>>>>>>>>>>>>>>>>>>>>> objects: $objects")
                 for (parseObject in objects) {
-                    AppLogger.logger.log("Retrieved the object.")
-                    AppLogger.logger.log("object::::\n $parseObject")
+                    Timber.d("Retrieved the object.")
+                    Timber.d("object::::\n $parseObject")
                     // Cleared so values parsed on an earlier call are not posted for this row.
                     womenMeasurement = null
                     measurement = null
@@ -107,7 +107,7 @@ class PartnerMeasurementRemoteDataSource {
                         womenMeasurement = getWomanMeasurementValues(parseObject)
                         womenBrandSizes = getWomanBrandSizesObject(parseObject)
                     }
-                    AppLogger.logger.log("measurement::::\n $womenMeasurement")
+                    Timber.d("measurement::::\n $womenMeasurement")
 
                     // Nothing is published until measurementsComputedAt is set. A row without it
                     // is only logged.
@@ -146,7 +146,7 @@ class PartnerMeasurementRemoteDataSource {
             }
             } else {
                 measurementMutableLiveData.postValue(Resource(Status.ERROR, "${e.message}"))
-                AppLogger.logger.log("Exception::  $e")
+                Timber.d("Exception::  $e")
             }
         }
     }

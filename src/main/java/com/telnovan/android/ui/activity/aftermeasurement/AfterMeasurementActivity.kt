@@ -36,6 +36,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import timber.log.Timber
 
 /**
  * Shown after a measurement video has been recorded.
@@ -156,7 +157,7 @@ open class AfterMeasurementActivity :
 
             onVideoUpload?.invoke()
             uploadingInProgress = false
-            kn.a_2.a.a("mUploadId ::::0   " + mUploadId)
+            Timber.d("mUploadId ::::0   " + mUploadId)
 
             // Local video files are removed only in production mode, and only after the upload
             // object exists.
@@ -303,7 +304,7 @@ open class AfterMeasurementActivity :
         } else if (fragmentTag == MeasurementCompleteLoggedOutFragment.TAG
             || fragmentTag == MeasurementCompleteLoggedInFragment.TAG
         ) {
-            kn.a_2.a.a("fragmentTag ::::  MeasurementCompleteLoggedOutFragment")
+            Timber.d("fragmentTag ::::  MeasurementCompleteLoggedOutFragment")
             finish()
 
             val intent = Intent(this, ShopListChildActivity::class.java)

@@ -34,9 +34,9 @@ import com.stripe.android.paymentsheet.model.PaymentOption
 import com.kaopiz.kprogresshud.KProgressHUD
 import org.json.JSONObject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import logging.AppLogger
 import java.util.HashMap
 import java.util.HashSet
+import timber.log.Timber
 
 /**
  * The deprecated onBackPressed and overridePendingTransition calls are used throughout, so
@@ -350,16 +350,16 @@ open class CheckoutActivity : BaseChildActivity(R.layout.activity_checkout_list)
 
                             prevSetupIntentId = sData["id"] as String
 
-                            AppLogger.log(">>>>>>>>>>>>>>>>>>>> createSetupIntentOnServer SUCCESS")
+                            Timber.d(">>>>>>>>>>>>>>>>>>>> createSetupIntentOnServer SUCCESS")
 
                         }
                     }
                     Status.LOADING -> {
-                        AppLogger.log(">>>>>>>>>>>>>>>>>>>> createSetupIntentOnServer LOADING")
+                        Timber.d(">>>>>>>>>>>>>>>>>>>> createSetupIntentOnServer LOADING")
                         showLoadingDialog()
                     }
                     Status.ERROR -> {
-                        AppLogger.log(">>>>>>>>>>>>>>>>>>>> createSetupIntentOnServer ERROR")
+                        Timber.d(">>>>>>>>>>>>>>>>>>>> createSetupIntentOnServer ERROR")
                         closeLoadingDialog()
                         errorMessageDialog(it.message)
                     }
@@ -475,7 +475,7 @@ open class CheckoutActivity : BaseChildActivity(R.layout.activity_checkout_list)
             // the UI.
             flowController.confirm()
             prevPaymentOption = paymentOption
-            AppLogger.log(">>>>>>>>>>>>>>>>>>>> onPaymentOption 336")
+            Timber.d(">>>>>>>>>>>>>>>>>>>> onPaymentOption 336")
         }
     }
 

@@ -10,7 +10,7 @@ import com.telnovan.android.data.repository.utils.Status
 import java.net.UnknownHostException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.LogWriter
+import timber.log.Timber
 
 class CheckoutSharedViewModel(private val repository: CheckoutActivityRepository) : ViewModel() {
 
@@ -56,8 +56,8 @@ class CheckoutSharedViewModel(private val repository: CheckoutActivityRepository
                             )
                             return@launch
                         } else {
-                            LogWriter.setTag("interr")
-                            LogWriter.log("createSetupIntentOnServer: ${task.error} ")
+                            Timber.tag("interr")
+                            Timber.d("createSetupIntentOnServer: ${task.error} ")
                             _createSetupIntentOnServer.postValue(
                                 Resource(
                                     Status.ERROR,
@@ -127,8 +127,8 @@ class CheckoutSharedViewModel(private val repository: CheckoutActivityRepository
                             )
                             return@launch
                         } else {
-                            LogWriter.setTag("interr")
-                            LogWriter.log("setPreferredPaymentMethod:  ${task.error}")
+                            Timber.tag("interr")
+                            Timber.d("setPreferredPaymentMethod:  ${task.error}")
                             _setPreferredPaymentMethod.postValue(
                                 Resource(
                                     Status.ERROR,

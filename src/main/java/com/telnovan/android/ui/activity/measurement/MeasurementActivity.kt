@@ -13,7 +13,7 @@ import com.telnovan.android.ui.features.mnt_1_adjust_volume.AdjustVolumeFragment
 import com.telnovan.android.ui.features.mnt_2_fullscreen_video.MeasurementFullScreenVideoFragment
 import com.telnovan.android.ui.features.mnt_4_phone_alignment.PhoneAlignmentFragment
 import com.telnovan.android.util.MTExperiment
-import kn.AppLogger
+import timber.log.Timber
 
 class MeasurementActivity : BaseChildActivity(R.layout.activity_measurement) {
     //For Experiment
@@ -77,7 +77,7 @@ class MeasurementActivity : BaseChildActivity(R.layout.activity_measurement) {
         if(lastFragmentTag == ForgotPasswordFragment.TAG){
             changeStatusBarColor(this, R.color.dark_blue)
         }
-        AppLogger.log("count::: $count")
+        Timber.d("count::: $count")
         // Closes the activity instead of popping to an empty container.
         if (lastFragmentTag == LetsGetMeasuredFragment.TAG) {
             finish()

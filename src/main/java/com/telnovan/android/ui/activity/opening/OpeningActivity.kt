@@ -19,6 +19,7 @@ import com.telnovan.android.ui.features.splash.SplashFragment
 import com.telnovan.android.util.MTAnalytics
 import com.telnovan.android.util.Serializer
 import org.json.JSONObject
+import timber.log.Timber
 
 class OpeningActivity : BaseChildActivity(R.layout.activity_main) {
 
@@ -188,7 +189,7 @@ class OpeningActivity : BaseChildActivity(R.layout.activity_main) {
                     .setParams(webParams), supportFragmentManager)
             MTAnalytics.identifyAnonymousActivity(webId, webParams)
         } catch (e: Exception) {
-            kn.a_2.a.a("dd: ")
+            Timber.d("dd: ")
         }
 
         try {

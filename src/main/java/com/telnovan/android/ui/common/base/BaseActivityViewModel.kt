@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.telnovan.android.data.repository.BaseActivityRepository
 import java.net.ConnectException
 import java.net.UnknownHostException
-import kn.a_2
+import timber.log.Timber
 
 class BaseActivityViewModel (private val repository: BaseActivityRepository): ViewModel() {
 
@@ -33,7 +33,7 @@ class BaseActivityViewModel (private val repository: BaseActivityRepository): Vi
                 }
             } catch (exception: Throwable) {
                 if(exception is ConnectException || exception is UnknownHostException){
-                    a_2.a.a("saveResourceData: $exception")
+                    Timber.d("saveResourceData: $exception")
                     // The saved copy is used only after the 10th network failure, and false is
                     // posted and returned.
                     if (attemptCount == 10){

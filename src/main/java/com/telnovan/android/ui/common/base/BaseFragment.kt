@@ -18,13 +18,13 @@ import com.telnovan.android.measurement.util.SessionStore
 import com.telnovan.android.ui.features.nointernet.NoInternetFragment
 import com.telnovan.android.util.MTAnalytics
 import com.parse.ParseUser
-import logging.AppLogger
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.IOException
+import timber.log.Timber
 
 open class BaseFragment : Fragment {
 
@@ -59,7 +59,7 @@ open class BaseFragment : Fragment {
             val inputStream = requireActivity()                                  .getAssets()                                  .open(examplePath)
             returnValue = inputStream.bufferedReader().use { it.readText() }
         } catch (e: IOException) {
-            AppLogger.instance.e(e)
+            Timber.e(e)
         }
         return returnValue
     }

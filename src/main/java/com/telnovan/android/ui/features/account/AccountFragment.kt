@@ -18,8 +18,8 @@ import com.telnovan.android.ui.features.signin.SignInFragment
 import com.telnovan.android.ui.features.webview.WebViewFragment
 import com.telnovan.android.util.MTAnalytics
 import com.telnovan.android.util.network.isNetworkAvailable
-import logging.AppLogger
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import timber.log.Timber
 
 open class AccountFragment : BaseFragment(R.layout.fragment_my_account) {
     internal val viewModel: AccountViewModel by viewModel()
@@ -69,7 +69,7 @@ open class AccountFragment : BaseFragment(R.layout.fragment_my_account) {
     }
 
     private fun getLoggedState() {
-        AppLogger.log("uploadId ::::  ${viewModel.isLoggedIn()}")
+        Timber.d("uploadId ::::  ${viewModel.isLoggedIn()}")
         if (viewModel.isLoggedIn()) {
             loggedInState()
         } else {

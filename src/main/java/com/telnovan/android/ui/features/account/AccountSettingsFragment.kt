@@ -23,6 +23,7 @@ import com.telnovan.android.util.MTExperiment
 import com.telnovan.android.util.network.isNetworkAvailable
 import kotlinx.coroutines.runBlocking
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import timber.log.Timber
 
 /**
  * Account settings screen for sign-out, phone verification, account deletion and the measurement
@@ -93,7 +94,7 @@ class AccountSettingsFragment : BaseFragment(R.layout.fragment_account_details) 
     }
 
     private fun getLoggedState() {
-        kn.a.a.a("uploadId ::::  " + viewModel.isLoggedIn())
+        Timber.d("uploadId ::::  " + viewModel.isLoggedIn())
         if (viewModel.isLoggedIn()) {
             loggedInState()
         } else {

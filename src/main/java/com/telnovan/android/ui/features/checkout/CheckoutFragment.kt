@@ -36,6 +36,7 @@ import org.json.JSONObject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.net.UnknownHostException
 import java.util.Date
+import timber.log.Timber
 
 class CheckoutFragment : BaseFragment(R.layout.fragment_checkout) {
 
@@ -508,7 +509,7 @@ class CheckoutFragment : BaseFragment(R.layout.fragment_checkout) {
 
         hasShippingInfo = true
         setBuyBtnState()
-        kn.a_2.a.a(">>>>>>>>>>>>>>>>>>>> CheckoutFragment setBuyBtnState 228")
+        Timber.d(">>>>>>>>>>>>>>>>>>>> CheckoutFragment setBuyBtnState 228")
     }
 
     private fun initData() {
@@ -568,7 +569,7 @@ class CheckoutFragment : BaseFragment(R.layout.fragment_checkout) {
             when (it.status) {
                 Status.SUCCESS -> {
                     loadedBillingInfo = true
-                    kn.a_2.a.a(">>>>>>>>>>>>>>>>>>>> CheckoutFragment fetchPreferredPaymentMethod " + it.data)
+                    Timber.d(">>>>>>>>>>>>>>>>>>>> CheckoutFragment fetchPreferredPaymentMethod " + it.data)
                     // A missing key and JSONObject.NULL are both treated as no saved card, which
                     // disables Buy and shows the Add Billing button.
                     if (it.data!!["preferredPaymentMethod"] != JSONObject.NULL && it.data["preferredPaymentMethod"] != null) {
@@ -585,11 +586,11 @@ class CheckoutFragment : BaseFragment(R.layout.fragment_checkout) {
 
                         showBillingValueUI()
                         hasBillingInfo = true
-                        kn.a_2.a.a(">>>>>>>>>>>>>>>>>>>> CheckoutFragment setBuyBtnState 439")
+                        Timber.d(">>>>>>>>>>>>>>>>>>>> CheckoutFragment setBuyBtnState 439")
                         setBuyBtnState()
                     } else {
                         hasBillingInfo = false
-                        kn.a_2.a.a(">>>>>>>>>>>>>>>>>>>> CheckoutFragment setBuyBtnState 443")
+                        Timber.d(">>>>>>>>>>>>>>>>>>>> CheckoutFragment setBuyBtnState 443")
                         setBuyBtnState()
                         showAddBillingUI()
                     }
@@ -709,10 +710,10 @@ class CheckoutFragment : BaseFragment(R.layout.fragment_checkout) {
         tvBtnBuy = view.findViewById(R.id.tvBtnBuy)
 
         if (hasBillingInfo && hasShippingInfo) {
-            kn.a_2.a.a(">>>>>>>>>>>>>>>>>>>> CheckoutFragment setBuyBtnState Enable")
+            Timber.d(">>>>>>>>>>>>>>>>>>>> CheckoutFragment setBuyBtnState Enable")
             enableBuyBtn()
         } else {
-            kn.a_2.a.a(">>>>>>>>>>>>>>>>>>>> CheckoutFragment setBuyBtnState Disable")
+            Timber.d(">>>>>>>>>>>>>>>>>>>> CheckoutFragment setBuyBtnState Disable")
             disableBuyBtn()
         }
     }
@@ -804,7 +805,7 @@ class CheckoutFragment : BaseFragment(R.layout.fragment_checkout) {
         initRecyclerView()
         enableBuyBtn()
         observeData()
-        kn.a_2.a.a(">>>>>>>>>>>>>>>>>>>> CheckoutFragment setBuyBtnState 103")
+        Timber.d(">>>>>>>>>>>>>>>>>>>> CheckoutFragment setBuyBtnState 103")
         setBuyBtnState()
         initData()
     }

@@ -10,11 +10,11 @@ import com.telnovan.android.data.repository.CheckoutRepository
 import com.telnovan.android.data.repository.utils.Resource
 import com.telnovan.android.data.repository.utils.Status
 import java.net.UnknownHostException
-import kn.a_2
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import org.json.JSONObject
 import com.google.common.base.Optional
+import timber.log.Timber
 
 class CheckoutViewModel(private val repository: CheckoutRepository) : ViewModel() {
 
@@ -42,8 +42,8 @@ class CheckoutViewModel(private val repository: CheckoutRepository) : ViewModel(
                                if (it.error.cause is UnknownHostException) {
                                      _fetchCartValue.postValue(Resource(Status.ERROR,"NO_INTERNET"))
                                } else {
-                                     a_2.a.f("interr")
-                                     a_2.a.a("fetchCartValue: ${it.error}")
+                                     Timber.tag("interr")
+                                     Timber.d("fetchCartValue: ${it.error}")
                                      _fetchCartValue.postValue(Resource(Status.ERROR, "${response.error.message}"))
                                }
                          }else if(response.isCompleted){
@@ -88,12 +88,12 @@ class CheckoutViewModel(private val repository: CheckoutRepository) : ViewModel(
                                      if (it.error.cause is UnknownHostException) {
                                         _fetchPreferredPaymentMethod.postValue(Resource(Status.ERROR,"NO_INTERNET"))
                                      } else {
-                                           a_2.a.f("interr")
-                                           a_2.a.a("fetchPreferredPaymentMethod: ${it.error}")
+                                           Timber.tag("interr")
+                                           Timber.d("fetchPreferredPaymentMethod: ${it.error}")
                                            _fetchPreferredPaymentMethod.postValue(Resource(Status.ERROR, "${response.error.message}"))
                                      }
                          }else if(response.isCompleted){
-                               a_2.a.a(
+                               Timber.d(
                                      ">>>>>>>>>>>>>>>>>>>>>> fetchPreferredPaymentMethod responseData: ${it.result}"
                                )
                                // The result must be a HashMap. Unlike fetchCartValue, there is no

@@ -48,12 +48,12 @@ import com.telnovan.android.util.MTExperiment
 import com.telnovan.android.util.custom.BubblePageIndicator
 import com.telnovan.android.util.custom.LoopingViewPager
 
-import logging.AppLogger
 
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import timber.log.Timber
 
 class DetailsFragment : BaseFragment(R.layout.fragment_detials_new) {
 
@@ -632,7 +632,7 @@ class DetailsFragment : BaseFragment(R.layout.fragment_detials_new) {
                 cartItem = combineCartItemData(
                     currentFabricItem, allProductLinesItem, watchPref, pocketPref
                 )
-                AppLogger.log("createCartItem: ")
+                Timber.d("createCartItem: ")
                 return cartItem
             }
         }

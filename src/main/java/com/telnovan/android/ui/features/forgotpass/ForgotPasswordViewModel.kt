@@ -11,6 +11,7 @@ import com.telnovan.android.data.repository.utils.Status
 import java.net.UnknownHostException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 class ForgotPasswordViewModel(
     private val repository: ForgotPasswordRepository,
@@ -31,9 +32,8 @@ class ForgotPasswordViewModel(
             // LOADING.
             task?.waitForCompletion()
             task?.let {
-                val logger = kn.a_2.a
-                logger.f("interr")
-                logger.a("forgotPasswordRemote: ${it.error}")
+                Timber.tag("interr")
+                Timber.d("forgotPasswordRemote: ${it.error}")
                 if (it.error != null) {
                     // The fragment compares against this exact "NO_INTERNET" string to open its
                     // no-internet screen.

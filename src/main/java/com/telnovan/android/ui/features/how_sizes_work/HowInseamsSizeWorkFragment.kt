@@ -21,8 +21,8 @@ import com.telnovan.android.util.MTAnalytics
 import com.telnovan.android.util.isNull
 import com.telnovan.android.util.network.isNetworkAvailable
 import com.telnovan.android.util.sizeworkutils.SizeWorksUtils
-import logging.AppLogger
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import timber.log.Timber
 
 /** The inseam size screen, the same as the shirt sleeve one: its details and the size and fit sheet. */
 class HowInseamsSizeWorkFragment : BaseFragment(R.layout.fragment_how_inseams_size_work) {
@@ -129,7 +129,7 @@ class HowInseamsSizeWorkFragment : BaseFragment(R.layout.fragment_how_inseams_si
                             dialog.dismiss()
                         }
                     } catch (exc_: Exception) {
-                        AppLogger.log("Exception:::: $exc_")
+                        Timber.d("Exception:::: $exc_")
                     }
                 } else {
                     dialog.dismiss()
@@ -153,7 +153,7 @@ class HowInseamsSizeWorkFragment : BaseFragment(R.layout.fragment_how_inseams_si
                             dialog.dismiss()
                         }
                     } catch (exc_: Exception) {
-                        AppLogger.log("Exception:::: $exc_")
+                        Timber.d("Exception:::: $exc_")
                     }
                 } else {
                     dialog.dismiss()

@@ -28,9 +28,9 @@ import com.telnovan.android.util.sizeworkutils.SizeWorksUtils
 
 import androidx.core.content.res.ResourcesCompat
 
-import logging.AppLogger
 
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import timber.log.Timber
 
 class HowNeckSizesWorksFragment :
     BaseFragment(R.layout.fragment_how_neck_sizes_works) {
@@ -69,7 +69,7 @@ class HowNeckSizesWorksFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AppLogger.log("goToHowSuitSizesWorkScreen = %b")
+        Timber.d("goToHowSuitSizesWorkScreen = %b")
         initListeners()
         setupDataInUI()
         setObserver()
@@ -199,7 +199,7 @@ class HowNeckSizesWorksFragment :
                                 dialog.dismiss()
                             }
                         } catch (e: Exception) {
-                            AppLogger.log("Exception:::: $e")
+                            Timber.d("Exception:::: $e")
                         }
                     } else {
                         dialog.dismiss()
@@ -237,7 +237,7 @@ class HowNeckSizesWorksFragment :
                                 dialog.dismiss()
                             }
                         } catch (e: Exception) {
-                            AppLogger.log("Exception:::: $e")
+                            Timber.d("Exception:::: $e")
                         }
                     } else {
                         dialog.dismiss()
@@ -361,7 +361,7 @@ class HowNeckSizesWorksFragment :
             sharedViewModel.editNeckSizeMen.observe(viewLifecycleOwner) {
                 if (it != null) {
                     if (it == true) {
-                        AppLogger.log("SUCCESS ")
+                        Timber.d("SUCCESS ")
                         // LiveData hands its last value to new observers, so clearing it stops a
                         // later observer from reporting this success again.
                         sharedViewModel.editNeckSizeMen.postValue(null)

@@ -24,8 +24,8 @@ import com.telnovan.android.util.MTAnalytics
 import com.telnovan.android.util.isNull
 import com.telnovan.android.util.network.isNetworkAvailable
 import com.telnovan.android.util.sizeworkutils.SizeWorksUtils
-import logging.AppLogger
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import timber.log.Timber
 
 class HowShirtSleeveSizeWorksFragment :
     BaseFragment(R.layout.fragment_how_shirt_sleeve_size_works) {
@@ -165,7 +165,7 @@ class HowShirtSleeveSizeWorksFragment :
                             dialog.dismiss()
                         }
                     } catch (exc_: Exception) {
-                        AppLogger.log("Exception:::: $exc_")
+                        Timber.d("Exception:::: $exc_")
                     }
                 } else {
                     dialog.dismiss()
@@ -198,7 +198,7 @@ class HowShirtSleeveSizeWorksFragment :
                             dialog.dismiss()
                         }
                     } catch (exc_: Exception) {
-                        AppLogger.log("Exception:::: $exc_")
+                        Timber.d("Exception:::: $exc_")
                     }
                 } else {
                     dialog.dismiss()
@@ -262,7 +262,7 @@ class HowShirtSleeveSizeWorksFragment :
             sharedViewModel.editShirtSizeMen.observe(viewLifecycleOwner) { result ->
                 if (result != null) {
                     if (result == true) {
-                        AppLogger.log("SUCCESS ")
+                        Timber.d("SUCCESS ")
                         // LiveData replays its last value to new observers. Resetting to null,
                         // which the observer ignores, stops a later view from showing the tick
                         // again.

@@ -24,8 +24,8 @@ import com.telnovan.android.util.MTAnalytics
 import com.telnovan.android.util.isNull
 import com.telnovan.android.util.network.isNetworkAvailable
 import com.telnovan.android.util.sizeworkutils.SizeWorksUtils
-import logging.AppLogger
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import timber.log.Timber
 
 class HowSuitSizesWorkFragment : BaseFragment(R.layout.fragment_how_suit_sizes_work) {
 
@@ -104,8 +104,8 @@ class HowSuitSizesWorkFragment : BaseFragment(R.layout.fragment_how_suit_sizes_w
                 suitSizeFitValue = "${it.getString(SuitSizeFitValue)}"
             }
 
-            AppLogger.logger.write(">>>>>>>>>>>>>>>>>>>>>>>>>>>>> showSuitSize 110 suitSizeValue:  $suitSizeValue  measurementObject: $measurementObject")
-            AppLogger.logger.write(">>>>>>>>>>>>>>>>>>>>>>>>>>>>> showSuitSize 110")
+            Timber.d(">>>>>>>>>>>>>>>>>>>>>>>>>>>>> showSuitSize 110 suitSizeValue:  $suitSizeValue  measurementObject: $measurementObject")
+            Timber.d(">>>>>>>>>>>>>>>>>>>>>>>>>>>>> showSuitSize 110")
             showSuitSize()
             it
         }
@@ -137,7 +137,7 @@ class HowSuitSizesWorkFragment : BaseFragment(R.layout.fragment_how_suit_sizes_w
                 suitSizeFitValue = "${it.getString(SuitSizeFitValueRecommended)}"
             }
 
-            AppLogger.logger.write(">>>>>>>>>>>>>>>>>>>>>>>>>>>>> showSuitSize 144 suitSizeFitValue: $suitSizeFitValue")
+            Timber.d(">>>>>>>>>>>>>>>>>>>>>>>>>>>>> showSuitSize 144 suitSizeFitValue: $suitSizeFitValue")
             showSuitSize()
             sharedViewModel.suitSizeUpdated.postValue(true)
             MTAnalytics.trackEditSize(
@@ -229,8 +229,8 @@ class HowSuitSizesWorkFragment : BaseFragment(R.layout.fragment_how_suit_sizes_w
             // Opens fully expanded rather than at the peek height.
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
             behavior.isDraggable = true
-            AppLogger.logger.write(">>>>>>>>>>>>>>>>>>>>> showSuitSize bindingBottomSheet userEditedValue: ${measurementObject.suit.userEditedValue}")
-            AppLogger.logger.write(">>>>>>>>>>>>>>>>>>>>> showSuitSize bindingBottomSheet value: ${measurementObject.suit.value}")
+            Timber.d(">>>>>>>>>>>>>>>>>>>>> showSuitSize bindingBottomSheet userEditedValue: ${measurementObject.suit.userEditedValue}")
+            Timber.d(">>>>>>>>>>>>>>>>>>>>> showSuitSize bindingBottomSheet value: ${measurementObject.suit.value}")
             val sizePicker = bindingBottomSheet.sizePicker
 
 
@@ -317,7 +317,7 @@ class HowSuitSizesWorkFragment : BaseFragment(R.layout.fragment_how_suit_sizes_w
                         setupDataInUiRecommended()
 
                     } catch (e: Exception) {
-                        AppLogger.logger.write("Exception:::: $e")
+                        Timber.d("Exception:::: $e")
                     }
                 } else {
                     dialog.dismiss()
@@ -337,7 +337,7 @@ class HowSuitSizesWorkFragment : BaseFragment(R.layout.fragment_how_suit_sizes_w
                 )
                 if (isNetworkAvailable(requireContext())) {
                     try {
-                        AppLogger.logger.write(">>>>>>>>>>>>>>>>>>>>>>>>>>>>> showSuitSize 267")
+                        Timber.d(">>>>>>>>>>>>>>>>>>>>>>>>>>>>> showSuitSize 267")
                         // The label and the shared bundle change before the save result arrives.
                         binding.tvSuitSizeValue.text = "$suitSizeValue$suitSizeFitValue"
                         setValueInSharedViewModel()
@@ -350,7 +350,7 @@ class HowSuitSizesWorkFragment : BaseFragment(R.layout.fragment_how_suit_sizes_w
                             dialog.dismiss()
                         }
                     } catch (e: Exception) {
-                        AppLogger.logger.write("Exception:::: $e")
+                        Timber.d("Exception:::: $e")
                     }
                 } else {
                     dialog.dismiss()
@@ -371,7 +371,7 @@ class HowSuitSizesWorkFragment : BaseFragment(R.layout.fragment_how_suit_sizes_w
             sharedViewModel.editSuitSizeMen.observe(viewLifecycleOwner) {
                 it?.let {
                     if (it == true) {
-                        AppLogger.logger.write("SUCCESS ")
+                        Timber.d("SUCCESS ")
                         // Clearing to null stops the same true from being delivered again when a
                         // new observer attaches. The null itself is skipped by the let above.
                         sharedViewModel.editSuitSizeMen.postValue(null)

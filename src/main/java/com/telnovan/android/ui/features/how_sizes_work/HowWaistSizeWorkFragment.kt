@@ -25,8 +25,8 @@ import com.telnovan.android.util.MTAnalytics
 import com.telnovan.android.util.network.isNetworkAvailable
 import com.telnovan.android.util.sizeworkutils.SizeWorksUtils
 import com.shawnlin.numberpicker.NumberPicker
-import kn.a_2
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import timber.log.Timber
 
 /**
  * Shows the chosen pant waist size and lets the user edit it or revert it. Values move through the
@@ -272,7 +272,7 @@ class HowWaistSizeWorkFragment : BaseFragment(R.layout.fragment_how_waist_size_w
                             }
 
                         } catch (e: Exception) {
-                            a_2.a.a("Exception:::: " + e)
+                            Timber.d("Exception:::: " + e)
                         }
                     } else {
                         dialog.dismiss()
@@ -296,7 +296,7 @@ class HowWaistSizeWorkFragment : BaseFragment(R.layout.fragment_how_waist_size_w
                 androidx.lifecycle.Observer {
                     when (it) {
                         true -> {
-                            a_2.a.a("SUCCESS ")
+                            Timber.d("SUCCESS ")
                             // LiveData replays its latest value to new observers. Resetting to
                             // null stops a stale `true` from firing again, and null falls through
                             // to the empty branch.

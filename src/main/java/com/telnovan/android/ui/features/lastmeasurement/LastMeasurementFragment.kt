@@ -27,6 +27,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import timber.log.Timber
 
 class LastMeasurementFragment : BaseFragment(R.layout.fragment_measurement) {
 
@@ -219,7 +220,7 @@ class LastMeasurementFragment : BaseFragment(R.layout.fragment_measurement) {
                 when (resource.status) {
                     Status.SUCCESS -> {
                         closeLoadingDialog()
-                        kn.a_2.a.a("observeData: ")
+                        Timber.d("observeData: ")
 
                         initMeasurementTime(viewModel.date)
                     }

@@ -11,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.net.UnknownHostException
 import java.util.Date
+import timber.log.Timber
 
 class LastMeasurementViewModel(
     private val repository: LastMeasurementRepository
@@ -38,9 +39,8 @@ class LastMeasurementViewModel(
                         _measurementDate.postValue(Resource(Status.ERROR, "NO_INTERNET"))
 
                     } else {
-                        val logger = kn.a_2.a
-                        logger.f("interr")
-                        logger.a("getMeasurementDate: ${it.error}")
+                        Timber.tag("interr")
+                        Timber.d("getMeasurementDate: ${it.error}")
 
                         _measurementDate.postValue(Resource(Status.ERROR, "${it.error.message}"))
 

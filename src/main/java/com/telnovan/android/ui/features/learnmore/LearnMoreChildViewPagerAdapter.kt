@@ -17,12 +17,12 @@ import com.telnovan.android.ui.common.extensions.view.hide
 import com.telnovan.android.ui.common.extensions.view.show
 import com.telnovan.android.util.MTAnalytics
 import com.telnovan.android.util.TextUtil
-import kn.AppLogger
 import android.widget.ImageView
 import android.widget.TextView
 import java.util.ArrayList
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import org.json.JSONObject
+import timber.log.Timber
 
 class LearnMoreChildViewPagerAdapter(
     context: Context,
@@ -84,7 +84,7 @@ class LearnMoreChildViewPagerAdapter(
             } catch (e: Exception) {
                 // A parse failure is logged and swallowed, and the page still renders without
                 // report values.
-                AppLogger.instance.logError("error: " + e.message)
+                Timber.e("error: " + e.message)
             }
         }
     }

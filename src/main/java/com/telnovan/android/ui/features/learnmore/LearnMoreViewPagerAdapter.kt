@@ -21,9 +21,9 @@ import com.telnovan.android.ui.common.extensions.view.hide
 import com.telnovan.android.ui.common.extensions.view.show
 import com.telnovan.android.util.MTAnalytics
 import com.telnovan.android.util.TextUtil
-import logging.AppLogger
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import org.json.JSONObject
+import timber.log.Timber
 
 /**
  * Pager over the onboarding screens. Each page is built from screenList at the same index, and
@@ -225,7 +225,7 @@ open class LearnMoreViewPagerAdapter(
                 val currentMeasurement = Measurement(inseamSize, neckSize, pantWaist, shirtSleeveSize, suit)
                 setDefaultData(currentMeasurement, view)
             } catch (e: Exception) {
-                AppLogger.log("error: ${e.message}")
+                Timber.d("error: ${e.message}")
             }
         }
 

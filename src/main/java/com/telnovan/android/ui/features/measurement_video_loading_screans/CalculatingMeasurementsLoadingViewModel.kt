@@ -17,10 +17,10 @@ import com.parse.ParseObject
 import com.parse.ParseQuery
 import com.parse.livequery.ParseLiveQueryClient
 import com.parse.livequery.SubscriptionHandling
-import kn.AppLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.Locale
+import timber.log.Timber
 
 open class CalculatingMeasurementsLoadingViewModel(private val repository: CalculatingMeasurementsLoadingRepository) :
     ViewModel() {
@@ -82,10 +82,10 @@ open class CalculatingMeasurementsLoadingViewModel(private val repository: Calcu
     fun getRequestMeasurementReportDataRemote(isFromMrTab: Boolean) {
 
         viewModelScope.launch(Dispatchers.IO) {
-            AppLogger.writer.log(">>>>>>>>>>>>>>>>>>>>>> 90 getRequestMeasurementReportDataRemote")
-            AppLogger.writer.log("getGender: $gender ")
-            AppLogger.writer.log("mUploadId: $mUploadId ")
-            AppLogger.writer.log("bodyLevel:  $bodyLevel")
+            Timber.d(">>>>>>>>>>>>>>>>>>>>>> 90 getRequestMeasurementReportDataRemote")
+            Timber.d("getGender: $gender ")
+            Timber.d("mUploadId: $mUploadId ")
+            Timber.d("bodyLevel:  $bodyLevel")
 
 
             // Cart rules run first, and the fullBody override must come after them. From the MR
@@ -109,8 +109,8 @@ open class CalculatingMeasurementsLoadingViewModel(private val repository: Calcu
             // request runs on Dispatchers.IO.
             measurementReport?.waitForCompletion()
 
-            AppLogger.writer.log("responseToken:  $measurementReport")
-            AppLogger.writer.log("responseToken:  ${measurementReport != null}")
+            Timber.d("responseToken:  $measurementReport")
+            Timber.d("responseToken:  ${measurementReport != null}")
 
             if (measurementReport != null) {
                 if (measurementReport.error != null) {
@@ -120,10 +120,9 @@ open class CalculatingMeasurementsLoadingViewModel(private val repository: Calcu
                             "Exception:" + measurementReport.error
                         )
                     )
-                    AppLogger.writer
-                        .log("cause:  " + measurementReport.error.cause)
-                    AppLogger.writer.log("localizedMessage:  " + measurementReport.error.localizedMessage)
-                    AppLogger.writer.log("message:  " + measurementReport.error.message)
+                    Timber.d("cause:  " + measurementReport.error.cause)
+                    Timber.d("localizedMessage:  " + measurementReport.error.localizedMessage)
+                    Timber.d("message:  " + measurementReport.error.message)
                 } else {
                     // The status check ignores case, so "SUCCESS" and "success" both count. The
                     // result must be a map holding a string under "status".
@@ -132,17 +131,15 @@ open class CalculatingMeasurementsLoadingViewModel(private val repository: Calcu
                                 Locale.getDefault()
                             )
                     ) {
-                        AppLogger.writer
-                            .log("SUCCESS_V:  ")
-                        AppLogger.writer.log("result:  " + measurementReport.result)
+                        Timber.d("SUCCESS_V:  ")
+                        Timber.d("result:  " + measurementReport.result)
                         // getValue throws if the result map has no INSTANT_BETA_ID key.
                         instantId =
                             (measurementReport.result as Map<String, *>).getValue(INSTANT_BETA_ID) as String?
 
-                        AppLogger.writer.log("id:  $instantId")
-                        AppLogger.writer.tag("zzzz")
-                        AppLogger.writer
-                            .log("getRequestMeasurementReportDataRemote: $instantId")
+                        Timber.d("id:  $instantId")
+                        Timber.tag("zzzz")
+                        Timber.d("getRequestMeasurementReportDataRemote: $instantId")
                         getMeasurementReport(instantId!!)
                     } else {
                         _measurementReportMutableLiveData.postValue(
@@ -171,12 +168,12 @@ open class CalculatingMeasurementsLoadingViewModel(private val repository: Calcu
 
         subscriptionHandling.handleEvent(SubscriptionHandling.Event.CREATE) { query, `object` -> }
             .handleError { query, e ->
-                AppLogger.writer.log("exception " + e.message)
+                Timber.d("exception " + e.message)
             }
 
         subscriptionHandling.handleEvent(SubscriptionHandling.Event.UPDATE) { query, `object` ->
-            AppLogger.writer.tag("zzzz")
-            AppLogger.writer.log("getMeasurementReport: xxxx $measurement")
+            Timber.tag("zzzz")
+            Timber.d("getMeasurementReport: xxxx $measurement")
             // A non-null measurementsComputedAt marks the row as computed.
             if (`object`.get("measurementsComputedAt") != null) {
                 viewModelScope.launch(Dispatchers.IO) {
@@ -198,8 +195,8 @@ open class CalculatingMeasurementsLoadingViewModel(private val repository: Calcu
                     measurement = null
                     measurement = getMeasurementValues(`object`)
                     if (measurement != null) {
-                        AppLogger.writer.tag("zzzz")
-                        AppLogger.writer.log("getMeasurementReport: set data $measurement")
+                        Timber.tag("zzzz")
+                        Timber.d("getMeasurementReport: set data $measurement")
                         uploadData.postValue(measurement)
                     }
 
@@ -207,15 +204,14 @@ open class CalculatingMeasurementsLoadingViewModel(private val repository: Calcu
                     parseQuery.cancel()
                 }
             }else {
-                AppLogger.writer
-                    .log("date is null")
-                AppLogger.writer.tag("zzzz")
-                AppLogger.writer.log("getMeasurementReport: zzzz $measurement")
+                Timber.d("date is null")
+                Timber.tag("zzzz")
+                Timber.d("getMeasurementReport: zzzz $measurement")
                 // An update without measurementsComputedAt also unsubscribes and disconnects.
                 // Either way, only the first UPDATE event is acted on.
                 viewModelScope.launch(Dispatchers.IO) {
-                    AppLogger.writer.tag("zzzz")
-                    AppLogger.writer.log("getMeasurementReport: kkkkk $measurement")
+                    Timber.tag("zzzz")
+                    Timber.d("getMeasurementReport: kkkkk $measurement")
                     query.cancel()
                     parseQuery.cancel()
                     ParseLiveQueryClient.Factory.getClient().unsubscribe(parseQuery)

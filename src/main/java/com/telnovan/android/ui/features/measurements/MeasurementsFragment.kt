@@ -58,9 +58,9 @@ import com.telnovan.android.util.uiutil.Dialogs
 import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.Job
-import logging.Logger
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import timber.log.Timber
 
 open class MeasurementsFragment : BaseFragment(R.layout.fragment_measurements), View.OnClickListener {
     internal val viewModel: MeasurementsChildViewModel by viewModel()
@@ -269,7 +269,7 @@ open class MeasurementsFragment : BaseFragment(R.layout.fragment_measurements), 
         val uri = try {
             getImageToShare(bitmap)
         } catch (e: Exception) {
-            Logger.write("Share image could not be prepared: ${e.message}")
+            Timber.d("Share image could not be prepared: ${e.message}")
             return
         }
         val intent = Intent(Intent.ACTION_SEND)
@@ -382,7 +382,7 @@ open class MeasurementsFragment : BaseFragment(R.layout.fragment_measurements), 
 
      internal fun goToHowInseamsSizeWorkScreen() {
         val bundle = Bundle()
-        Logger.write("instaIdSharedViewModel ::::  ${viewModel.instaId}")
+        Timber.d("instaIdSharedViewModel ::::  ${viewModel.instaId}")
         bundle.putParcelable(MEASUREMENT, viewModel.measurementObject)
         bundle.putString("inseamSize", inseamSizeValue.toString())
         bundle.putString("inseamSizeFit", inseamSizeFitValue)
@@ -728,14 +728,14 @@ open class MeasurementsFragment : BaseFragment(R.layout.fragment_measurements), 
 
      open fun setObserver() {
         viewModel.measurement.observe(viewLifecycleOwner, { resource ->
-            Logger.write(">>>>>>>>>>>>>>>>>>>>>> 179 viewModel.measurement.observe in MeasurementsFragment")
+            Timber.d(">>>>>>>>>>>>>>>>>>>>>> 179 viewModel.measurement.observe in MeasurementsFragment")
             if (resource != null) {
                 trackScreen(true)
                 setMeasurementData(resource)
             }
         })
         viewModel.measurementNotGetted.observe(viewLifecycleOwner, { resource ->
-            Logger.write(">>>>>>>>>>>>>>>>>>>>>> 179 viewModel.measurement.observe in MeasurementsFragment")
+            Timber.d(">>>>>>>>>>>>>>>>>>>>>> 179 viewModel.measurement.observe in MeasurementsFragment")
             if (resource == 0) {
                 trackScreen(false)
             }
@@ -842,11 +842,11 @@ open class MeasurementsFragment : BaseFragment(R.layout.fragment_measurements), 
 
 
     internal fun getUploadID(): Job {
-        Logger.write("getUploadID ::::  ")
+        Timber.d("getUploadID ::::  ")
         val path = SessionStore.get().movieUploadObject
-        Logger.write("isPresent ::::  ${path.isPresent()}")
+        Timber.d("isPresent ::::  ${path.isPresent()}")
         if (path.isPresent()) {
-            Logger.write("uploadId ::::  ${path.get().objectId}")
+            Timber.d("uploadId ::::  ${path.get().objectId}")
         }
         // Set before the fetch starts, so onResume shows the loading dialog again while the fetch
         // is still pending. setData and the error observer clear it.
@@ -860,10 +860,10 @@ open class MeasurementsFragment : BaseFragment(R.layout.fragment_measurements), 
         // While the activity still carries the error action, incoming measurement data is dropped,
         // so the error state on screen is not replaced.
         if (requireActivity().intent.action != AFTER_MEASUREMENT_BACK_ERROR_MR) {
-            Logger.write("mrLiveData ::::  $data")
+            Timber.d("mrLiveData ::::  $data")
             viewModel.measurementObject = data as Measurement
             sharedViewModel.instaID = viewModel.instaId
-            Logger.write("instaIdSharedViewModel ::::  ${sharedViewModel.instaID}")
+            Timber.d("instaIdSharedViewModel ::::  ${sharedViewModel.instaID}")
             // An empty instaId is not written, so an empty value never overwrites a stored one.
             if (viewModel.instaId.isNotEmpty()) {
                 val prefs = requireActivity().getSharedPreferences(

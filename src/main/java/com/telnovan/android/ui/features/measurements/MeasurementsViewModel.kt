@@ -7,9 +7,9 @@ import com.telnovan.android.data.model.parse.User
 import com.telnovan.android.data.model.pojo.CartEntry
 import com.telnovan.android.data.repository.MeasurementsRepository
 import java.util.Date
-import logging.AppLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 open class MeasurementsViewModel(private val repository: MeasurementsRepository) : ViewModel() {
     var instaId:String = ""
@@ -35,7 +35,7 @@ open class MeasurementsViewModel(private val repository: MeasurementsRepository)
     private var mUploadId : String? = null
 
     fun getRequestMeasurementReportDataRemote() {
-        AppLogger.instance.log("getRequestMeasurementReportDataRemote:  ")
+        Timber.d("getRequestMeasurementReportDataRemote:  ")
 		// The repository call runs off the main thread, and the job is cancelled when this
 		// ViewModel is cleared.
 		viewModelScope.launch(Dispatchers.IO) {

@@ -18,6 +18,7 @@ import com.telnovan.android.ui.common.base.BaseFragment
 import com.telnovan.android.ui.common.extensions.view.hideWithAnimationFromCurrent
 import com.telnovan.android.ui.common.extensions.view.showWithAnimationFromCurrent
 import com.telnovan.android.ui.features.mnt_2_fullscreen_video.MeasurementFullScreenVideoFragment
+import timber.log.Timber
 
 /**
  * Makes the user raise the music stream volume above 75% of its maximum, then moves on to the
@@ -126,7 +127,7 @@ class AdjustVolumeFragment :
     }
 
     private fun openNextScreen() {
-        kn.a_2.a.a("openNextScreen ::::   ")
+        Timber.d("openNextScreen ::::   ")
         // Both the delayed post and the observer can call this after the fragment is detached, so
         // replacement only happens while it is added.
         if (isAdded) {

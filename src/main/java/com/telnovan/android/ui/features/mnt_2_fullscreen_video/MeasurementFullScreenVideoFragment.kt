@@ -15,6 +15,7 @@ import com.telnovan.android.ui.common.extensions.view.hide
 import com.telnovan.android.ui.common.extensions.view.show
 import com.telnovan.android.ui.features.measuringwork.HowMeasuringWorkFragment
 import com.telnovan.android.util.MTAnalytics
+import timber.log.Timber
 
 /**
  * Plays the measuring video that matches the user's gender, then opens HowMeasuringWorkFragment
@@ -35,7 +36,7 @@ class MeasurementFullScreenVideoFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        kn.a_2.a.a("MeasurementFullScreenVideoFragment ::::   ")
+        Timber.d("MeasurementFullScreenVideoFragment ::::   ")
         findViews(view)
         initializePlayer()
         initListener()

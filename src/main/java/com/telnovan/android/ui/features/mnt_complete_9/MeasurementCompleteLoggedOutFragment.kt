@@ -15,7 +15,7 @@ import com.telnovan.android.ui.common.base.BaseFragment
 import com.telnovan.android.ui.features.mnt_review_background.MeasurementReviewBackgroundFragment
 import com.telnovan.android.ui.features.signup.SignUpChildFragment
 import com.telnovan.android.ui.features.signup.SignUpFragment
-import logging.AppLogger
+import timber.log.Timber
 
 /**
  * Open so subclasses can replace the listeners and sign-up navigation.
@@ -103,7 +103,7 @@ open class MeasurementCompleteLoggedOutFragment :
 
     override fun onResume() {
         super.onResume()
-        AppLogger.i("MeasurementCompleteLoggedOutFragment::: onResume")
+        Timber.i("MeasurementCompleteLoggedOutFragment::: onResume")
         if (firstOpening)
             // The sign-up screen opens by itself 2000 ms after the first resume. firstOpening
             // clears only when the callback runs, so a pause before then cancels it and the next

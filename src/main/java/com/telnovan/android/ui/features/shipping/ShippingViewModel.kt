@@ -21,8 +21,8 @@ import java.util.Locale
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
-import logging.AppLogger
 
 /**
  * Addresses are saved to the current User, while modifyAddress goes through the repository and
@@ -177,7 +177,7 @@ class ShippingViewModel(private val repository: ShippingRepository) : ViewModel(
                     // instead of the raw exception text.
                     if (error.cause is UnknownHostException) _modifyAddress.postValue(Resource(Status.ERROR, "NO_INTERNET"))
                     else {
-                        AppLogger.log("modifyAddress: $error")
+                        Timber.d("modifyAddress: $error")
                         _modifyAddress.postValue(Resource(Status.ERROR, error.message.toString()))
                     }
                 } else if (isCompleted) {

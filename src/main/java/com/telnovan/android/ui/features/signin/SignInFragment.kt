@@ -33,10 +33,10 @@ import com.telnovan.android.ui.features.signup.SignUpFragment
 import com.telnovan.android.util.MTAnalytics
 import com.telnovan.android.util.MTExperiment
 
-import kn.a_2
 
 import org.json.JSONObject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import timber.log.Timber
 
 open class SignInFragment : BaseFragment(R.layout.fragment_sign_in) {
 
@@ -206,7 +206,7 @@ open class SignInFragment : BaseFragment(R.layout.fragment_sign_in) {
                         showLoadingDialog()
                     }
                     Status.SUCCESS -> {
-                        a_2.a.a("observeData: ")
+                        Timber.d("observeData: ")
                         // loginSuccessState also closes the loading dialog, so the SUCCESS branch
                         // does not call it directly.
                         loginSuccessState()
@@ -325,14 +325,14 @@ open class SignInFragment : BaseFragment(R.layout.fragment_sign_in) {
         } else {
             JSONObject.NULL
         }
-        a_2.a.a("movieUploadObjectId ::::  $movieUploadObject")
-        a_2.a.a("uploadId ::::  $movieUploadObjectId")
+        Timber.d("movieUploadObjectId ::::  $movieUploadObject")
+        Timber.d("uploadId ::::  $movieUploadObjectId")
         // prevUploadId is only overwritten when an upload exists; otherwise it keeps its earlier
         // value, which starts as "".
         if (movieUploadObjectId != JSONObject.NULL) {
             prevUploadId = movieUploadObjectId.toString()
         }
-        a_2.a.a("prevUploadId ::::  $prevUploadId")
+        Timber.d("prevUploadId ::::  $prevUploadId")
         viewModel.getTokenAndUserDataRemote(RequestGetToken(email, password, movieUploadObjectId))
     }
 

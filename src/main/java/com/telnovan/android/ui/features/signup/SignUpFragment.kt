@@ -44,8 +44,8 @@ import com.parse.SaveCallback
 import com.shawnlin.numberpicker.NumberPicker
 import java.net.UnknownHostException
 import java.util.Date
-import logging.AppLogger
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import timber.log.Timber
 
 /**
  * Sign-up screen with a unit tab, a picker-driven height field and name, email and password
@@ -340,7 +340,7 @@ open class SignUpFragment : BaseFragment(R.layout.fragment_sign_up) {
             } else {
                 ""
             }
-            AppLogger.log("isLoggedIn::: ${User.current().isLoggedIn}")
+            Timber.d("isLoggedIn::: ${User.current().isLoggedIn}")
             viewModel.signUpRemoteCall(
                 RequestSignUp(
                     etEmailAddress.textEt().lowercase(),
@@ -470,7 +470,7 @@ open class SignUpFragment : BaseFragment(R.layout.fragment_sign_up) {
         } catch (e: Exception) {
             // Exceptions thrown while starting the save are only logged. Errors from the save
             // itself arrive in the callback above.
-            AppLogger.log("Exception::: " + e)
+            Timber.d("Exception::: " + e)
         }
     }
 

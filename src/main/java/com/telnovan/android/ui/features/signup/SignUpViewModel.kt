@@ -20,8 +20,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 
-import logging.AppLogger
 
 /**
  * Sign-up progress is published through _signup, and the token and user-data step through _token.
@@ -68,7 +68,7 @@ class SignUpViewModel(private val repository: SignUpViewRepository) : ViewModel(
                     if (task.error.cause is UnknownHostException)
                         _token.postValue(Resource(Status.ERROR, "NO_INTERNET"))
                     else {
-                        AppLogger.log("getUserData:sign up ${task.error}")
+                        Timber.d("getUserData:sign up ${task.error}")
                         _token.postValue(Resource(Status.ERROR, task.error.message.toString()))
                     }
                 } else {
@@ -94,7 +94,7 @@ class SignUpViewModel(private val repository: SignUpViewRepository) : ViewModel(
                     if (error.cause is UnknownHostException) {
                         _signup.postValue(Resource(Status.ERROR, "NO_INTERNET"))
                     } else {
-                        AppLogger.log("signUpRemoteCall: $error")
+                        Timber.d("signUpRemoteCall: $error")
                         _signup.postValue(Resource(Status.ERROR, error.message.toString()))
                     }
                 } else {
@@ -121,7 +121,7 @@ class SignUpViewModel(private val repository: SignUpViewRepository) : ViewModel(
     fun addCartItems(cartEntries: List<CartEntry>) {
         // Cart entries are added only if the current user refreshes without error.
         User.current().fetchInBackground<User> { `object`, e ->
-            AppLogger.log("addCartItems: sign up $e")
+            Timber.d("addCartItems: sign up $e")
             if (e == null) repository.addCartItems(cartEntries)
         }
     }

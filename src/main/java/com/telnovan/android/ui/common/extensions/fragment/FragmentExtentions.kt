@@ -14,8 +14,8 @@ import androidx.fragment.app.Fragment
 import com.telnovan.android.R
 
 import androidx.core.view.WindowCompat
+import timber.log.Timber
 
-import kn.a_2 as AppLogger
 
 fun Fragment.changeStatusBarColor(color: Int) {
     // color is a resource id and is resolved here, not a color int.
@@ -23,9 +23,8 @@ fun Fragment.changeStatusBarColor(color: Int) {
 }
 
 fun Fragment.hideKeyboardFragment() {
-    val logger = AppLogger.a
-    logger.f("Extension")
-    logger.a("hideKeyboardFr")
+    Timber.tag("Extension")
+    Timber.d("hideKeyboardFr")
     // requireActivity throws if the fragment is not attached.
     val inputManager = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     inputManager.hideSoftInputFromWindow(
@@ -35,9 +34,8 @@ fun Fragment.hideKeyboardFragment() {
 }
 
 fun Fragment.log(msg: String) {
-    val logger = AppLogger.a
-    logger.f(this.toString())
-    logger.a(msg)
+    Timber.tag(this.toString())
+    Timber.d(msg)
 }
 
 /**

@@ -50,9 +50,9 @@ import com.telnovan.android.util.MTExperiment
 import com.telnovan.android.util.custom.ReMeasureDialogCallback
 import com.telnovan.android.util.screenShot
 import com.telnovan.android.util.uiutil.Dialogs
-import kn.a_2
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import timber.log.Timber
 
 open class MeasurementCompleteLoggedInFragment : BaseFragment(R.layout.fragment_measurement_complate_loggedin),
     View.OnClickListener {
@@ -341,7 +341,7 @@ open class MeasurementCompleteLoggedInFragment : BaseFragment(R.layout.fragment_
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        a_2.a.a("onCreateView")
+        Timber.d("onCreateView")
         _binding = FragmentMeasurementComplateLoggedinBinding.inflate(inflater, container, false)
         val view = binding!!.root
         return view
@@ -384,7 +384,7 @@ open class MeasurementCompleteLoggedInFragment : BaseFragment(R.layout.fragment_
                 closeLoadingDialog()
                 showError()
             } else if (arguments != null) {
-                a_2.a.a("arguments::::::")
+                Timber.d("arguments::::::")
                 val parcelable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     arguments!!.getParcelable(MEASUREMENT, Measurement::class.java)
                 } else {
@@ -407,7 +407,7 @@ open class MeasurementCompleteLoggedInFragment : BaseFragment(R.layout.fragment_
                 }
             }
         } catch (ex: Exception) {
-            a_2.a.a("Exception:::::: $ex")
+            Timber.d("Exception:::::: $ex")
             trackScreen(false)
             closeLoadingDialog()
             showError()

@@ -20,6 +20,7 @@ import com.telnovan.android.ui.features.onboarding.decidedonboarding.DecidedOnBo
 import com.telnovan.android.util.MTAnalytics
 import com.telnovan.android.util.MTExperiment
 import java.util.ArrayList
+import timber.log.Timber
 
 class DecidedOnBoardingFragment : BaseFragment(R.layout.fragment_decided_onboarding) {
 
@@ -233,7 +234,7 @@ class DecidedOnBoardingFragment : BaseFragment(R.layout.fragment_decided_onboard
 
                     override fun onPageSelected(position: Int) {
                         val count = listScreen.size
-                        kn.a_2.a.a(">>>>>>>>>>>243  selected page: pos: $position  count: $count")
+                        Timber.d(">>>>>>>>>>>243  selected page: pos: $position  count: $count")
 
                         // This uses the same last-page test as the other branch: position + 1 ==
                         // count.

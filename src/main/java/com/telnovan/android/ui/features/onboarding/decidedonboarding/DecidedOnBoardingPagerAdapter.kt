@@ -22,9 +22,9 @@ import com.telnovan.android.ui.common.extensions.view.show
 import com.telnovan.android.util.MTAnalytics
 import com.telnovan.android.util.TextUtil
 
-import kn.a_2
 
 import org.json.JSONObject
+import timber.log.Timber
 
 /**
  * Builds onboarding pages from screenList. Which extra block a page shows depends on gender, brand
@@ -107,7 +107,7 @@ class DecidedOnBoardingPagerAdapter(
             view.findViewById<View>(R.id.tvDoNotSettleForTheRack).hide()
         }
 
-        a_2.a.a("position::::$position  gender: ${User.current().gender.name}")
+        Timber.d("position::::$position  gender: ${User.current().gender.name}")
         // This compares the gender's enum name, so any gender other than Woman takes the else
         // branch.
         if (User.current().gender.name == "Woman") {
@@ -227,7 +227,7 @@ class DecidedOnBoardingPagerAdapter(
                 setDefaultData(measurements, view)
             } catch (e: Exception) {
                 // Parse errors are only logged, and the page is still shown.
-                a_2.a.a("error: ${e.message}")
+                Timber.d("error: ${e.message}")
             }
         }
     }
