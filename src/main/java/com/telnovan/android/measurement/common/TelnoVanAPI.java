@@ -40,7 +40,7 @@ final public class TelnoVanAPI {
     // execute() blocks the calling thread; network failures surface as IOException.
     final Response response = call.execute();
 
-    // A non-success status returns v9.a_2.k without reading the body.
+    // A non-success status returns Optional.absent() without reading the body.
     if (!response.isSuccessful()) {
       response.close();
       return Optional.absent();
@@ -49,7 +49,7 @@ final public class TelnoVanAPI {
     // Reads the whole body into memory.
     String bodyString = response.body().string();
 
-    // A translator failure returns the same v9.a_2.k as an HTTP failure, so callers cannot tell
+    // A translator failure returns the same Optional.absent() as an HTTP failure, so callers cannot tell
     // the two apart.
     try {
       return Optional.of(fn.apply(bodyString));
@@ -63,7 +63,7 @@ final public class TelnoVanAPI {
   private static final Translator<String, PreferencesDotJsonResponse, APITranslateException> SHIRT_CONFIG_FN =
       json -> {
         try {
-          // JsonParseException is wrapped so that jsonGet can turn it into v9.a_2.k.
+          // JsonParseException is wrapped so that jsonGet can turn it into Optional.absent().
           return new Gson().fromJson(json, PreferencesDotJsonResponse.class);
         } catch (JsonParseException ex) {
           throw new APITranslateException(ex);

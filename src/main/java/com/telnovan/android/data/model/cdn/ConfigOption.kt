@@ -122,8 +122,8 @@ class ConfigOption(
         if (!hasDetailsView) {
             return null
         }
-        // Null stays reserved for no details view, so a missing high-res key returns l_2.o
-        // instead.
+        // Null stays reserved for no details view, so a missing high-res key returns an empty
+        // list instead.
         if (!underlying.has("HIGHRES_DETAILS_IMAGES")) {
             return ImmutableList.of()
         }

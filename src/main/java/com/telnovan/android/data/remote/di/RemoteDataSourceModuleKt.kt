@@ -46,7 +46,7 @@ import org.koin.dsl.module
 import retrofit2.Retrofit
 
 /**
- * This module registers only its own w_2, z_2 and b0_2 definitions and no data sources, separate
+ * This module registers only its own Interceptor, OkHttpClient and Retrofit definitions and no data sources, separate
  * from those declared in createOpeningRemoteModule.
  */
 fun createResourceRemoteModule(baseUrl: String): Module =

@@ -462,7 +462,7 @@ class CheckoutFragment : BaseFragment(R.layout.fragment_checkout) {
 
 
     /**
-     * Returns v9.a_2.k when getGiftCardId() is null. Otherwise it wraps the gift card description
+     * Returns Optional.absent() when getGiftCardId() is null. Otherwise it wraps the gift card description
      * and its discount in cents. Requires mCostsDictionary to be set.
      */
     private fun getDiscount(): Optional<Pair<String?, Double?>>? {
