@@ -64,7 +64,7 @@ fun createResourceRemoteModule(baseUrl: String): Module =
 
 fun createOpeningRemoteModule(baseUrl: String): Module =
   module {
-    // As a bean, every resolution builds a new instance with c set to BODY; changing c on one
+    // As a bean, every resolution builds a new instance with level set to BODY; changing level on one
     // instance leaves the others untouched.
     bean<Interceptor> {
       HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
