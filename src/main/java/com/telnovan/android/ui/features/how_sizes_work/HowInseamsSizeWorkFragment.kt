@@ -128,8 +128,8 @@ class HowInseamsSizeWorkFragment : BaseFragment(R.layout.fragment_how_inseams_si
                             sharedViewModel.editMenSize(measurementObject, TAG)
                             dialog.dismiss()
                         }
-                    } catch (exc_: Exception) {
-                        Timber.d("Exception:::: $exc_")
+                    } catch (e: Exception) {
+                        Timber.d("Exception:::: $e")
                     }
                 } else {
                     dialog.dismiss()
@@ -152,8 +152,8 @@ class HowInseamsSizeWorkFragment : BaseFragment(R.layout.fragment_how_inseams_si
                             sharedViewModel.editMenSize(measurementObject, TAG)
                             dialog.dismiss()
                         }
-                    } catch (exc_: Exception) {
-                        Timber.d("Exception:::: $exc_")
+                    } catch (e: Exception) {
+                        Timber.d("Exception:::: $e")
                     }
                 } else {
                     dialog.dismiss()

@@ -164,8 +164,8 @@ class HowShirtSleeveSizeWorksFragment :
                             sharedViewModel.editMenSize(measurementObject, TAG)
                             dialog.dismiss()
                         }
-                    } catch (exc_: Exception) {
-                        Timber.d("Exception:::: $exc_")
+                    } catch (e: Exception) {
+                        Timber.d("Exception:::: $e")
                     }
                 } else {
                     dialog.dismiss()
@@ -197,8 +197,8 @@ class HowShirtSleeveSizeWorksFragment :
                             sharedViewModel.editMenSize(measurementObject, TAG)
                             dialog.dismiss()
                         }
-                    } catch (exc_: Exception) {
-                        Timber.d("Exception:::: $exc_")
+                    } catch (e: Exception) {
+                        Timber.d("Exception:::: $e")
                     }
                 } else {
                     dialog.dismiss()
