@@ -77,11 +77,7 @@ class AccountFlowTest {
 
     @Test
     fun signUpRefusesMissingOrBadFieldsAndATakenEmail() {
-        val shop = Screens.shop()
-        shop.bottomNav.selectedItemId = R.id.navigation_account
-        AppDriver.run(1000)
-        shop.tap(R.id.tvSignInOut)
-        shop.tap(R.id.tvCreateAccount)
+        val shop = signUpPage()
         shop.tap(R.id.tvBtnSignUp)
         assertTrue(dialog().contains("Please enter a password."))
         shop.type(R.id.etPassword, "secret12")
@@ -100,11 +96,7 @@ class AccountFlowTest {
 
     @Test
     fun aSignUpMessageClosedWithBackShowsAgainOnTheNextTap() {
-        val shop = Screens.shop()
-        shop.bottomNav.selectedItemId = R.id.navigation_account
-        AppDriver.run(1000)
-        shop.tap(R.id.tvSignInOut)
-        shop.tap(R.id.tvCreateAccount)
+        val shop = signUpPage()
         shop.tap(R.id.tvBtnSignUp)
         ShadowDialog.getLatestDialog().onBackPressed(); AppDriver.run(300)
         shop.tap(R.id.tvBtnSignUp)
@@ -116,5 +108,12 @@ class AccountFlowTest {
         ShadowDialog.getLatestDialog().onBackPressed(); AppDriver.run(300)
         shop.tap(R.id.tvBtnSignUp)
         assertTrue(dialog().contains("ann.example.com is not a valid email address."))
+    }
+
+    private fun signUpPage() = Screens.shop().apply {
+        bottomNav.selectedItemId = R.id.navigation_account
+        AppDriver.run(1000)
+        tap(R.id.tvSignInOut)
+        tap(R.id.tvCreateAccount)
     }
 }
