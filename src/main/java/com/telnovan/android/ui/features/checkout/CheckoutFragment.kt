@@ -271,14 +271,9 @@ class CheckoutFragment : BaseFragment(R.layout.fragment_checkout) {
                     }
                     User.current().fetchInBackground<ParseObject> { _, fetchErr ->
                         if (isAdded) {
-                            if (fetchErr == null && !fragmentShowing) {
+                            if (fetchErr == null) {
                                 pendingSuccessOrderId = newOrderData.objectId
-                            } else if (fetchErr == null) {
-                                replaceFragmentWithBack(
-                                    CheckoutSuccessFragment.getInstance(newOrderData.objectId),
-                                    R.id.fl_shop_container,
-                                    CheckoutSuccessFragment.TAG
-                                )
+                                if (fragmentShowing) openPendingSuccess()
                             } else if (fetchErr.cause is UnknownHostException) {
                                 (requireActivity() as CheckoutActivity).openNoInternetScreen()
                             } else {
@@ -777,6 +772,11 @@ class CheckoutFragment : BaseFragment(R.layout.fragment_checkout) {
     override fun onStart() {
         super.onStart()
         fragmentShowing = true
+        openPendingSuccess()
+    }
+
+    /** Opens the success screen for an order placed while the screen was stopped, or just now. */
+    private fun openPendingSuccess() {
         pendingSuccessOrderId?.let { orderId ->
             pendingSuccessOrderId = null
             replaceFragmentWithBack(
