@@ -286,24 +286,18 @@ open class MeasurementsFragment : BaseFragment(R.layout.fragment_measurements), 
      */
     private fun getImageToShare(bitmap: Bitmap): Uri {
         val imagefolder = File(requireContext().cacheDir, "images")
-        var uri: Uri? = null
-        try {
-            imagefolder.mkdirs()
-            val metaFile = File(imagefolder, "shared_image.png")
-            val outputStream = FileOutputStream(metaFile)
-            // PNG is lossless, so the quality value 90 is ignored.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 90, outputStream)
-            outputStream.flush()
-            outputStream.close()
-            uri = FileProvider.getUriForFile(
-                requireContext(),
-                "${requireActivity().packageName}.fileprovider",
-                metaFile
-            )
-        } catch (e: Exception) {
-            throw e
-        }
-        return uri!!
+        imagefolder.mkdirs()
+        val metaFile = File(imagefolder, "shared_image.png")
+        val outputStream = FileOutputStream(metaFile)
+        // PNG is lossless, so the quality value 90 is ignored.
+        bitmap.compress(Bitmap.CompressFormat.PNG, 90, outputStream)
+        outputStream.flush()
+        outputStream.close()
+        return FileProvider.getUriForFile(
+            requireContext(),
+            "${requireActivity().packageName}.fileprovider",
+            metaFile
+        )
     }
 
      /**
