@@ -139,7 +139,7 @@ class DecidedOnBoardingPagerAdapter(
                 // In the telnoVan layout the teaser is on page 3 and the closing block on page 4.
                 // MeasureUp uses pages 1 and 2. The 3D page, when its flag adds it, comes first.
                 val shift = if (threeDFlagEnabled) 1 else 0
-                if (position == 3 + shift) {
+                if (position == teaserPosition()) {
                     // The teaser screen view is tracked in setPrimaryItem, once this page is current.
                     mrTeaser.show()
                 } else {
@@ -156,7 +156,7 @@ class DecidedOnBoardingPagerAdapter(
             } else {
                 var mrTeaser =
                     view.findViewById<ConstraintLayout>(R.id.clContainerMeasurementReportOnBoarding)
-                if (position == 1) {
+                if (position == teaserPosition()) {
                     mrTeaser.show()
                 } else {
                     mrTeaser.hide()
