@@ -155,14 +155,15 @@ fun getCroppedBitmap(originalBitmap: Bitmap): Bitmap {
  */
 fun ImageView.setImageViewMatrixCenter() {
     val bounds = drawable.bounds
+    val stretchX = 122 / 100f
     // Example: view 400 wide, drawable 300 wide stretched to 366 gives an offset of 17. A drawable
     // wider than the view gives a negative offset.
-    val insideViewCenteredX = (this.measuredWidth - bounds.width() * 122 / 100f) / 2f
+    val insideViewCenteredX = (this.measuredWidth - bounds.width() * stretchX) / 2f
     val insideViewCenteredY = (this.measuredHeight - bounds.height()) / 2f
     val matrix = Matrix()
     matrix.setTranslate(insideViewCenteredX, insideViewCenteredY)
     // stretch the image horizontally by 22%
-    matrix.preScale(122 / 100f, 100 / 100f)
+    matrix.preScale(stretchX, 100 / 100f)
     this.imageMatrix = matrix
     invalidate()
 }
