@@ -180,7 +180,7 @@ public final class CaptureInfo extends GeneratedMessageLite<CaptureInfo, Capture
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"resource_", "resourceCase_", WebResource.class, "totalCaptureTime_", WebResource.class});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"resource_", "resourceCase_", Bitmap2.class, "totalCaptureTime_", WebResource.class});
             case 3:
                 return new CaptureInfo();
             case 4:
