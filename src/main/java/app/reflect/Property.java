@@ -2,8 +2,6 @@ package app.reflect;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.coroutine.UnitValue;
-
 /**
  * Represents a Kotlin property with a value in it.
  *
@@ -17,7 +15,7 @@ public interface Property<V> extends Member<V> {
     @NotNull
     Getter<V> getGetter();
 
-    public interface Getter<V> extends FunctionRef<UnitValue> {
+    public interface Getter<V> extends FunctionRef<V> {
 
     }
 
