@@ -72,7 +72,7 @@ abstract class IItemCompanion(
             copyFromEntries(state.entries, it)
         }
         val fabricItem = CartItem().fabricItem
-        return CartItem(fabricItem)
+        return CartItem(fabricItem, data = LinkedHashMap(data), type = typeName)
 
     }
 
@@ -126,7 +126,7 @@ abstract class IItemCompanion(
             copyFromEntries(json.entrySet(), it)
         }
         val fabricItem = CartItem().fabricItem
-        return CartItem(fabricItem)
+        return CartItem(fabricItem, data = LinkedHashMap(data), type = typeName)
     }
 
     override fun toGson(item: Item): JsonObject =
