@@ -260,9 +260,9 @@ class User : ParseUser() {
 
     /**
      * Reads the device-local copy kept in shared preferences by setCurrentInstantBeta, not the
-     * MyMeasurement field on the user object.
+     * MyMeasurement field on the user object. Null until one has been stored.
      */
-    fun getCurrentInstantBeta(activity: Activity): Measurement {
+    fun getCurrentInstantBeta(activity: Activity): Measurement? {
         val preferences = activity.getSharedPreferences("M_TAILOR_PREFS", Context.MODE_PRIVATE)
 
         //read string from shared preferences
