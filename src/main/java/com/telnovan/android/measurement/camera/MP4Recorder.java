@@ -132,9 +132,9 @@ abstract class MP4Recorder {
                     } catch (IOException e) {
                         throw new RuntimeException(e);
                     }
-
-                    mMediaCodec.releaseOutputBuffer(idx, false);
                 }
+
+                mMediaCodec.releaseOutputBuffer(idx, false);
 
                 // Stop once the encoder has emitted end-of-stream
 
