@@ -220,6 +220,11 @@ class CheckoutTest {
         assertEquals(listOf("9 Elm St", "Chicago", true), order.getJSONObject("shippingAddress")
             .let { listOf(it.getString("addressOne"), it.getString("city"), order.getBoolean("addressVerificationPending")) })
         assertEquals(listOf("9 Elm St", "Chicago, IL 60601"), listOf(R.id.tvAddressStreet, R.id.tvAddressZipState).map { co.text(it) })
+        // Back from another app: the correction's success is not shown again.
+        val shown = ShadowDialog.getShownDialogs().size
+        AppDriver.controller(co).pause().stop().restart().resume()
+        AppDriver.run(1000)
+        assertEquals(shown, ShadowDialog.getShownDialogs().size)
     }
 
     /** Account → Payment, signed out: sign in first, then the payment sheet; closing it returns to the account. */

@@ -92,6 +92,7 @@ open class CheckoutActivity : BaseChildActivity(R.layout.activity_checkout_list)
         super.onCreate(savedInstanceState)
 
         initDataGettingListener()
+        observeData()
 
         // Stripe
         stripe = Stripe(applicationContext, TelnoVanConfig.getStripeKey())
@@ -152,9 +153,6 @@ open class CheckoutActivity : BaseChildActivity(R.layout.activity_checkout_list)
 
     override fun onStart() {
         super.onStart()
-        // This runs on every start. Each new observer receives the last value its LiveData holds,
-        // which is why the SetupIntent branch checks the id.
-        observeData()
 
         // From the account screen the payment sheet opens on its own, but only once and only with
         // a network connection.
