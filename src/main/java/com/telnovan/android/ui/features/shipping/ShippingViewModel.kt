@@ -170,8 +170,8 @@ class ShippingViewModel(private val repository: ShippingRepository) : ViewModel(
             val task = repository.modifyShippingAddress(request)
             task?.waitForCompletion()
             task?.apply {
-                // The error check comes before isCompleted, so a task that completed with an error
-                // reports ERROR.
+                // The error check comes first. A call that completed without one reports SUCCESS only
+                // when its result's "status" is "success".
                 if (error != null) {
                     // A network lookup failure is reported as the fixed "NO_INTERNET" message
                     // instead of the raw exception text.
@@ -180,7 +180,7 @@ class ShippingViewModel(private val repository: ShippingRepository) : ViewModel(
                         Timber.d("modifyAddress: $error")
                         _modifyAddress.postValue(Resource(Status.ERROR, error.message.toString()))
                     }
-                } else if (isCompleted) {
+                } else if ("success" == result["status"]) {
                     _modifyAddress.postValue(Resource(Status.SUCCESS))
                 } else {
                     val metaData: Map<String, Any?> = result as Map<String, Any?>
