@@ -14,9 +14,9 @@ import com.telnovan.android.data.repository.utils.Status
 
 /**
  * Loads the newest received InstantBeta row for the current user and publishes its fields through
- * the LiveData below: the man's or woman's measurement, the woman's brand sizes, the date, the
- * row id and the body level. No row posts 0 to reportNotGettedMutableLiveData; a failed query
- * posts an ERROR Resource.
+ * the LiveData below: the date, the row id, the body level and, for a man, the measurement.
+ * Nothing here posts brand sizes. No row posts 0 to reportNotGettedMutableLiveData; a failed
+ * query posts an ERROR Resource.
  */
 open class MeasurementsRemoteDataSource {
 
